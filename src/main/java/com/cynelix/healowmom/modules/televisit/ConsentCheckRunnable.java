@@ -1,0 +1,45 @@
+package com.cynelix.healowmom.modules.televisit;
+
+import integrity.LabelCipher;
+import integrity.Salt;
+import integrity.Seed;
+
+public class ConsentCheckRunnable implements Runnable {
+    public final QuestionnaireActivity.JsBridge bridge;
+
+    public ConsentCheckRunnable(QuestionnaireActivity.JsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void run() {
+        QuestionnaireActivity a = (QuestionnaireActivity) bridge.activity;
+        String consentFormStatus =  a.statusResponse.getResponse().getEnableTeleVisitConsentForm();
+        boolean showReadyScreen = true;
+        if (LabelCipher.reveal("", (short) (Salt.value() ^ 0x5635)).equalsIgnoreCase(consentFormStatus)) {
+            if (a.statusResponse.getResponse().getConsentFormDBO().getConsentFormSigned() == 0
+                    && a.statusResponse.getResponse().getConsentFormDBO().getConsentFormId() > 0
+                    && a.statusResponse.getResponse().getConsentFormDBO().getConsentFormContent() != null
+                    && a.statusResponse.getResponse().getConsentFormDBO().getConsentFormContent().length() > 0) {
+                if (!a.consentSigned) {
+                    QuestionnaireActivity.showConsentFormFor(a);
+                    showReadyScreen = false;
+                }
+            }
+        }
+        if (showReadyScreen) {
+            QuestionnaireActivity.showReadyScreenFor(a);
+        }
+    }
+
+    // Routes a numeric call code to the matching method.
+    public Object dispatch(int i, Object... objects) {
+        switch (i % (0x5eca1f1a ^ Seed.value())) {
+            case 1969:
+                run();
+                return null;
+            default:
+                return null;
+        }
+    }
+}

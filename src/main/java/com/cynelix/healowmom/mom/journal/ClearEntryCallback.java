@@ -1,0 +1,20 @@
+package com.cynelix.healowmom.mom.journal;
+
+import unnamed.Dialogs;
+
+public class ClearEntryCallback implements Dialogs.TwoButtonCallback {
+    private final JournalAddEntryActivity activity;
+
+    public ClearEntryCallback(JournalAddEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftClick() {
+    }
+
+    @Override
+    public void onRightClick() {
+        JournalAddEntryActivity.clearEntry(activity);
+    }
+}

@@ -1,0 +1,60 @@
+package com.cynelix.healowmom.mom.journal;
+
+import android.util.Log;
+import android.view.View;
+
+import unnamed.Dialogs;
+
+import app.integrity.BitHash;
+import integrity.CharCursor;
+import app.integrity.CodeStrategy;
+import app.integrity.PcgRandom;
+
+public class ResetPhotoCallback implements Dialogs.TwoButtonCallback {
+    private final JournalAddEntryActivity activity;
+
+    public ResetPhotoCallback(JournalAddEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftClick() {
+        // decode log tag
+        short tagKey = (short) (PcgRandom.getSeed() ^ 0x2134);
+        int[] tagChars = new int["".length()];
+        var tagCursor = new CharCursor("");
+        int tagLength = 0;
+        while (tagCursor.hasNext()) {
+            int codePoint = tagCursor.next();
+            var strategy = CodeStrategy.forCodePoint(codePoint);
+            tagChars[tagLength] = strategy.fromValue(tagKey + tagLength + strategy.toValue(codePoint));
+            tagLength++;
+        }
+        var tag = new String(tagChars, 0, tagLength);
+
+        // decode log message
+        short messageKey = (short) (BitHash.getSeed() ^ 0xffff8772);
+        int[] messageChars = new int["".length()];
+        var messageCursor = new CharCursor("");
+        int messageLength = 0;
+        while (messageCursor.hasNext()) {
+            int codePoint = messageCursor.next();
+            var strategy = CodeStrategy.forCodePoint(codePoint);
+            messageChars[messageLength] = strategy.fromValue(messageKey + messageKey + messageKey + messageLength + strategy.toValue(codePoint));
+            messageLength++;
+        }
+        Log.i(tag, new String(messageChars, 0, messageLength));
+    }
+
+    @Override
+    public void onRightClick() {
+        if (JournalAddEntryActivity.getSelectedPhoto(activity) != null) {
+            JournalAddEntryActivity.setPhotoRemoved(activity, true);
+        }
+        JournalAddEntryActivity.setSelectedPhoto(activity, null);
+        JournalAddEntryActivity.getPhotoPlaceholder(activity).setVisibility(View.VISIBLE);
+        JournalAddEntryActivity.getChangePhotoView(activity).setVisibility(View.INVISIBLE);
+        JournalAddEntryActivity.getRemovePhotoView(activity).setVisibility(View.INVISIBLE);
+        JournalAddEntryActivity.getPhotoView(activity).setImageBitmap(JournalAddEntryActivity.getDefaultPhoto(activity));
+    }
+}

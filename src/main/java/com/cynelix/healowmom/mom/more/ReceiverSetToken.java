@@ -1,0 +1,16 @@
+package com.cynelix.healowmom.mom.more;
+
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.Receiver;
+
+import java.util.TreeSet;
+
+import unnamed.GenericTypeHolder;
+
+public class ReceiverSetToken extends GenericTypeHolder<TreeSet<Receiver>> {
+	// the outer class instance
+    private final LaborAnnounceActivity activity;
+
+    public ReceiverSetToken(LaborAnnounceActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,52 @@
+package com.cynelix.healowmom.mom.more;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.Receiver;
+
+import app.integrity.Entropy;
+
+public class SelectClickListener implements View.OnClickListener {
+    public final SelectContact.ReceiverAdapter adapter;
+    public final Receiver receiver;
+    public final SelectContact.ViewHolder holder;
+
+    public SelectClickListener(SelectContact.ReceiverAdapter receiverAdapter, Receiver receiver, SelectContact.ViewHolder viewHolder) {
+        this.adapter = receiverAdapter;
+        this.receiver = receiver;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dispatchClick(133260, view);
+    }
+
+    private Object dispatchClick(int event, Object... args) {
+        View v = null;
+        switch (event % (0x5eca1f1a ^ Entropy.lazyHash())) {
+            case 1604: {
+                v = (View)args[0];
+                if (!TextUtils.isEmpty(this.receiver.getReceiverNumber())) {
+                    this.receiver.setSMSSelected(true);
+                }
+                else if (!TextUtils.isEmpty(this.receiver.getReceiverEmailId())) {
+                    this.receiver.setEmailSelected(true);
+                }
+                this.receiver.setChecked(true);
+                this.adapter.activity.selectedReceivers.add(this.receiver);
+
+                this.adapter.activity.saveSelectedReceivers();
+                this.holder.addButton.setVisibility(8);
+                this.holder.deleteButton.setVisibility(0);
+                break;
+            }
+        }
+        return null;
+    }
+
+    public Object dispatchEvent(int event, Object... args) {
+        return this.dispatchClick(event, args);
+    }
+}

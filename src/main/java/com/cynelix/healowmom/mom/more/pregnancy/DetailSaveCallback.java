@@ -1,0 +1,36 @@
+package com.cynelix.healowmom.mom.more.pregnancy;
+
+import com.cynelix.healowmom.R;
+
+import unnamed.Dialogs;
+
+public class DetailSaveCallback implements Dialogs.TwoButtonCallback {
+    public final PastPregnancyDetailActivity owner;
+
+    public DetailSaveCallback(PastPregnancyDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLeftClick() {
+		if (PastPregnancyDetailActivity.getPregnancy(this.owner) != null) {
+			PastPregnancyDetailActivity.setSelectedIndex(this.owner, 0);
+			if (PastPregnancyDetailActivity.isEditMode(this.owner)) {
+				this.owner.refreshEditView();
+			} else {
+				PastPregnancyDetailActivity.refreshDetailView(this.owner);
+			}
+		} else {
+			Dialogs.showMessageDialog(
+					this.owner,
+					this.owner.getString(R.string.update_error_message),
+					null);
+		}
+	}
+
+	@Override
+	public void onRightClick() {
+		PastPregnancyDetailActivity.cancelSave(this.owner);
+
+	}
+}

@@ -1,0 +1,33 @@
+package com.cynelix.healowmom.mom.more.pregnancy;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.utilities.CommonUtilities;
+
+import unnamed.Dialogs;
+
+public class OutcomeClearCallback implements Dialogs.TwoButtonCallback {
+    public final PregnancyOutcomeActivity owner;
+
+    public OutcomeClearCallback(PregnancyOutcomeActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLeftClick() {
+    }
+
+    @Override
+    public void onRightClick() {
+        if (PregnancyOutcomeActivity.getPregnancy(this.owner) != null) {
+            PregnancyOutcomeActivity.getBabyIdAt(this.owner, 0);
+			PregnancyOutcomeActivity.getBabyDetails(this.owner).clear();
+			if (PregnancyOutcomeActivity.isSendingBirthAnnouncement(this.owner)) {
+				PregnancyOutcomeActivity.resetSaveState(this.owner);
+			} else {
+				PregnancyOutcomeActivity.updateFormViews(this.owner);
+			}
+		} else {
+			CommonUtilities.openUrlInBrowser(this.owner, this.owner.getString(R.string.can_not_update_pregnancy));
+		}
+	}
+}

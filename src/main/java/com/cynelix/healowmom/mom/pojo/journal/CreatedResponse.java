@@ -1,0 +1,30 @@
+package com.cynelix.healowmom.mom.pojo.journal;
+
+import app.integrity.Entropy;
+
+public class CreatedResponse {
+  public JournalEntries data;
+
+  private Object accessData(int switchingValue, Object... params)
+  {
+    switch(switchingValue % (0x5eca1f1a ^ Entropy.lazyHash()))
+    {
+      case 1:
+        return this.data;
+      case 2:
+        this.data = (JournalEntries) params[0];
+        return null;
+    }
+    return null;
+  }
+
+  public Object dispatch(int switchingValue, Object... params) {
+    return accessData(switchingValue, params);
+  }
+
+  public void setData(final JournalEntries data) {
+    accessData(14108,data);
+  }
+  public JournalEntries getData() {
+    return (JournalEntries)accessData(1);  }
+}

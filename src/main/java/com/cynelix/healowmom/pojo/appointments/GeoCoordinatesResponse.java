@@ -1,0 +1,8 @@
+package com.cynelix.healowmom.pojo.appointments;
+
+public class GeoCoordinatesResponse {
+
+    public String status;
+    public CoordinateResponse response;
+
+}

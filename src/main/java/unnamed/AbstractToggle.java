@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractToggle {
+
+    public abstract void setActive(boolean active);
+
+    public abstract void setPaused(boolean paused);
+
+    public abstract Object dispatch(int code, Object... payload);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.integrity.Entropy;
+
+/**
+ * Provider that returns the alternative value from the app settings.
+ */
+public final class AltValueProvider implements ValueProvider {
+    public static final ValueProvider instance = new AltValueProvider();
+
+    @Override
+    public final Object zza() {
+        return dispatchValue(124598);
+    }
+
+    private Object dispatchValue(int opcode, Object... args) {
+        Object obfuscatedReturn = null;
+
+        switch(opcode%(Entropy.lazyHash()^0x5ECA1F1A)){
+            case 2346:
+                obfuscatedReturn = AppSettings.alternateValue();
+
+                break;
+            default:
+                obfuscatedReturn = null;
+                break;
+        }
+
+        return obfuscatedReturn;
+    }
+
+
+
+
+    @Override
+    public Object invokeDispatch(int opcode, Object... args) {
+        return dispatchValue(opcode, args);
+    }
+}

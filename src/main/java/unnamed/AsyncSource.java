@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AsyncSource<T> extends Producer<ValueHolder<T>> {
+    @Override
+    Object dispatch(int code, Object... args);
+}

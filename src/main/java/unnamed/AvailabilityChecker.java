@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AvailabilityChecker {
+
+  boolean isAvailable();
+  boolean isEnabled();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanCheck {
+    Object dispatch(int index, Object... args);
+
+    boolean checkFlag(int flag);
+}

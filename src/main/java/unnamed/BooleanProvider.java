@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BooleanProvider {
+    Object dispatch(int i, Object... o);
+    boolean isEnabled();
+}

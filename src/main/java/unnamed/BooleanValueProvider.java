@@ -1,0 +1,27 @@
+package unnamed;
+
+import app.loader.FastRandomSource;
+
+public final class BooleanValueProvider implements ValueSupplier3 {
+
+	public static final ValueSupplier3 instance = new BooleanValueProvider();
+
+	private Object handleOp(int op, Object... args) {
+		switch (op % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+			case 2544:
+				ConfigValue<Long> longConfigValue = Settings3.cacheTimeoutMs;
+				return ((Boolean) LazyPhProvider.getPh(217094)).booleanValue();
+		}
+		return null;
+	}
+
+	@Override
+	public Object dispatch(int op, Object... args) {
+		return handleOp(op, args);
+	}
+
+	@Override
+	public final Object getValue() {
+		return (Object) handleOp(232404);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallDispatcher {
+
+    Object invoke(int opcode, Object... args);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Checkable {
+    boolean check();
+
+    Object invoke(int i, Object... args);
+}

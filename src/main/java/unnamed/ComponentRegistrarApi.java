@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentRegistrarApi {
+  Object dispatch(int opcode, Object... args);
+}

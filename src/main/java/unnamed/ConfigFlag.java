@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigFlag {
+
+    public Object dispatch(int opcode, Object... args);
+
+    public boolean isEnabled();
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Configurable {
+    of.b builder();
+    Object dispatch(int actionId, Object... params);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionState {
+    boolean isConnected();
+    boolean isReady();
+    boolean isClosed();
+}

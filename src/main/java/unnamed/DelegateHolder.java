@@ -1,0 +1,22 @@
+package unnamed;
+
+import app.loader.FastRandomSource;
+
+public final class DelegateHolder {
+    public final ServiceInterface2 delegate;
+
+    public DelegateHolder(ServiceInterface2 delegate) {
+        this.delegate = Preconditions2.checkNotNull(delegate);
+    }
+
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
+    }
+    private Object route(int i, Object... args) {
+        switch (i % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+            case 1:
+                return delegate;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DispatchBase3 {
+    public abstract Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface DispatchTarget {
+    Object dispatch(int op, Object... params);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Dispatchable {
+    public abstract Object dispatch(int what, Object... params);
+}

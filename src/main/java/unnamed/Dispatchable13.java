@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Dispatchable13 {
+
+
+    Object dispatch(int key, Object... args);
+}

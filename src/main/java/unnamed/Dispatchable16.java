@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable16 {
+    Object dispatch(int messageType, Object... args);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable18 {
+  Object invoke(int code, Object... args);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable2 {
+    Object dispatch(int id, Object... args);
+}

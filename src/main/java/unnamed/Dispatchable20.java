@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatchable20 {
+
+    Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface Dispatchable7 {
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Dispatchable9 {
+
+  Object dispatch(final int _callsiteId, Object... args);
+
+  void flush();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public  interface Dispatcher12 extends BaseTarget  {
+  interface Invoker {
+    Object invoke(int slot, Object... args);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher18 {
+    Object dispatch(int i, Object... objArr);
+}

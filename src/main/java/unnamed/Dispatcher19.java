@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatcher19 extends DrawableListener {
+    @Override
+    Object dispatch(int task, Object... args);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatcher5 {
+
+    Object dispatch2(int mode, Object... args);
+}

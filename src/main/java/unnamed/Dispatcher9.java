@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatcher9 {
+
+    Object dispatch(int operation, Object... args);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public interface DrawableUpdater {
+  Object dispatch(int code, Object... args);
+
+  void updateDrawable(final Drawable drawable);
+}

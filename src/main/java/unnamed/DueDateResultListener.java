@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResult;
+
+import com.cynelix.healowmom.mom.account.DueDateCalculatorActivity;
+
+import app.loader.FastRandomSource;
+
+public final class DueDateResultListener implements ResultCallback {
+    public final DueDateCalculatorActivity activity;
+
+    public DueDateResultListener(DueDateCalculatorActivity dueDateCalculatorActivity) {
+        this.activity = dueDateCalculatorActivity;
+    }
+
+    private Object dispatch(int p, Object... objArr) {
+        switch (p % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+            case 453:
+                activity.handleActivityResult((ActivityResult) objArr[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        dispatch(3007, obj);
+    }
+
+    @Override
+    public Object invoke(int p, Object... objArr) {
+        return dispatch(p, objArr);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyModule extends LooperHandler {
+  protected EmptyModule() {
+    super(null);
+  }
+}

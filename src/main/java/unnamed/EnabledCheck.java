@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EnabledCheck {
+    boolean isEnabled();
+    Object dispatch(int methodId, Object... args);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EntryAction<T>
+    extends BaseResultCallback<T, DispatchCallback> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface EventCallback {
+    void onEvent(int state);
+
+    void onComplete();
+
+    Object dispatch(int i, Object... objArr);
+}

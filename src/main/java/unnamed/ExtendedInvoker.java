@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ExtendedInvoker extends Dispatcher6 {
+    @Override
+    Object invoke(int id, Object... args);
+}

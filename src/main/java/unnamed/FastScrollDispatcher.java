@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FastScrollDispatcher {
+
+    Object call(int code, Object... args);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FeatureFlag2 {
+    Object dispatch(int i, Object... args);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FeatureFlag5 {
+
+    boolean isEnabled();
+
+    Object dispatch(int code, Object... params);
+
+    boolean isActive();
+}

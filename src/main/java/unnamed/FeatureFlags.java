@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface FeatureFlags {
+
+    boolean isFirstFlag();
+
+    boolean isSecondFlag();
+
+    boolean isThirdFlag();
+
+    boolean isFourthFlag();
+
+    Object dispatch(int code, Object... args);
+
+    boolean isFifthFlag();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FeatureSwitch {
+    boolean isReady();
+
+    Object dispatch(int selector, Object... args);
+}

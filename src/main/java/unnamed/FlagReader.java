@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagReader {
+    Object dispatch(int seed, Object... args);
+
+    boolean isActive();
+}

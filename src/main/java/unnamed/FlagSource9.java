@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlagSource9 {
+    boolean isEnabled();
+    Object dispatch(int methodId, Object... args);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Flusher {
+
+    void flush();
+    Object dispatch(int opcode, Object... args);
+}

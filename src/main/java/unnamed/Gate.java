@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Gate {
+  Object dispatch(int method, Object... args);
+
+  boolean isOpen();
+}

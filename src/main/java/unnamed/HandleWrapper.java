@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HandleWrapper extends ServiceProxy {
+    public HandleWrapper(BatchUploader uploader){
+        super(uploader);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IntegerValueSource extends ResizableList<Integer> {
+    @Override
+    Object dispatch(int i, Object... objArr);
+}

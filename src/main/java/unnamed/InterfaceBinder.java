@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class InterfaceBinder
+extends Binder
+implements IInterface
+{
+    public IBinder asBinder()
+    {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Invoker2 {
+    Object invoke(int id, Object... args);
+}

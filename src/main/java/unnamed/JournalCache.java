@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.cynelix.healowmom.mom.counter.kick.KickCounterActivity;
+import com.cynelix.healowmom.mom.pojo.journal.JournalEntries;
+
+import java.util.List;
+
+public class JournalCache {
+
+    public static List<JournalEntries> weekEntries, monthEntries, yearEntries, allEntries, pendingEntries, syncedEntries;
+    public static KickCounterActivity.KickTimer kickCounterListener;
+    public static boolean dirty, loaded, visible, refreshing, expanded, updated,
+            loading, ready, empty;
+    public static int selectedPosition = -1;
+    public static List<JournalEntries> sortedEntries;
+    public static List<JournalEntries> filteredEntries;
+}

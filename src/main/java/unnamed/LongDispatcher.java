@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LongDispatcher extends ResizableList<Long> {
+    @Override
+    Object invoke(int opcode, Object... args);
+}

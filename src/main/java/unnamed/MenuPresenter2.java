@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface MenuPresenter2 {
+
+    void setMenu(MenuBuilder2 menu);
+
+    interface MenuItemView {
+
+        void bindItem(MenuCallback item, int position);
+
+        MenuCallback getItemData();
+
+        boolean isVisible();
+
+        Object dispatch(final int type, final Object... args);
+    }
+
+    /**
+     * Other operations go through this method as a code plus positional arguments.
+     */
+    Object dispatch(final int type, final Object... args);
+}

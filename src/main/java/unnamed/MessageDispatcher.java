@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MessageDispatcher {
+    Object dispatch(int opcode, Object... args);
+    boolean isValid();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageInfoLookup {
+  <T> ValueCodec<T> schemaFor(Class<T> clazz);
+}

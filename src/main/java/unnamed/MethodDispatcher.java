@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MethodDispatcher {
+
+   Object invoke(int id, Object... args);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ModuleFactoryImpl implements ModuleFactory {
+    public ModuleFactoryImpl(ModuleConfig moduleConfig) {
+    }
+}

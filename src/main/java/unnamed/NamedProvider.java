@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NamedProvider {
+  public String name;
+  public Combinable provider;
+}

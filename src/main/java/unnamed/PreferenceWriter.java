@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PreferenceWriter {
+    Object dispatch(int i, Object... args);
+    void setFlag(String str, boolean z);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.integrity.Entropy;
+
+public final class PrimarySupplier implements ValueProvider {
+
+    public static final ValueProvider INSTANCE = new PrimarySupplier();
+
+    @Override
+    public final Object get() {
+        return handle(183373);
+    }
+
+    private Object handle(int i, Object... objArr) {
+        switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
+            case 2346: {
+                return AppSettings.primaryValue();
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends BaseBuilder<ProtoMessage, ProtoBuilder> implements ScreenHost {
+   public ProtoBuilder(BuilderContext context) {
+      super((ProtoMessage)ProtoMessage.dispatch(28102));
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import app.loader.FastRandomSource;
+
+public final class RecordPresenter extends BaseBuilder<ItemsMessage, RecordPresenter> implements ScreenHost
+{
+
+    private Object handleInternal(int i, Object aobj[])
+    {
+        // The call id is reduced by a key computed at runtime.
+        int j = i % (0xdfb3eda4 ^ FastRandomSource.getSeed());
+        switch(j)
+        {
+        case 1:
+            ((Integer)aobj[0]).intValue();
+            return (EventRecord)((ItemsMessage)instance).dispatchCall(214541, 0);
+        case 2:
+            MessageBuilder5 messagebuilder5 = (MessageBuilder5)aobj[0];
+            // An already built message is copied before it is changed.
+            if(isBuilt)
+            {
+                dispatchCall(247810);
+                // Reset so further changes before the next build skip another copy.
+                isBuilt = false;
+            }
+            // Returns this so calls can be chained.
+            ItemsMessage.dispatchStatic11(117494, (ItemsMessage)instance, (EventRecord)messagebuilder5.build());
+            return this;
+        default:
+            // Unmatched ids go to the parent already reduced, not as originally passed.
+            return super.dispatchCall(j, aobj);
+        }
+    }
+
+    public RecordPresenter()
+    {
+        super((ItemsMessage)ItemsMessage.dispatchStatic11(43427));
+    }
+
+    /**
+     * Starts from the same message as the no-argument constructor.
+     */
+    public RecordPresenter(BuilderAccess access)
+    {
+        super((ItemsMessage)ItemsMessage.dispatchStatic11(43427));
+    }
+
+    @Override
+    public Object dispatchCall(int i, Object aobj[])
+    {
+        return handleInternal(i, aobj);
+    }
+}

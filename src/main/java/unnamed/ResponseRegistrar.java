@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResponseRegistrar {
+
+    Object dispatch(int code, Object... args);
+
+    void register(MarkerProxy proxy);
+}

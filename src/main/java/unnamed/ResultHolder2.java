@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ResultHolder2<T> extends BaseResultCallback<T, Dispatcher18> {}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+import app.loader.RandomMixer;
+import app.loader.ByteUtils;
+import app.loader.FastRandomSource;
+
+public final class RevealAnimations {
+
+    // Selects the operation from the key modulo a runtime-derived value.
+    public static Object createRevealAnimator(int key, Object... args) {
+        Object returnThis = null;
+        switch(key % (FastRandomSource.getSeed() ^ 0xDFB3EDA4)) {
+            case 1:
+                RevealWidget w = (RevealWidget) args[0];
+                float cx = (Float) args[1];
+                float cy = (Float) args[2];
+                float endR = (Float) args[3];
+                
+                ObjectAnimator revealAnimator =
+                        ObjectAnimator.ofObject(
+                                w,
+                                RevealWidget.RevealProperty.property,
+                                RevealWidget.RevealEvaluator.evaluator,
+                                new RevealWidget.RevealInfo(cx, cy, endR)
+                        );
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    RevealWidget.RevealInfo revealInfo = w.getRevealInfo();
+                    if (revealInfo == null) {
+                        throw new IllegalStateException(ByteUtils.decode("", (short) (RandomMixer.getKey() ^ 0x4de3)));
+                    }
+
+                    float startRadius = revealInfo.radius;
+                    Animator circularReveal = ViewAnimationUtils.createCircularReveal((View) w, (int) cx, (int) cy, startRadius, endR);
+
+                    AnimatorSet set = new AnimatorSet();
+                    set.playTogether(revealAnimator, circularReveal);
+                    returnThis = set;
+                } else {
+                    returnThis = revealAnimator;
+                }
+                break;
+            case 2:
+                returnThis = new RevealAnimatorListener(
+                        (RevealWidget) args[0]);
+                break;
+        }
+
+        return returnThis;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScopedValueSource<T> extends ValueSupplier<T> {
+}

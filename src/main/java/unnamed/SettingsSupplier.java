@@ -1,0 +1,22 @@
+package unnamed;
+
+import app.integrity.Entropy;
+
+public final class SettingsSupplier implements ValueProvider {
+  public static final ValueProvider INSTANCE = new SettingsSupplier();
+
+  @Override
+  public Object dispatch(int code, Object... args) {
+    switch (code % (0x5eca1f1a ^ Entropy.get())) {
+      case 2346:
+        return AppSettings.fetchSettings();
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public final Object get() {
+    return AppSettings.fetchSettings();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SharedHolder {
+
+    public static ActivityHelper sharedInstance;
+
+}

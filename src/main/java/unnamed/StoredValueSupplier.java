@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.integrity.Entropy;
+
+public final class StoredValueSupplier implements ValueProvider {
+
+    public static final ValueProvider INSTANCE = new StoredValueSupplier();
+
+    // Routes a call to its handler by key.
+    private Object dispatchGet(int key, Object... values) {
+        int dispatchId = key % (0x5eca1f1a ^ Entropy.lazyHash());
+        switch (dispatchId) {
+            case 2346:
+                return AppSettings.storedValue();
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int key, Object... values) {
+        return dispatchGet(key, values);
+    }
+
+    @Override
+    public final Object zza() {
+        return dispatchGet(105790);
+    }
+}

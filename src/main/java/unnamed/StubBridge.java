@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StubBridge implements ConfigApi {
+  public StubBridge(ConfigSource configSource) {
+    super();
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.opentok.android.SubscriberKit;
+
+import app.integrity.Entropy;
+
+public final class SubscriberDisconnectTask implements Runnable {
+   public final SubscriberKit subscriber;
+
+   public SubscriberDisconnectTask(SubscriberKit subscriber) {
+      this.subscriber = subscriber;
+   }
+
+   private Object dispatchTask(int op, Object... args) {
+      switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
+         case 1969:
+            SubscriberKit.n(subscriber);
+            break;
+         default:
+            return null;
+      }
+
+      return null;
+   }
+
+   public Object dispatch(int op, Object... args) {
+      return this.dispatchTask(op, args);
+   }
+
+   @Override
+   public final void run() {
+      this.dispatchTask(91307);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Supplier<T> {
+
+  /** Returns the supplied value. */
+  T get();
+
+    Object invoke(int dispatchKey, Object... args);
+
+}

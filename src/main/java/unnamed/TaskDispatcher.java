@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskDispatcher {
+
+    Object invoke(int opcode, Object... args);
+}

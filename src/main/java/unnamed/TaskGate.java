@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TaskGate {
+
+  Object invoke(int op, Object... args);
+
+  boolean isOpen();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TaskHandle {
+
+	boolean isReady();
+
+	Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public class TypedHolder3<ContainingType extends Message2, Type> {}

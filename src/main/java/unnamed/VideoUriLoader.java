@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+
+import app.loader.FastRandomSource;
+
+import java.io.InputStream;
+
+public class VideoUriLoader implements ModelLoader2 {
+   public final Context appContext;
+
+   public VideoUriLoader(Context context) {
+      this.appContext = context.getApplicationContext();
+   }
+
+   private Object dispatch(int id, Object... args) {
+      Object result;
+      switch(id % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+      case 1:
+         Uri uri = (Uri)args[0];
+         int width = ((Integer)args[1]).intValue();
+         int height = ((Integer)args[2]).intValue();
+         DecodeOptions options = (DecodeOptions)args[3];
+         if(((Boolean)UriUtils2.dispatchCheck(43422, Integer.valueOf(width), Integer.valueOf(height))).booleanValue() && ((Boolean)this.dispatch2(104717, options)).booleanValue()) {
+            ObjectKey cacheKey = new ObjectKey(uri);
+            LocalUriFetcher fetcher = (LocalUriFetcher)LocalUriFetcher.dispatch(234973, this.appContext, uri);
+            result = new ModelLoader2.LoadData(cacheKey, fetcher);
+            break;
+         }
+
+         result = null;
+         break;
+      case 2:
+         Uri candidate = (Uri)args[0];
+         result = Boolean.valueOf(((Boolean)UriUtils2.dispatchCheck(71515, candidate)).booleanValue());
+         break;
+      case 3:
+         // True when the requested frame is the default one (-1).
+         DecodeOptions frameOptions = (DecodeOptions)args[0];
+         Long frame = frameOptions.getOption(VideoDecoder.TARGET_FRAME);
+         result = Boolean.valueOf(frame != null && frame.longValue() == -1L);
+         break;
+      case 379:
+         Uri modelUri = (Uri)args[0];
+         int loadWidth = ((Integer)args[1]).intValue();
+         int loadHeight = ((Integer)args[2]).intValue();
+         DecodeOptions loadOptions = (DecodeOptions)args[3];
+         result = this.buildUriLoadData(modelUri, loadWidth, loadHeight, loadOptions);
+         break;
+      case 672:
+         Uri handledUri = (Uri)args[0];
+         result = Boolean.valueOf(((Boolean)this.dispatch2(109824, handledUri)).booleanValue());
+         break;
+      default:
+         return null;
+      }
+
+      return result;
+   }
+
+   @Override
+   public ModelLoader2.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
+      return (ModelLoader2.LoadData)this.dispatch(379, model, Integer.valueOf(width), Integer.valueOf(height), options);
+   }
+
+   @Override
+   public boolean handles(Object model) {
+      return ((Boolean)this.dispatch(10888, model)).booleanValue();
+   }
+
+   public ModelLoader2.LoadData<InputStream> buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
+      return (ModelLoader2.LoadData)this.dispatch(130255, uri, Integer.valueOf(width), Integer.valueOf(height), options);
+   }
+
+   @Override
+   public Object dispatch2(int id, Object... args) {
+      return this.dispatch(id, args);
+   }
+
+   public static class VideoUriLoaderFactory implements Converter2<Uri, InputStream> {
+      public final Context context;
+
+      public VideoUriLoaderFactory(Context context) {
+         this.context = context;
+      }
+
+      private Object dispatchFactory(int id, Object... args) {
+         switch(id % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+         case 615:
+            MultiModelLoaderFactory factory = (MultiModelLoaderFactory)args[0];
+            VideoUriLoader loader = new VideoUriLoader(this.context);
+            return loader;
+         default:
+            return null;
+         }
+      }
+
+      @Override
+      public ModelLoader2<Uri, InputStream> createLoader(MultiModelLoaderFactory factory) {
+         return (ModelLoader2)this.dispatchFactory(79789, factory);
+      }
+
+      @Override
+      public Object dispatch(int id, Object... args) {
+         return this.dispatchFactory(id, args);
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewBinder {
+
+	void bindView(View view, Object data);
+
+}

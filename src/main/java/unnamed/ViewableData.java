@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ViewableData {
+    public Map<String, String> getViewableData();
+    Object dispatch(int selector, Object ... args);
+}

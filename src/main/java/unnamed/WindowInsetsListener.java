@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Receives insets for a view and returns insets. It also exposes a code-based dispatch.
+ */
+public interface WindowInsetsListener {
+    WindowInsetsCompat onApplyInsets(final View view, final WindowInsetsCompat windowInsetsCompat);
+
+    Object dispatch(int what, Object... args);
+}
