@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.ActionMenuView;
 
 import app.integrity.Entropy;
+import androidx.appcompat.app.ActionBar;
 
 public abstract class AbstractActionBarView extends ViewGroup {
     public ActionBarPresenter actionBarPresenter;
@@ -36,7 +37,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         super(context, attrs, defStyle);
 
         final TypedValue outValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(AppCompatAttrs.actionBarPopupTheme, outValue, true) &&
+        if (context.getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarPopupTheme, outValue, true) &&
                 outValue.resourceId != 0) {
             popupContext = new ContextThemeWrapper(context, outValue.resourceId);
         } else {
@@ -94,7 +95,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
         final TypedArray ta = getContext().obtainStyledAttributes(null,
                 ResourceIds2.ActionBar,
-                AppCompatAttrs.actionBarStyle, 0);
+                androidx.appcompat.R.attr.actionBarStyle, 0);
         setContentHeight(ta.getLayoutDimension(ResourceIds2.ActionBar_height, 0));
         ta.recycle();
 

@@ -68,13 +68,13 @@ public class ActionBarPolicy {
      */
     public int getTabContainerHeight() {
         final TypedArray a = context.obtainStyledAttributes(null, styleable
-                .ActionBar, attr.actionBarStyle, 0);
-        int height = a.getLayoutDimension(styleable.ActionBar_height, 0);
+                .ActionBar, androidx.appcompat.R.attr.actionBarStyle, 0);
+        int height = a.getLayoutDimension(androidx.appcompat.R.styleable.ActionBar_height, 0);
         final Resources r = context.getResources();
 
         if (!hasEmbeddedTabs()) {
             height = Math.min(height,
-                    r.getDimensionPixelSize(dimen.abc_action_bar_stacked_max_height));
+                    r.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_action_bar_stacked_max_height));
         }
 
         a.recycle();
@@ -83,11 +83,11 @@ public class ActionBarPolicy {
 
     public int getStackedTabMaxWidth() {
         return context.getResources().getDimensionPixelSize(
-                dimen.abc_action_bar_stacked_tab_max_width);
+                androidx.appcompat.R.dimen.abc_action_bar_stacked_tab_max_width);
     }
 
     public boolean hasEmbeddedTabs() {
-        return context.getResources().getBoolean(bool.abc_action_bar_embed_tabs);
+        return context.getResources().getBoolean(androidx.appcompat.R.bool.abc_action_bar_embed_tabs);
     }
 
 }

@@ -11,6 +11,9 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.WeakReference;
 
 import app.integrity.Entropy;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.SupportMenuInflater;
 
 public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
 

@@ -126,7 +126,7 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
 			        dispatch(176238, this.contentView2);
 			        break;
 			    } catch (Exception e) {
-			        CrashReporter.crashDispatch(89393, e, ActionPopupWindow.class.getName());
+			        CrashRecoveryHandler.crashDispatch(89393, e, ActionPopupWindow.class.getName());
 			        break;
 			    }
 			case 7:

@@ -11,14 +11,15 @@ import android.view.WindowManager;
 import android.widget.ListAdapter;
 
 import app.loader.FastRandomSource;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class AlertDialogHandler implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.MenuCallback {
-    public MenuBuilder2 menuBuilder;
+    public MenuBuilder menuBuilder;
     public ListMenuView listMenu;
     public AppAlertDialog dialog;
     public MenuPresenter.MenuCallback callback;
 
-    public AlertDialogHandler(MenuBuilder2 menuBuilder) {
+    public AlertDialogHandler(MenuBuilder menuBuilder) {
         this.menuBuilder = menuBuilder;
     }
 
@@ -33,7 +34,7 @@ public class AlertDialogHandler implements DialogInterface.OnKeyListener, Dialog
                 return null;
             case 2:
                 IBinder token = (IBinder) args[0];
-                MenuBuilder2 menuBuilder = this.menuBuilder;
+                MenuBuilder menuBuilder = this.menuBuilder;
                 AppAlertDialog.AlertBuilder alertBuilder = new AppAlertDialog.AlertBuilder((Context) menuBuilder.dispatch(155849));
                 this.listMenu = new ListMenuView((Context) alertBuilder.dispatch(132810), LayoutIds.abc_list_menu_item_layout);
                 this.listMenu.setCallback(this);
@@ -58,7 +59,7 @@ public class AlertDialogHandler implements DialogInterface.OnKeyListener, Dialog
                 this.dialog.show();
                 return null;
             case 476:
-                MenuBuilder2 closedMenu = (MenuBuilder2) args[0];
+                MenuBuilder closedMenu = (MenuBuilder) args[0];
                 boolean allMenusAreClosing = ((Boolean) args[1]).booleanValue();
                 if (allMenusAreClosing || closedMenu == this.menuBuilder) {
                     dispatch(22987);
@@ -70,7 +71,7 @@ public class AlertDialogHandler implements DialogInterface.OnKeyListener, Dialog
                 }
                 return null;
             case 675:
-                MenuBuilder2 subMenu = (MenuBuilder2) args[0];
+                MenuBuilder subMenu = (MenuBuilder) args[0];
                 MenuPresenter.MenuCallback menuCallback2 = this.callback;
                 if (menuCallback2 != null) {
                     return Boolean.valueOf(menuCallback2.onOpenSubMenu(subMenu));
@@ -130,12 +131,12 @@ public class AlertDialogHandler implements DialogInterface.OnKeyListener, Dialog
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder2 menuBuilder, boolean z) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         action(100082, menuBuilder, Boolean.valueOf(z));
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder2 menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         return ((Boolean) action(33877, menuBuilder)).booleanValue();
     }
 

@@ -57,7 +57,7 @@ public class AnalyticsProxy {
   public final String tag;
   public final Clock clock;
   public final ExecutorService executor;
-  public final ValueHolder eventDispatcher;
+  public final AnalyticsProxyHolder eventDispatcher;
   public String appId;
   public boolean disabled;
 
@@ -77,7 +77,7 @@ public class AnalyticsProxy {
     }
     this.clock = SystemClockSource.getInstance();
     executor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
-    eventDispatcher = new ValueHolder(this);
+    eventDispatcher = new AnalyticsProxyHolder(this);
     boolean serviceAvailable = isServiceAvailable(context);
     if (serviceAvailable && !isCollectionAllowed()) {
       this.appId = null;

@@ -163,11 +163,11 @@ public class AnimationHelper {
                 boolean isEnter = ((Boolean) args[1]).booleanValue();
                 switch (transit) {
                     case 4097:
-                        return isEnter ? Integer.valueOf(FragmentAnimators.fragment_open_enter) : Integer.valueOf(FragmentAnimators.fragment_open_exit);
+                        return isEnter ? Integer.valueOf(androidx.fragment.R.animator.fragment_open_enter) : Integer.valueOf(androidx.fragment.R.animator.fragment_open_exit);
                     case 4099:
-                        return isEnter ? Integer.valueOf(FragmentAnimators.fragment_fade_enter) : Integer.valueOf(FragmentAnimators.fragment_fade_exit);
+                        return isEnter ? Integer.valueOf(androidx.fragment.R.animator.fragment_fade_enter) : Integer.valueOf(androidx.fragment.R.animator.fragment_fade_exit);
                     case 8194:
-                        return isEnter ? Integer.valueOf(FragmentAnimators.fragment_close_enter) : Integer.valueOf(FragmentAnimators.fragment_close_exit);
+                        return isEnter ? Integer.valueOf(androidx.fragment.R.animator.fragment_close_enter) : Integer.valueOf(androidx.fragment.R.animator.fragment_close_exit);
                     default:
                         return -1;
                 }
@@ -178,8 +178,8 @@ public class AnimationHelper {
                 int nextAnim = fragment2.L();
                 int transitionStyle = fragment2.K();
                 fragment2.M1(0);
-                if (fragment2.Q != null && fragment2.Q.getTag(FragmentIds.visible_removing_fragment_view_tag) != null) {
-                    fragment2.Q.setTag(FragmentIds.visible_removing_fragment_view_tag, null);
+                if (fragment2.Q != null && fragment2.Q.getTag(androidx.fragment.R.id.visible_removing_fragment_view_tag) != null) {
+                    fragment2.Q.setTag(androidx.fragment.R.id.visible_removing_fragment_view_tag, null);
                 }
                 if (fragment2.Q != null && fragment2.Q.getLayoutTransition() != null) {
                     return null;

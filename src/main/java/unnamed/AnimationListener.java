@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public class AnimationListener extends AnimatorListenerAdapter {
 
@@ -20,7 +21,7 @@ public class AnimationListener extends AnimatorListenerAdapter {
         super.onAnimationRepeat((Animator)args[0]);
         ((Integer) LinearIndeterminateAnimator.accessField(76638, this.owner,
                 (((Integer) LinearIndeterminateAnimator.accessField(194121, this.owner)).intValue() + 1)
-                        % ((IndicatorSpec) LinearIndeterminateAnimator.accessField(247757, this.owner)).indicatorColors.length))
+                        % ((BaseProgressIndicatorSpec) LinearIndeterminateAnimator.accessField(247757, this.owner)).indicatorColors.length))
                 .intValue();
         ((Boolean) LinearIndeterminateAnimator.accessField(102180, this.owner, true)).booleanValue();
         return null;

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import app.integrity.Entropy;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps the compat background tint state for one view and re-applies it whenever the background,

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 import app.integrity.Entropy;
+import androidx.collection.ArraySet;
 
 public abstract class AppCompatDelegateBase {
     public static int sDefaultNightMode = -100;

@@ -10,6 +10,11 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import app.integrity.Entropy;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.ImageViewCompat;
+import androidx.core.view.ViewCompat;
 
 public class AppCompatImageHelper {
     public final ImageView view;

@@ -39,25 +39,25 @@ public class AppCompatSeekBarHelper extends ProgressBarHelper {
 
                 // Read the AppCompatSeekBar attributes.
                 final TypedArrayWrapper a = (TypedArrayWrapper) TypedArrayWrapper.obtainInternal(117508, mView.getContext(), attrs,
-                        Styleable.AppCompatSeekBar, defStyleAttr, 0);
+                        androidx.appcompat.R.styleable.AppCompatSeekBar, defStyleAttr, 0);
 
                 TextAppearanceUtils.dispatch(204385, mView, mView.getContext(),
-                        Styleable.AppCompatSeekBar, attrs, (TypedArray) a.dispatch(30666), defStyleAttr, 0);
+                        androidx.appcompat.R.styleable.AppCompatSeekBar, attrs, (TypedArray) a.dispatch(30666), defStyleAttr, 0);
 
                 final Drawable drawableThumb = (Drawable) a.dispatch(79182,
-                        Styleable.AppCompatSeekBar_android_thumb);
+                        androidx.appcompat.R.styleable.AppCompatSeekBar_android_thumb);
                 if (drawableThumb != null) {
                     mView.setThumb(drawableThumb);
                 }
-                invoke(189006, (Drawable) a.dispatch(120045, Styleable.AppCompatSeekBar_tickMark));
-                if ((Boolean) a.dispatch(158367, Styleable.AppCompatSeekBar_tickMarkTintMode)) {
-                    final int tintModeInt = (Integer) a.dispatch(94509, Styleable.AppCompatSeekBar_tickMarkTintMode, -1);
+                invoke(189006, (Drawable) a.dispatch(120045, androidx.appcompat.R.styleable.AppCompatSeekBar_tickMark));
+                if ((Boolean) a.dispatch(158367, androidx.appcompat.R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
+                    final int tintModeInt = (Integer) a.dispatch(94509, androidx.appcompat.R.styleable.AppCompatSeekBar_tickMarkTintMode, -1);
                     mTickMarkTintMode = (PorterDuff.Mode) TintModeParser.parseTintMode(114936, tintModeInt, mTickMarkTintMode);
                     mHasTickMarkTintMode = true;
                 }
 
-                if ((Boolean) a.dispatch(56207, Styleable.AppCompatSeekBar_tickMarkTint)) {
-                    mTickMarkTintList = (ColorStateList) a.dispatch(229863, Styleable.AppCompatSeekBar_tickMarkTint);
+                if ((Boolean) a.dispatch(56207, androidx.appcompat.R.styleable.AppCompatSeekBar_tickMarkTint)) {
+                    mTickMarkTintList = (ColorStateList) a.dispatch(229863, androidx.appcompat.R.styleable.AppCompatSeekBar_tickMarkTint);
                     mHasTickMarkTint = true;
                 }
                 a.dispatch(178800);

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.integrity.Entropy;
+import androidx.collection.ArrayMap;
 
 public class ArrayMapCollections<K, V> extends ArrayMap<K, V>
         implements Map<K, V> {

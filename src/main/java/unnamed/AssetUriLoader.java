@@ -11,6 +11,8 @@ import app.loader.SecurityUtils;
 import app.loader.SlotStore;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class AssetUriLoader<Data> implements ModelLoader2 {
    // Number of leading URI characters dropped to get the asset path.

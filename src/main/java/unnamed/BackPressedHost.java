@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface BackPressedHost extends LifecycleOwner {
   OnBackPressedDispatcher getOnBackPressedDispatcher();

@@ -25,6 +25,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
 
 public class BackgroundScheduler implements Scheduler, ListListener, PreferenceWriter {
     @Override

@@ -6,6 +6,9 @@ import android.telephony.PhoneNumberUtils;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Collection;
 import java.util.EnumMap;
@@ -112,7 +115,12 @@ public class BarcodeData {
                     hints.put(EncodeHintType.CHARACTER_SET, encoding);
                 }
                 CrashHandler.logTagged(Utils.decodeWithKey("", (short) (BitHash.getKey() ^ 0xffffb20e)), StringDecoder.decodeWithKeys("", (short) (BitHash.getKey() ^ 0xffffb8dd), (short) (BitHash.getKey() ^ 0xffff8ff6)));
-                BarcodeMatrix matrix = new MatrixWriter().encode(this.contents, this.format, this.size, this.size, hints);
+                BitMatrix matrix;
+                try {
+                    matrix = new MultiFormatWriter().encode(this.contents, this.format, this.size, this.size, hints);
+                } catch (WriterException e) {
+                    throw rethrow(e);
+                }
                 int width = matrix.getWidth();
                 int height = matrix.getHeight();
                 int[] pixels = new int[width * height];
@@ -398,7 +406,7 @@ public class BarcodeData {
         return (String) dispatchStatic(209246, value);
     }
 
-    public Bitmap toBitmap() {
+    public Bitmap toBitmap() throws WriterException {
         return (Bitmap) dispatch(63478);
     }
 
@@ -413,6 +421,10 @@ public class BarcodeData {
 
     public Object invoke(int i, Object... os) {
         return dispatch(i, os);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
 }

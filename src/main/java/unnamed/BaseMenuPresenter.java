@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import app.integrity.Entropy;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public abstract class BaseMenuPresenter implements MenuPresenter {
     public Context mContext;
@@ -53,7 +56,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
                 result = this.mPresenterCallback;
                 break;
             case 19: {
-                MenuItemData menuItemData = (MenuItemData) args[0];
+                MenuItemImpl menuItemData = (MenuItemImpl) args[0];
                 View convertView = (View) args[1];
                 ViewGroup parent = (ViewGroup) args[2];
                 MenuCallback.MenuItemView menuItemView;
@@ -112,14 +115,14 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
                 int size = 0;
                 if (menuBuilder != null) {
                     menuBuilder.prepareItems();
-                    ArrayList<MenuItemData> visibleItems = this.mMenu.getVisibleItems();
+                    ArrayList<MenuItemImpl> visibleItems = this.mMenu.getVisibleItems();
                     int itemCount = visibleItems.size();
                     int childIndex = 0;
                     for (int i = 0; i < itemCount; i++) {
-                        MenuItemData item = visibleItems.get(i);
+                        MenuItemImpl item = visibleItems.get(i);
                         if (isItemIncluded(childIndex, item)) {
                             View childAt = menuViewGroup.getChildAt(childIndex);
-                            MenuItemData itemData = childAt instanceof MenuCallback.MenuItemView ? ((MenuCallback.MenuItemView) childAt).getItemData() : null;
+                            MenuItemImpl itemData = childAt instanceof MenuCallback.MenuItemView ? ((MenuCallback.MenuItemView) childAt).getItemData() : null;
                             View itemView = getItemView(item, childAt, menuViewGroup);
                             if (item != itemData) {
                                 itemView.setPressed(false);
@@ -156,13 +159,13 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
         return result;
     }
 
-    public abstract void bindItemView(MenuItemData item, MenuCallback.MenuItemView itemView);
+    public abstract void bindItemView(MenuItemImpl item, MenuCallback.MenuItemView itemView);
 
     public MenuPresenter.MenuPresenterCallback getCallback() {
         return (MenuPresenter.MenuPresenterCallback) dispatch(56442);
     }
 
-    public abstract boolean isItemIncluded(int childIndex, MenuItemData item);
+    public abstract boolean isItemIncluded(int childIndex, MenuItemImpl item);
 
     public void addItemView(View itemView, int childIndex) {
         dispatch(157531, itemView, Integer.valueOf(childIndex));
@@ -177,16 +180,16 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     }
 
     @Override
-    public boolean collapseItem(MenuBuilder menu, MenuItemData item) {
+    public boolean collapseItem(MenuBuilder menu, MenuItemImpl item) {
         return ((Boolean) dispatch(158914, menu, item)).booleanValue();
     }
 
     @Override
-    public boolean expandItem(MenuBuilder menu, MenuItemData item) {
+    public boolean expandItem(MenuBuilder menu, MenuItemImpl item) {
         return ((Boolean) dispatch(8341, menu, item)).booleanValue();
     }
 
-    public View getItemView(MenuItemData item, View convertView, ViewGroup parent) {
+    public View getItemView(MenuItemImpl item, View convertView, ViewGroup parent) {
         return (View) dispatch(124622, item, convertView, parent);
     }
 

@@ -6,6 +6,8 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -361,7 +363,7 @@ public class BiometricAuthenticator2 {
                     result = BiometricManagerApi.getBiometricManager(mContext);
                     break;
                 case 632:
-                    result = KeyguardUtils.isKeyguardSecure2(mContext);
+                    result = KeyguardUtils.isKeyguardSecure(mContext);
                     break;
                 case 761:
                     result = ModelChecks.isModelSupported(mContext, Build.MODEL);

@@ -20,7 +20,7 @@ import app.integrity.Prng;
 import app.integrity.SeedSource;
 import app.integrity.SeedStore;
 
-public class BitmapDecoder extends BaseDecoder {
+public abstract class BitmapDecoder extends BaseDecoder {
 
     public int targetWidth, targetHeight;
 

@@ -9,9 +9,12 @@ import android.util.Log;
 
 import com.cynelix.healowmom.utilities.WebServiceCaller;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import codec.BaseSeed;
@@ -33,12 +36,12 @@ import codec.SymbolDecoder;
 import codec.TextCodec;
 import codec.XorSeed;
 
-public class BitmapDiskCache extends ScaledImageLoader
+public class BitmapDiskCache extends BitmapDecoder
 {
     // Lock for protecting class variables
     public final Object lock = new Object();
     
-    public dm1 diskCache;
+    public DiskLruCache diskCache;
     public File cacheDir;
     
     // Flag indicating that we're initializing so other threads using the
@@ -74,7 +77,7 @@ public class BitmapDiskCache extends ScaledImageLoader
             {
                 try
                 {
-                    diskCache = dm1.z( cacheDir, 1, 1, 10485760L );
+                    diskCache = DiskLruCache.open( cacheDir, 1, 1, 10485760L );
                 }
                 catch ( IOException e )
                 {
@@ -163,29 +166,29 @@ public class BitmapDiskCache extends ScaledImageLoader
                 try
                 {
                     // Snapshot only exists if the bitmap actually exists
-                    dm1.d snapshot = diskCache.w( key );
+                    DiskLruCache.Value snapshot = diskCache.get( key );
                     if ( snapshot == null )
                     {
-                        dm1.b editObj = diskCache.t( key );
+                        DiskLruCache.Editor editObj = diskCache.edit( key );
                         if ( editObj != null )
                         {
                             applyLegacyProperty();
-                            boolean bResult = new WebServiceCaller().downloadToStream(imageUrl, editObj.e( 0 ));
+                            boolean bResult = new WebServiceCaller().downloadToStream(imageUrl, new FileOutputStream( editObj.getFile( 0 ) ));
                             if( bResult )
                             {
-                                editObj.d();
+                                editObj.commit();
                             }
                             else
                             {
-                                editObj.a();
+                                editObj.abort();
                             }
                         }
                         
-                        snapshot = diskCache.w( key );
+                        snapshot = diskCache.get( key );
                     }
                     if ( snapshot != null )
                     {
-                        readStream = (FileInputStream) snapshot.c( 0 );
+                        readStream = new FileInputStream( snapshot.getFile( 0 ) );
                         bitmapFileDescriptor = readStream.getFD();
                     }
                 }
@@ -283,11 +286,11 @@ public class BitmapDiskCache extends ScaledImageLoader
         synchronized( lock )
         {
             // Delete the cache if it is open
-            if ( diskCache != null && !diskCache.x() )
+            if ( diskCache != null && !diskCache.isClosed() )
             {
                 try
                 {
-                    diskCache.q();
+                    diskCache.delete();
                 }
                 catch ( IOException e )
                 {
@@ -337,7 +340,7 @@ public class BitmapDiskCache extends ScaledImageLoader
             {
                 try
                 {
-                    if ( !diskCache.x() )
+                    if ( !diskCache.isClosed() )
                     {
                         diskCache.close();
                         diskCache = null;
@@ -362,7 +365,7 @@ public class BitmapDiskCache extends ScaledImageLoader
             {
                 try
                 {
-                    diskCache.v();
+                    diskCache.flush();
                 }
                 catch ( IOException e )
                 {

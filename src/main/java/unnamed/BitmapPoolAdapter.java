@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BitmapPoolAdapter implements FrameDecoder.Cache {
 

@@ -7,6 +7,7 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.Prng;
 import integrity.TextDecoder;
+import com.bumptech.glide.load.engine.Initializable;
 
 public class BitmapResource implements Resource2, Initializable {
 

@@ -9,6 +9,7 @@ import app.loader.SeedGenerator;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class BitmapTransform extends BitmapTransformation {
   public static final byte[] ID_BYTES;

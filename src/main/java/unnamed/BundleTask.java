@@ -7,7 +7,7 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.SeedStore;
 
-public final class BundleTask extends Request<Bundle> {
+public final class BundleTask extends IpcRequest<Bundle> {
     public BundleTask(int i, int i2, Bundle bundle) {
         super(i, 1, bundle);
     }

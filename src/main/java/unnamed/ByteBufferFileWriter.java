@@ -12,6 +12,7 @@ import integrity.CharCursor;
 import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.Prng;
+import com.bumptech.glide.load.Options;
 
 public class ByteBufferFileWriter implements FileWriter {
         @Override

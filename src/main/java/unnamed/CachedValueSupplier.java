@@ -15,7 +15,7 @@ public final class CachedValueSupplier implements ValueProvider {
     }
 
     @Override
-    public Object invokeDispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return loadValue(code, args);
     }
 

@@ -46,17 +46,17 @@ public final class CalendarItemStyle {
                 }
                 String message = StringDecoder.decode("", (short) (SeedGenerator.currentSeed() ^ 0x6638));
                 Checks.dispatch(145580, hasStyle, message);
-                TypedArray attributes = context.obtainStyledAttributes(itemStyle, AppearanceAttrs.MaterialCalendarItem);
-                int insetLeft = attributes.getDimensionPixelOffset(AppearanceAttrs.MaterialCalendarItem_android_insetLeft, 0);
-                int insetTop = attributes.getDimensionPixelOffset(AppearanceAttrs.MaterialCalendarItem_android_insetTop, 0);
-                int insetRight = attributes.getDimensionPixelOffset(AppearanceAttrs.MaterialCalendarItem_android_insetRight, 0);
-                Rect rect = new Rect(insetLeft, insetTop, insetRight, attributes.getDimensionPixelOffset(AppearanceAttrs.MaterialCalendarItem_android_insetBottom, 0));
-                ColorStateList fillColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, AppearanceAttrs.MaterialCalendarItem_itemFillColor);
-                ColorStateList textColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, AppearanceAttrs.MaterialCalendarItem_itemTextColor);
-                ColorStateList strokeColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, AppearanceAttrs.MaterialCalendarItem_itemStrokeColor);
-                int strokeWidth = attributes.getDimensionPixelSize(AppearanceAttrs.MaterialCalendarItem_itemStrokeWidth, 0);
-                int shapeAppearance = attributes.getResourceId(AppearanceAttrs.MaterialCalendarItem_itemShapeAppearance, 0);
-                int shapeAppearanceOverlay = attributes.getResourceId(AppearanceAttrs.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+                TypedArray attributes = context.obtainStyledAttributes(itemStyle, com.google.android.material.R.styleable.MaterialCalendarItem);
+                int insetLeft = attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+                int insetTop = attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0);
+                int insetRight = attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0);
+                Rect rect = new Rect(insetLeft, insetTop, insetRight, attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0));
+                ColorStateList fillColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor);
+                ColorStateList textColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor);
+                ColorStateList strokeColor = (ColorStateList) ThemeResolver.resolve(45973, context, attributes, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor);
+                int strokeWidth = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+                int shapeAppearance = attributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0);
+                int shapeAppearanceOverlay = attributes.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
                 ShapeModel shapeModel = (ShapeModel) ((ShapeModel.Builder) ShapeModel.create(137939, context, shapeAppearance, shapeAppearanceOverlay)).dispatch(63861);
                 attributes.recycle();
                 return new CalendarItemStyle(fillColor, textColor, strokeColor, strokeWidth, shapeModel, rect);

@@ -3,16 +3,16 @@ package unnamed;
 import app.integrity.Entropy;
 
 /**
- * Runnable that passes the id of a {@link Request} to
- * {@link MessengerClient#failRequest}.
+ * Runnable that passes the id of a {@link IpcRequest} to
+ * {@link MessengerClient2#failRequest}.
  */
 public final class CallbackRunnable implements Runnable {
 
     /** Owning client */
-    public final MessengerClient target;
+    public final MessengerClient2 target;
 
     /** Associated request */
-    public final Request task;
+    public final IpcRequest task;
 
     // Routes an operation code to its implementation.
     private Object dispatch(int token, Object... args) {
@@ -25,7 +25,7 @@ public final class CallbackRunnable implements Runnable {
         }
     }
 
-    public CallbackRunnable(MessengerClient target, Request task) {
+    public CallbackRunnable(MessengerClient2 target, IpcRequest task) {
         this.target = target;
         this.task = task;
     }

@@ -67,8 +67,8 @@ public class CardShadowDrawable extends Drawable {
 
     public CardShadowDrawable(Resources resources, ColorStateList backgroundColor,
                               float radius, float shadowSize, float maxShadowSize) {
-        shadowStartColor = resources.getColor(CardViewColors.cardview_shadow_start_color);
-        shadowEndColor = resources.getColor(CardViewColors.cardview_shadow_end_color);
+        shadowStartColor = resources.getColor(androidx.cardview.R.color.cardview_shadow_start_color);
+        shadowEndColor = resources.getColor(androidx.cardview.R.color.cardview_shadow_end_color);
         insetShadow = resources.getDimensionPixelSize(CardViewResources.cardview_compat_inset_shadow);
         cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         (this).invoke(107280, backgroundColor);

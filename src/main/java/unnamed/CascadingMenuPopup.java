@@ -17,6 +17,9 @@ import androidx.appcompat.widget.MenuPopupWindow;
 
 import integrity.KeySeed;
 import integrity.TextDecoder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 public final class CascadingMenuPopup extends MenuPopup implements MenuPresenter,
         View.OnKeyListener,

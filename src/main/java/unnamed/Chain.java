@@ -7,6 +7,8 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 import app.integrity.Entropy;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.WidgetContainer;
 
 /**
  * Ties one of its own anchors to the matching anchors of its widgets. Orientation 0..3 selects v,

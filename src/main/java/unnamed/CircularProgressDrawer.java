@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public final class CircularProgressDrawer extends ViewModelDrawer<CircularProgressIndicatorSpec> {
     public float arcRadius;
@@ -108,7 +109,7 @@ public final class CircularProgressDrawer extends ViewModelDrawer<CircularProgre
                 return null;
             }
             case 2: {
-                final IndicatorSpec model = this.model;
+                final BaseProgressIndicatorSpec model = this.model;
                 return ((CircularProgressIndicatorSpec)model).g + ((CircularProgressIndicatorSpec)model).h * 2;
             }
             case 1: {

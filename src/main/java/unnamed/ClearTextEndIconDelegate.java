@@ -123,7 +123,7 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
           textInputLayout.setEndIconDrawable(
               (Drawable) DrawableLoader.staticDispatch(94503, context, DrawableIds.mtrl_ic_cancel));
           textInputLayout.setEndIconContentDescription(
-              textInputLayout.getResources().getText(StringIds.clear_text_end_icon_content_description));
+              textInputLayout.getResources().getText(com.google.android.material.R.string.clear_text_end_icon_content_description));
           textInputLayout.setEndIconOnClickListener(new ClearIconClickListener(this));
           textInputLayout.e(endIconChangedListener);
           textInputLayout.f(editTextAttachedListener);

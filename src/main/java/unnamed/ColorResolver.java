@@ -96,9 +96,9 @@ public class ColorResolver {
 			}
 			case 2: {
 				View view = (View) params[0];
-				TypedArray array = ((Context) params[1]).obtainStyledAttributes(StyleableIds.AppCompatTheme);
+				TypedArray array = ((Context) params[1]).obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
 				try {
-					if (!array.hasValue(StyleableIds.AppCompatTheme_windowActionBar)) {
+					if (!array.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
 						short tagKey = (short) (RandomMixer.current() ^ 0x3264);
 						int[] tagChars = new int["".length()];
 						CharStream tagStream = new CharStream("");

@@ -162,8 +162,8 @@ public final class ColorStateListInflater {
 							int baseColor;
 							float alphaMod;
 							TypedArray a = (TypedArray) dispatchInflate(94507, res, theme, attrs,
-								styleable.ColorStateListItem);
-							int colorRes = a.getResourceId(styleable.ColorStateListItem_android_color, -1);
+								androidx.core.R.styleable.ColorStateListItem);
+							int colorRes = a.getResourceId(androidx.core.R.styleable.ColorStateListItem_android_color, -1);
 							if (colorRes != -1 && !(Boolean) dispatchInflate(114937, res, colorRes)) {
 								try {
 									ColorStateList stateList = (ColorStateList) dispatchInflate(2,
@@ -171,17 +171,17 @@ public final class ColorStateListInflater {
 									baseColor = stateList.getDefaultColor();
 								}
 								catch (Exception e4) {
-									baseColor = a.getColor(styleable.ColorStateListItem_android_color, 0xFFFF00FF);
+									baseColor = a.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, 0xFFFF00FF);
 								}
 							}
 							else {
-								baseColor = a.getColor(styleable.ColorStateListItem_android_color, 0xFFFF00FF);
+								baseColor = a.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, 0xFFFF00FF);
 							}
-							if (a.hasValue(styleable.ColorStateListItem_android_alpha)) {
-								alphaMod = a.getFloat(styleable.ColorStateListItem_android_alpha, 1.0f);
+							if (a.hasValue(androidx.core.R.styleable.ColorStateListItem_android_alpha)) {
+								alphaMod = a.getFloat(androidx.core.R.styleable.ColorStateListItem_android_alpha, 1.0f);
 							}
-							else if (a.hasValue(styleable.ColorStateListItem_alpha)) {
-								alphaMod = a.getFloat(styleable.ColorStateListItem_alpha, 1.0f);
+							else if (a.hasValue(androidx.core.R.styleable.ColorStateListItem_alpha)) {
+								alphaMod = a.getFloat(androidx.core.R.styleable.ColorStateListItem_alpha, 1.0f);
 							}
 							else {
 								alphaMod = 1.0f;
@@ -192,7 +192,7 @@ public final class ColorStateListInflater {
 							int index = 0;
 							for (int i4 = 0; i4 < numAttrs; i4++) {
 								int attrResId = attrs.getAttributeNameResource(i4);
-								if (attrResId != android.R.attr.color && attrResId != android.R.attr.alpha && attrResId != CoreAttrIds.alpha) {
+								if (attrResId != android.R.attr.color && attrResId != android.R.attr.alpha && attrResId != androidx.core.R.attr.alpha) {
 									stateSet[index] = attrs.getAttributeBooleanValue(i4, false) ? attrResId : -attrResId;
 									index++;
 								}

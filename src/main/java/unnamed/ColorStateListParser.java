@@ -184,17 +184,17 @@ public final class ColorStateListParser {
                         }
 
                         TypedArray a = obtainStyledAttributes(r2, theme2, attrs1,
-                                Styleable.ColorStateListItem);
+                                androidx.core.R.styleable.ColorStateListItem);
 
-                        int baseColor = a.getColor(Styleable.ColorStateListItem_android_color,
+                        int baseColor = a.getColor(androidx.core.R.styleable.ColorStateListItem_android_color,
                                 Color.MAGENTA);
                         float alphaMod = 1.0f;
 
-                        if (a.hasValue(Styleable.ColorStateListItem_android_alpha)) {
+                        if (a.hasValue(androidx.core.R.styleable.ColorStateListItem_android_alpha)) {
                             alphaMod =
-                                    a.getFloat(Styleable.ColorStateListItem_android_alpha, 1.0f);
-                        } else if (a.hasValue(Styleable.ColorStateListItem_alpha)) {
-                            alphaMod = a.getFloat(Styleable.ColorStateListItem_alpha, 1.0f);
+                                    a.getFloat(androidx.core.R.styleable.ColorStateListItem_android_alpha, 1.0f);
+                        } else if (a.hasValue(androidx.core.R.styleable.ColorStateListItem_alpha)) {
+                            alphaMod = a.getFloat(androidx.core.R.styleable.ColorStateListItem_alpha, 1.0f);
                         }
 
                         a.recycle();
@@ -208,7 +208,7 @@ public final class ColorStateListParser {
                             final int stateResId = attrs1.getAttributeNameResource(i);
                             if (stateResId == android.R.attr.color
                                     || stateResId == android.R.attr.alpha
-                                    || stateResId == Attrs.alpha) {
+                                    || stateResId == androidx.core.R.attr.alpha) {
                                 // Recognized attribute, ignore.
                             } else {
                                 stateSpec[numAttrs++] = attrs1.getAttributeBooleanValue(i, false) ?

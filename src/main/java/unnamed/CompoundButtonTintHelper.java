@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.ViewCompat;
 
 /**
  * Applies a tint list and mode to a CompoundButton's button drawable and loads the related XML
@@ -59,7 +61,7 @@ public class CompoundButtonTintHelper {
                 AttributeSet attrSet = (AttributeSet) args[0];
                 int defStyleAttr = (Integer) args[1];
                 Context context = button.getContext();
-                int attrs[] = Styleable.CompoundButton;
+                int attrs[] = androidx.appcompat.R.styleable.CompoundButton;
                 // The typed array is recycled in the finally block below, so it must not be used
                 // once this branch returns.
                 TintTypedArray tintArray = TintTypedArray.obtainStyledAttributes(context, attrSet, attrs, defStyleAttr, 0);
@@ -69,7 +71,7 @@ public class CompoundButtonTintHelper {
                 boolean drawableSet = false;
                 ViewCompat.saveAttributeDataForStyleable(view, viewContext, attrs, attrSet, typedArray, defStyleAttr, 0);
                 try {
-                    int attr = Styleable.CompoundButton_buttonCompat;
+                    int attr = androidx.appcompat.R.styleable.CompoundButton_buttonCompat;
                     // buttonCompat is preferred. A zero id means no resource, and a missing
                     // resource falls back to android:button.
                     if (tintArray.hasValue(attr)) {
@@ -85,7 +87,7 @@ public class CompoundButtonTintHelper {
                             }
                     }
                     if (!drawableSet) {
-                        attr = Styleable.CompoundButton_android_button;
+                        attr = androidx.appcompat.R.styleable.CompoundButton_android_button;
                         if (tintArray.hasValue(attr)) {
                             attr = tintArray.getResourceId(attr, 0);
                             if (attr != 0) {
@@ -94,10 +96,10 @@ public class CompoundButtonTintHelper {
                             }
                         }
                     }
-                    attr = Styleable.CompoundButton_buttonTint;
+                    attr = androidx.appcompat.R.styleable.CompoundButton_buttonTint;
                     if (tintArray.hasValue(attr))
                         CompoundButtonCompat.setButtonTintList(button, tintArray.getColorStateList(attr));
-                    attr = Styleable.CompoundButton_buttonTintMode;
+                    attr = androidx.appcompat.R.styleable.CompoundButton_buttonTintMode;
                     if (tintArray.hasValue(attr))
                         CompoundButtonCompat.setButtonTintMode(button, DrawableUtils.parseTintMode(tintArray.getInt(attr, -1), null));
                 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import app.loader.FastRandomSource;
 
 import java.util.HashMap;
+import androidx.constraintlayout.solver.widgets.WidgetContainer;
 
 /*
 This class represents a guideline

@@ -18,7 +18,7 @@ public final class ContactFocusListener2 implements View.OnFocusChangeListener {
             case 1814:
                 View v = (View) args[0];
                 boolean hasFocus = (Boolean) args[1];
-                activity.ErrorMsgForPhone(v, hasFocus);
+                activity.onFirstNameFocusChange(v, hasFocus);
                 return null;
             default:
                 return null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import app.loader.FastRandomSource;
+import androidx.work.impl.model.WorkSpec;
 
 public class ContextBridge extends SelectionTracker
 {

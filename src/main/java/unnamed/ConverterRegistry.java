@@ -8,6 +8,7 @@ import loader.StringDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class ConverterRegistry {
     public final List<Entry<?, ?>> entries = new ArrayList<>();

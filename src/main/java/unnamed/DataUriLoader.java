@@ -19,6 +19,8 @@ import app.loader.ZipUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class DataUriLoader<Model, Data> implements ModelLoader2<Model, Data> {
     public final DataUriDecoder<Data> decoder;

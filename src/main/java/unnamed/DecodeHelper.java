@@ -14,6 +14,11 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.Prng;
 import app.integrity.SeedStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 
 public final class DecodeHelper<Transcode> {
    public final List<ModelLoader.LoadData<?>> loadData = new ArrayList<>();

@@ -12,6 +12,9 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.Prng;
 import unnamed.StringDecoder;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class DecodePath<Data, ResourceType, Transcode> {
   public final Class<Data> dataClass;

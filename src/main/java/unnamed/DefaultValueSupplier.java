@@ -14,7 +14,7 @@ public final class DefaultValueSupplier implements ValueProvider {
    }
 
    @Override
-   public Object invokeDispatch(int command, Object... args) {
+   public Object dispatch(int command, Object... args) {
       return this.getDefault(command, args);
    }
 

@@ -10,6 +10,7 @@ import app.loader.RandomMixer;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class DiskCacheKeyGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object> {
     public DigestUpdatable currentKey;

@@ -7,6 +7,7 @@ import app.loader.CharStream;
 import app.loader.Codec;
 import app.loader.FastRandomSource;
 import app.loader.RandomSource;
+import androidx.core.util.ObjectsCompat;
 
 public final class DisplayCutoutHolder {
     public final Object cutout;

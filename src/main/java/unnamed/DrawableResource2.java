@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import app.loader.FastRandomSource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class DrawableResource2 extends DrawableResourceBase<GifDrawable> implements Preparable {
 

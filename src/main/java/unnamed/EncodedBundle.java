@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import androidx.core.util.Preconditions;
+
 import java.util.List;
 
 import codec.CharCursor;
@@ -28,10 +30,10 @@ public final class EncodedBundle {
     public final String combined;
 
     public EncodedBundle(String head, String middle, String tail, List<List<byte[]>> groups) {
-        this.head = Checks.checkNotNull(head);
-        this.middle = Checks.checkNotNull(middle);
-        this.tail = Checks.checkNotNull(tail);
-        this.groups = Checks.checkNotNull(groups);
+        this.head = Preconditions.checkNotNull(head);
+        this.middle = Preconditions.checkNotNull(middle);
+        this.tail = Preconditions.checkNotNull(tail);
+        this.groups = Preconditions.checkNotNull(groups);
         flags = 0;
         StringBuilder combined = new StringBuilder(this.head);
         // Decodes the separator placed between the parts.
@@ -56,11 +58,11 @@ public final class EncodedBundle {
     }
 
     public EncodedBundle(String head, String middle, String tail, int flags) {
-        this.head = Checks.checkNotNull(head);
-        this.middle = Checks.checkNotNull(middle);
-        this.tail = Checks.checkNotNull(tail);
+        this.head = Preconditions.checkNotNull(head);
+        this.middle = Preconditions.checkNotNull(middle);
+        this.tail = Preconditions.checkNotNull(tail);
         groups = null;
-        Checks.checkArgument(flags != 0);
+        Preconditions.checkArgument(flags != 0);
         this.flags = flags;
         StringBuilder combined = new StringBuilder(this.head);
         String sep = TextUnmasker.decode("", (short) (OffsetKey.key() ^ 0x2735));

@@ -18,6 +18,7 @@ import app.loader.XorSeed;
 
 import java.security.MessageDigest;
 import java.util.Map;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * An object that uniquely identifies the inputs (models, signature, width, height, transformations

@@ -20,6 +20,7 @@ import app.loader.ZipUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public abstract class FadeDrawable extends Drawable implements Animatable {
     public AnimationScaleProvider animatorScale;
@@ -79,9 +80,9 @@ public abstract class FadeDrawable extends Drawable implements Animatable {
      * 画笔
      */
     public final Paint paint = new Paint();
-    public final IndicatorSpec state;
+    public final BaseProgressIndicatorSpec state;
 
-    public FadeDrawable(Context context, IndicatorSpec state) {
+    public FadeDrawable(Context context, BaseProgressIndicatorSpec state) {
         this.context = context;
         this.state = state;
         animatorScale = new AnimationScaleProvider();

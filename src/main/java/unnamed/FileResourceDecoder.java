@@ -3,6 +3,7 @@ package unnamed;
 import app.loader.FastRandomSource;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public class FileResourceDecoder implements Decoder {
     private Object dispatchDecode(int opcode, Object... args) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Target wrapping a file.

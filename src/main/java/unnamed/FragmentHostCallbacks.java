@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.loader.CharStream;
@@ -154,7 +155,7 @@ public abstract class FragmentHostCallbacks<E> extends vd {
         if (i != -1) {
             throw new IllegalStateException(ElfUtils.decodeName("", (short) (RandomSource.nextInt() ^ 0xffffd0d3)));
         }
-        r8.l(this.context, intent, bundle);
+        ContextCompat.startActivity(this.context, intent, bundle);
     }
 
     @Override

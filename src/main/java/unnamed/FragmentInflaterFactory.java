@@ -85,12 +85,12 @@ public class FragmentInflaterFactory implements LayoutInflater.Factory2 {
                 }
                 String fname = attrs.getAttributeValue(null, StringDecoder.decode("",
                         (short) (RandomSource.key() ^ 0xffffc8ab), (short) (RandomSource.key() ^ 0xffffe06c)));
-                TypedArray a = context.obtainStyledAttributes(attrs, FragmentAttributes.Fragment);
+                TypedArray a = context.obtainStyledAttributes(attrs, androidx.fragment.R.styleable.Fragment);
                 if (fname == null) {
-                    fname = a.getString(FragmentAttributes.Fragment_android_name);
+                    fname = a.getString(androidx.fragment.R.styleable.Fragment_android_name);
                 }
-                int id = a.getResourceId(FragmentAttributes.Fragment_android_id, View.NO_ID);
-                String tag = a.getString(FragmentAttributes.Fragment_android_tag);
+                int id = a.getResourceId(androidx.fragment.R.styleable.Fragment_android_id, View.NO_ID);
+                String tag = a.getString(androidx.fragment.R.styleable.Fragment_android_tag);
                 a.recycle();
 
                 // Let the normal inflater handle this tag if the class check fails

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class FrameBitmapDecoder implements ResourceDecoder {
   public final BitmapPool3 bitmapPool;

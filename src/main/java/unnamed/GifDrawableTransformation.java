@@ -6,13 +6,14 @@ import android.graphics.Bitmap;
 import app.loader.FastRandomSource;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class GifDrawableTransformation
 implements ResourceTransform<GifDrawable> {
     public final ResourceTransform<Bitmap> wrapped;
 
     public GifDrawableTransformation(ResourceTransform<Bitmap> transform) {
-        this.wrapped = Preconditions4.requireNonNullValue(transform);
+        this.wrapped = Preconditions4.requireNonNull(transform);
     }
 
     private Object dispatchTransform(int n, Object ... objectArray) {

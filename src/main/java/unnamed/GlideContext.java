@@ -10,6 +10,10 @@ import app.loader.FastRandomSource;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class GlideContext extends ContextWrapper {
   public static final TransitionOptions<?, ?> DEFAULT_TRANSITION_OPTIONS =

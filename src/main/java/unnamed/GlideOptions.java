@@ -7,6 +7,7 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import integrity.KeyedDecoder;
 import app.integrity.SeedStore;
+import com.bumptech.glide.load.Option;
 
 public final class GlideOptions {
     public static final Option<Boolean> allowHardwareOption;

@@ -113,7 +113,7 @@ public final class GradientInflater {
                 }
                 if (item.equals(new String(tagChars, 0, tagLength))) {
                     TypedArray typedArray = (TypedArray) AttributeReader.readAttribute(
-                            74077, res, theme, attrs, GradientColorAttrs.GradientColor);
+                            74077, res, theme, attrs, androidx.core.R.styleable.GradientColor);
 
                     short startXKey = (short) (RandomSource.nextInt() ^ 0x624d);
                     short startXOffset = (short) (RandomSource.nextInt() ^ 0x1cac);
@@ -130,12 +130,12 @@ public final class GradientInflater {
                     float startX = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             new String(startXChars, 0, startXLength),
-                            GradientColorAttrs.GradientColor_android_startX, 0f);
+                            androidx.core.R.styleable.GradientColor_android_startX, 0f);
 
                     float startY = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             TextDecoder.decode("", (short) (EntropyState.getCachedValue() ^ 0xffff8c03)),
-                            GradientColorAttrs.GradientColor_android_startY, 0f);
+                            androidx.core.R.styleable.GradientColor_android_startY, 0f);
 
                     short endXKey = (short) (FastRandomSource.getSeed() ^ 0xfffffd12);
                     int[] endXChars = new int["".length()];
@@ -151,7 +151,7 @@ public final class GradientInflater {
                     float endX = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             new String(endXChars, 0, endXLength),
-                            GradientColorAttrs.GradientColor_android_endX, 0f);
+                            androidx.core.R.styleable.GradientColor_android_endX, 0f);
 
                     short endYKey = (short) (SlotStore.initSeed() ^ 0xffffba6d);
                     int[] endYChars = new int["".length()];
@@ -167,12 +167,12 @@ public final class GradientInflater {
                     float endY = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             new String(endYChars, 0, endYLength),
-                            GradientColorAttrs.GradientColor_android_endY, 0f);
+                            androidx.core.R.styleable.GradientColor_android_endY, 0f);
 
                     float centerX = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             LabelDecoder.decode("", (short) (PcgRandom.nextSeed() ^ 0xffffd89c)),
-                            GradientColorAttrs.GradientColor_android_centerX, 0f);
+                            androidx.core.R.styleable.GradientColor_android_centerX, 0f);
 
                     short centerYKey = (short) (SeedGenerator.currentSeed() ^ 0x5991);
                     short centerYOffset = (short) (SeedGenerator.currentSeed() ^ 0x137a);
@@ -189,7 +189,7 @@ public final class GradientInflater {
                     float centerY = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             new String(centerYChars, 0, centerYLength),
-                            GradientColorAttrs.GradientColor_android_centerY, 0f);
+                            androidx.core.R.styleable.GradientColor_android_centerY, 0f);
 
                     short typeKey = (short) (RandomSource.nextInt() ^ 0x3dff);
                     short typeOffset = (short) (RandomSource.nextInt() ^ 0xa4d);
@@ -205,7 +205,7 @@ public final class GradientInflater {
                     int type = (Integer) AttributeReader.readAttribute(
                             158355, typedArray, parser,
                             new String(typeChars, 0, typeLength),
-                            GradientColorAttrs.GradientColor_android_type, 0);
+                            androidx.core.R.styleable.GradientColor_android_type, 0);
 
                     short startColorKey = (short) (RandomSource.nextInt() ^ 0xfd6);
                     int[] startColorChars = new int["".length()];
@@ -223,7 +223,7 @@ public final class GradientInflater {
                     int startColor = (Integer) AttributeReader.readAttribute(
                             153242, typedArray, parser,
                             new String(startColorChars, 0, startColorLength),
-                            GradientColorAttrs.GradientColor_android_startColor, 0);
+                            androidx.core.R.styleable.GradientColor_android_startColor, 0);
 
                     short centerColorKey = (short) (KeySource.nextKey() ^ 0xffff8125);
                     short centerColorOffset = (short) (KeySource.nextKey() ^ 0xffff918a);
@@ -244,17 +244,17 @@ public final class GradientInflater {
 
                     int centerColor = (Integer) AttributeReader.readAttribute(
                             153242, typedArray, parser, centerColorName,
-                            GradientColorAttrs.GradientColor_android_centerColor, 0);
+                            androidx.core.R.styleable.GradientColor_android_centerColor, 0);
 
                     int endColor = (Integer) AttributeReader.readAttribute(
                             153242, typedArray, parser,
                             KeyDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffd6cb)),
-                            GradientColorAttrs.GradientColor_android_endColor, 0);
+                            androidx.core.R.styleable.GradientColor_android_endColor, 0);
 
                     int tileModeValue = (Integer) AttributeReader.readAttribute(
                             158355, typedArray, parser,
                             NameDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffa231)),
-                            GradientColorAttrs.GradientColor_android_tileMode, 0);
+                            androidx.core.R.styleable.GradientColor_android_tileMode, 0);
 
                     short radiusKey = (short) (KeySource.nextKey() ^ 0xffff98b0);
                     int[] radiusChars = new int["".length()];
@@ -270,7 +270,7 @@ public final class GradientInflater {
                     float gradientRadius = (Float) AttributeReader.readAttribute(
                             242636, typedArray, parser,
                             new String(radiusChars, 0, radiusLength),
-                            GradientColorAttrs.GradientColor_android_gradientRadius, 0f);
+                            androidx.core.R.styleable.GradientColor_android_gradientRadius, 0f);
 
                     typedArray.recycle();
 
@@ -348,13 +348,13 @@ public final class GradientInflater {
                             (short) (KeySource.nextKey() ^ 0xffffdb94),
                             (short) (KeySource.nextKey() ^ 0xffffbc25)))) {
                         TypedArray typedArray = (TypedArray) AttributeReader.readAttribute(
-                                74077, res, theme, attrs, GradientColorAttrs.GradientColorItem);
+                                74077, res, theme, attrs, androidx.core.R.styleable.GradientColorItem);
 
-                        boolean hasColor = typedArray.hasValue(GradientColorAttrs.GradientColorItem_android_color);
-                        boolean hasOffset = typedArray.hasValue(GradientColorAttrs.GradientColorItem_android_offset);
+                        boolean hasColor = typedArray.hasValue(androidx.core.R.styleable.GradientColorItem_android_color);
+                        boolean hasOffset = typedArray.hasValue(androidx.core.R.styleable.GradientColorItem_android_offset);
                         if (hasColor && hasOffset) {
-                            int color = typedArray.getColor(GradientColorAttrs.GradientColorItem_android_color, 0);
-                            float offset = typedArray.getFloat(GradientColorAttrs.GradientColorItem_android_offset, 0);
+                            int color = typedArray.getColor(androidx.core.R.styleable.GradientColorItem_android_color, 0);
+                            float offset = typedArray.getFloat(androidx.core.R.styleable.GradientColorItem_android_offset, 0);
                             typedArray.recycle();
                             colorList.add(color);
                             offsetList.add(offset);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 import app.integrity.Entropy;
+import androidx.constraintlayout.solver.LinearSystem;
 
 public class Guideline extends ConstraintWidget {
     public ConstraintAnchor anchor;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import app.integrity.Entropy;
+
 public abstract class Holder2 {
     public static Object parseDispatch(int code, Object... args) {
-        int i = code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash());
+        int i = code % (0x5eca1f1a ^ Entropy.lazyHash());
         switch(i){
             // Text that cannot be parsed falls back to the default. Example: "12" gives 12, while
             // "1.5" gives the default.

@@ -1940,7 +1940,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
         String flagValue = new String(codes, 0, count);
         super.w0(savedInstanceState);
         try {
-            Global.source = Global.SOURCE.HEALOW_MOM_APP;
+            Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
             LocalHealowUser loggedInUser = (LocalHealowUser) DatabaseHelper.getInstance().dispatch(178835);
             healowUser = loggedInUser;
             if (loggedInUser != null) {

@@ -6,6 +6,11 @@ import app.integrity.CharCursor;
 import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.Prng;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 public class HttpGlideUrlLoader implements ModelLoader {
     public static final Option<Integer> TIMEOUT;

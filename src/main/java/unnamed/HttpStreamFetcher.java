@@ -27,6 +27,9 @@ import app.integrity.PcgRandom;
 import app.integrity.Prng;
 import unnamed.StringDecoder;
 import app.integrity.TwisterRandom;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public class HttpStreamFetcher implements DataFetcher<InputStream> {
   public static final ConnectionFactory DEFAULT_CONNECTION_FACTORY = new DefaultConnectionFactory();

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.loader.FastRandomSource;
+import com.bumptech.glide.load.Options;
 
 public abstract class ImageViewTarget<Z> extends TagViewTarget<ImageView, Z> implements Matcher2.Options {
     public Animatable animatable;

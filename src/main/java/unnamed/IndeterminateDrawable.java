@@ -12,12 +12,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicatorSp
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /**
  * Indeterminate progress drawable. The drawing delegate paints the track and segments; the
  * animator delegate supplies two coordinates and one color for each segment.
  */
-public final class IndeterminateDrawable<S extends IndicatorSpec> extends AnimatedVisibilityDrawable
+public final class IndeterminateDrawable<S extends BaseProgressIndicatorSpec> extends AnimatedVisibilityDrawable
 {
     public ViewModelDrawer<S> drawingDelegate;
     public AnimatorDelegate<ObjectAnimator> animatorDelegate;
@@ -26,7 +27,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
      * The delegates go through the setters rather than straight into the fields, so each one is
      * also handed this drawable when it is assigned.
      */
-    public IndeterminateDrawable (Context context, IndicatorSpec spec, ViewModelDrawer<S> drawingDelegate, AnimatorDelegate<ObjectAnimator> animatorDelegate)
+    public IndeterminateDrawable (Context context, BaseProgressIndicatorSpec spec, ViewModelDrawer<S> drawingDelegate, AnimatorDelegate<ObjectAnimator> animatorDelegate)
     {
         super(context, spec);
         setDrawingDelegate(drawingDelegate);

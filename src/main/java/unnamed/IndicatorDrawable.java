@@ -11,9 +11,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicatorSpec
 import app.loader.ApkSignatures;
 import loader.KeyProvider;
 import app.loader.SlotStore;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 // Drawable that draws a progress indicator whose fraction follows the drawable level.
-public final class IndicatorDrawable<S extends IndicatorSpec> extends FadeDrawable {
+public final class IndicatorDrawable<S extends BaseProgressIndicatorSpec> extends FadeDrawable {
 
     public ViewModelDrawer<S> drawingDelegate;
     public float growFraction;
@@ -23,7 +25,7 @@ public final class IndicatorDrawable<S extends IndicatorSpec> extends FadeDrawab
 
     public IndicatorDrawable(
             Context context,
-            IndicatorSpec baseSpec,
+            BaseProgressIndicatorSpec baseSpec,
             ViewModelDrawer<S> drawingDelegate) {
         super(context, baseSpec);
         setDrawingDelegate(drawingDelegate);

@@ -7,6 +7,7 @@ import app.loader.PcgRandom;
 import loader.StringDecoder;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 public final class InternalDiskCacheFactory extends DiskCache {
 	public InternalDiskCacheFactory(Context context) {

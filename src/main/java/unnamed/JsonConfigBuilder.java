@@ -1,14 +1,18 @@
 package unnamed;
 
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+import com.google.gson.internal.sql.SqlTypesSupport;
 import com.google.gson.LongSerializationPolicy;
 
 import java.lang.reflect.Type;
-import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,10 +22,10 @@ import app.integrity.Entropy;
 public final class JsonConfigBuilder {
     public Excluder excluder = Excluder.DEFAULT;
     public LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-    public FieldNameTranslator fieldNaming = FieldNamingPolicy.IDENTITY;
+    public FieldNamingStrategy fieldNaming = FieldNamingPolicy.IDENTITY;
     public final Map<Type, InstanceCreator<?>> instanceCreators = new HashMap<>();
-    public final List<AdapterFactory> factories = new ArrayList<>();
-    public final List<AdapterFactory> hierarchyFactories = new ArrayList<>();
+    public final List<TypeAdapterFactory> factories = new ArrayList<>();
+    public final List<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
     public boolean serializeNulls = false;
     public String datePattern;
     public int dateStyle = DateFormat.DEFAULT;
@@ -42,43 +46,61 @@ public final class JsonConfigBuilder {
                     String datePattern = (String) args[0];
                     int dateStyle = (Integer) args[1];
                     int timeStyle = (Integer) args[2];
-                    List<AdapterFactory> factories = (List<AdapterFactory>) args[3];
-                    DateAdapter dateAdapter;
-                    DateAdapter timestampAdapter;
-                    DateAdapter sqlDateAdapter;
+                    List<TypeAdapterFactory> factories = (List<TypeAdapterFactory>) args[3];
+                    TypeAdapterFactory dateAdapter;
+                    TypeAdapterFactory timestampAdapter;
+                    TypeAdapterFactory sqlDateAdapter;
                     if (datePattern != null && !"".equals(datePattern.trim())) {
                         // the pattern applies to all three date types
-                        dateAdapter = new DateAdapter(Date.class, datePattern);
-                        timestampAdapter = new DateAdapter(Timestamp.class, datePattern);
-                        sqlDateAdapter = new DateAdapter(java.sql.Date.class, datePattern);
+                        dateAdapter = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(datePattern);
+                        timestampAdapter = SqlTypesSupport.TIMESTAMP_DATE_TYPE.createAdapterFactory(datePattern);
+                        sqlDateAdapter = SqlTypesSupport.DATE_DATE_TYPE.createAdapterFactory(datePattern);
                     } else {
                         // no adapters while either style is still the default
                         if (dateStyle == DateFormat.DEFAULT || timeStyle == DateFormat.DEFAULT) {
                             break;
                         }
-                        dateAdapter = new DateAdapter(Date.class, dateStyle, timeStyle);
-                        timestampAdapter = new DateAdapter(Timestamp.class, dateStyle, timeStyle);
-                        sqlDateAdapter = new DateAdapter(java.sql.Date.class, dateStyle, timeStyle);
+                        dateAdapter = DefaultDateTypeAdapter.DateType.DATE.createAdapterFactory(dateStyle, timeStyle);
+                        timestampAdapter = SqlTypesSupport.TIMESTAMP_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
+                        sqlDateAdapter = SqlTypesSupport.DATE_DATE_TYPE.createAdapterFactory(dateStyle, timeStyle);
                     }
-                    factories.add(TypeAdapters.createFactory(Date.class, dateAdapter));
-                    factories.add(TypeAdapters.createFactory(Timestamp.class, timestampAdapter));
-                    factories.add(TypeAdapters.createFactory(java.sql.Date.class, sqlDateAdapter));
+                    factories.add(dateAdapter);
+                    factories.add(timestampAdapter);
+                    factories.add(sqlDateAdapter);
                     break;
                 }
             case 2:
                 {
-                    List<AdapterFactory> allFactories =
+                    List<TypeAdapterFactory> allFactories =
                             new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
                     allFactories.addAll(factories);
                     Collections.reverse(allFactories);
-                    ArrayList<AdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                    ArrayList<TypeAdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
                     Collections.reverse(reversedHierarchy);
                     allFactories.addAll(reversedHierarchy);
                     addDateAdapters(this.datePattern, this.dateStyle, this.timeStyle, allFactories);
-                    result = new JsonParser(excluder, fieldNaming, instanceCreators, serializeNulls,
-                            complexMapKeys, specialFloats, escapeHtmlChars, prettyPrinting,
-                            generateNonExecutableJson, lenient, longPolicy, this.datePattern, this.dateStyle,
-                            this.timeStyle, factories, hierarchyFactories, allFactories);
+                    // The served builder makes the parser: fields keep the JSON names their annotations give,
+                    // else the naming policy's; it reverses what it is given, so allFactories goes in reversed.
+                    FieldNamingStrategy naming = fieldNaming;
+                    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder()
+                            .setFieldNamingStrategy(field -> field.getName().equals(JsonParser.jsonName(field))
+                                    ? naming.translateName(field) : JsonParser.jsonName(field))
+                            .setLongSerializationPolicy(longPolicy);
+                    for (Map.Entry<Type, InstanceCreator<?>> creator : instanceCreators.entrySet()) {
+                        builder.registerTypeAdapter(creator.getKey(), creator.getValue());
+                    }
+                    Collections.reverse(allFactories);
+                    for (TypeAdapterFactory factory : allFactories) {
+                        builder.registerTypeAdapterFactory(factory);
+                    }
+                    if (serializeNulls) builder.serializeNulls();
+                    if (complexMapKeys) builder.enableComplexMapKeySerialization();
+                    if (specialFloats) builder.serializeSpecialFloatingPointValues();
+                    if (!escapeHtmlChars) builder.disableHtmlEscaping();
+                    if (prettyPrinting) builder.setPrettyPrinting();
+                    if (generateNonExecutableJson) builder.generateNonExecutableJson();
+                    if (lenient) builder.setLenient();
+                    result = new hh1(builder.create());
                     break;
                 }
             case 3:
@@ -92,7 +114,7 @@ public final class JsonConfigBuilder {
     }
 
     public final void addDateAdapters(String datePattern, int dateStyle, int timeStyle,
-                                      List<AdapterFactory> factories) {
+                                      List<TypeAdapterFactory> factories) {
         dispatchBuild(39968, datePattern, dateStyle, timeStyle, factories);
     }
 

@@ -19,6 +19,7 @@ import app.loader.SlotStore;
 import app.loader.FastRandomSource;
 
 import java.util.HashMap;
+import androidx.constraintlayout.motion.utils.Easing;
 
 /**
  * Handles a single key position definition
@@ -53,7 +54,7 @@ public class KeyPositionAttributes extends StringSetBase {
             case 3: {
                 Context context = (Context) args[0];
                 AttributeSet set = (AttributeSet) args[1];
-                KeyPositionParser.applyAttributes(89392, this, context.obtainStyledAttributes(set, Styleable.KeyPosition));
+                KeyPositionParser.applyAttributes(89392, this, context.obtainStyledAttributes(set, androidx.constraintlayout.widget.R.styleable.KeyPosition));
                 break;
             }
             default:
@@ -76,18 +77,18 @@ public class KeyPositionAttributes extends StringSetBase {
         public static SparseIntArray attrMap = new SparseIntArray();
 
         static {
-            attrMap.append(Styleable.KeyPosition_motionTarget, 1);
-            attrMap.append(Styleable.KeyPosition_framePosition, 2);
-            attrMap.append(Styleable.KeyPosition_transitionEasing, 3);
-            attrMap.append(Styleable.KeyPosition_curveFit, 4);
-            attrMap.append(Styleable.KeyPosition_drawPath, 5);
-            attrMap.append(Styleable.KeyPosition_percentX, 6);
-            attrMap.append(Styleable.KeyPosition_percentY, 7);
-            attrMap.append(Styleable.KeyPosition_keyPositionType, 9);
-            attrMap.append(Styleable.KeyPosition_sizePercent, 8);
-            attrMap.append(Styleable.KeyPosition_percentWidth, 11);
-            attrMap.append(Styleable.KeyPosition_percentHeight, 12);
-            attrMap.append(Styleable.KeyPosition_pathMotionArc, 10);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_motionTarget, 1);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_framePosition, 2);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_transitionEasing, 3);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_curveFit, 4);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_drawPath, 5);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_percentX, 6);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_percentY, 7);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_keyPositionType, 9);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_sizePercent, 8);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_percentWidth, 11);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_percentHeight, 12);
+            attrMap.append(androidx.constraintlayout.widget.R.styleable.KeyPosition_pathMotionArc, 10);
         }
 
         public static Object applyAttributes(int op, Object... args) {

@@ -46,7 +46,7 @@ public final class KeyedLocks {
 
                 KeyedLock item2;
                 synchronized (this) {
-                    item2 = Preconditions4.requireNonNullValue(locks.get(key2));
+                    item2 = Preconditions4.requireNonNull(locks.get(key2));
                     if (item2.refCount < 1) {
                         throw new IllegalStateException(
                                 StringSeal.reveal(

@@ -8,6 +8,7 @@ import app.loader.ReflectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.constraintlayout.solver.widgets.Optimizer;
 
 /**
  * Root widget group that owns the horizontal and vertical chain lists and runs the repeated solve

@@ -111,7 +111,7 @@ public class LayoutTransitionHelper {
                             applyTransition(143025, existing);
                         }
                         if (existing != sharedTransition) {
-                            vg.setTag(TransitionIds.transition_layout_save, existing);
+                            vg.setTag(androidx.transition.R.id.transition_layout_save, existing);
                         }
                     }
                     vg.setLayoutTransition(sharedTransition);
@@ -168,7 +168,7 @@ public class LayoutTransitionHelper {
                 if (fieldWasSet) {
                     vg.requestLayout();
                 }
-                int saveTagId = TransitionIds.transition_layout_save;
+                int saveTagId = androidx.transition.R.id.transition_layout_save;
                 LayoutTransition saved = (LayoutTransition) vg.getTag(saveTagId);
                 if (saved != null) {
                     vg.setTag(saveTagId, null);

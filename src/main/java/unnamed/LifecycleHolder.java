@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import app.integrity.Entropy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class LifecycleHolder implements LifecycleOwner{
     public LifecycleRegistry lifecycleRegistry = null;

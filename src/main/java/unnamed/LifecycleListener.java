@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface LifecycleListener extends LifecycleObserver {
 

@@ -13,6 +13,7 @@ import app.loader.FastRandomSource;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public final class LinearIndeterminateAnimator extends IndicatorBase<ObjectAnimator> {
   private static final int ANIMATION_DURATION = 1800;
@@ -25,7 +26,7 @@ public final class LinearIndeterminateAnimator extends IndicatorBase<ObjectAnima
   public boolean endRequested;
   public int segmentIndex = 0;
   public DrawableSink endListener = null;
-  public final IndicatorSpec spec;
+  public final BaseProgressIndicatorSpec spec;
   public final Interpolator[] interpolators;
 
   static {

@@ -10,6 +10,7 @@ import app.loader.FastRandomSource;
 import app.loader.RandomSource;
 
 import java.util.Arrays;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public final class LinearProgressAnimator extends IndicatorBase<ObjectAnimator> {
     public static final Property<LinearProgressAnimator, Float> PROGRESS_PROPERTY = new Property(Float.class, ByteUtils.decode("", (short) (RandomSource.nextInt() ^ 0xffffa255))) {
@@ -50,7 +51,7 @@ public final class LinearProgressAnimator extends IndicatorBase<ObjectAnimator> 
             return dispatchProperty(id, args);
         }
     };
-    public final IndicatorSpec spec;
+    public final BaseProgressIndicatorSpec spec;
     public ObjectAnimator animator;
     public boolean restarting;
     public int index = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,4 +36,45 @@ public class ListFactory implements Pools2.Factory {
     }
 
 
+    @Deprecated
+    public static <T> List<T> empty() {
+        return (List) dispatchList(68180, new Object[0]);
+    }
+
+    @Deprecated
+    public static <T> List<T> singleton(T item) {
+        return (List) dispatchList(11757, item);
+    }
+
+    @Deprecated
+    public static <T> List<T> of(T... items) {
+        return (List) dispatchList(199838, new Object[]{items});
+    }
+
+    public static Object dispatchList(int id, Object... args) {
+        Object obj = null;
+        switch (id % (0x5eca1f1a ^ Entropy.get())) {
+            case 1:
+                obj = Collections.emptyList();
+                break;
+            case 2:
+                obj = Collections.singletonList(args[0]);
+                break;
+            case 3:
+                Object[] items = (Object[]) args[0];
+                switch (items.length) {
+                    case 0:
+                        obj = ListFactory.empty();
+                        break;
+                    case 1:
+                        obj = ListFactory.singleton(items[0]);
+                        break;
+                    default:
+                        obj = Collections.unmodifiableList(Arrays.asList(items));
+                        break;
+                }
+                break;
+        }
+        return obj;
+    }
 }

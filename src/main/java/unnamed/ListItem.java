@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.loader.FastRandomSource;
 
 public class ListItem {
-   private Object dispatch(int opcode, Object... args) {
+   public Object dispatch(int opcode, Object... args) {
       int index = opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed());
       Object result;
       switch(index) {

@@ -23,7 +23,7 @@ public final class LocationAvailabilityCallback implements qq0.b {
                 return null;
         }
     }
-    public LocationAvailabilityCallback(LocationUpdateCallback callback, LocationAvailability availability) {
+    public LocationAvailabilityCallback(LocationCallbackTransport callback, LocationAvailability availability) {
 
         this.availability = availability;
     }

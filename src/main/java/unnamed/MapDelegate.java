@@ -8,7 +8,7 @@ public interface MapDelegate extends IInterface {
 
 	MarkerDelegate addMarker(MarkerOptions options);
 
-	void setMapConfig(ResultCallback config);
+	void setMapConfig(MarkerCallback config);
 
 	void moveCamera(RemoteSessionInterface update);
 

@@ -77,7 +77,7 @@ implements MeasurementService {
                 }
                 String callbackDescriptor = new String(result2, 0, index3);
                 InstanceIdProvider provider = null;
-                ResultCallback3 listener = null;
+                MeasurementEventListener listener = null;
                 RemoteCallback2 callback = null;
                 switch (code) {
                     case 1: {
@@ -352,8 +352,8 @@ implements MeasurementService {
                         IBinder binder = data.readStrongBinder();
                         if (binder != null) {
                             IInterface local = binder.queryLocalInterface(listenerDescriptor);
-                            if (local instanceof ResultCallback3) {
-                                listener = (ResultCallback3) local;
+                            if (local instanceof MeasurementEventListener) {
+                                listener = (MeasurementEventListener) local;
                             } else {
                                 listener = new ResultCallbackProxy(binder);
                             }
@@ -365,8 +365,8 @@ implements MeasurementService {
                         IBinder binder = data.readStrongBinder();
                         if (binder != null) {
                             IInterface local = binder.queryLocalInterface(listenerDescriptor);
-                            if (local instanceof ResultCallback3) {
-                                listener = (ResultCallback3) local;
+                            if (local instanceof MeasurementEventListener) {
+                                listener = (MeasurementEventListener) local;
                             } else {
                                 listener = new ResultCallbackProxy(binder);
                             }
@@ -378,8 +378,8 @@ implements MeasurementService {
                         IBinder binder = data.readStrongBinder();
                         if (binder != null) {
                             IInterface local = binder.queryLocalInterface(listenerDescriptor);
-                            if (local instanceof ResultCallback3) {
-                                listener = (ResultCallback3) local;
+                            if (local instanceof MeasurementEventListener) {
+                                listener = (MeasurementEventListener) local;
                             } else {
                                 listener = new ResultCallbackProxy(binder);
                             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Menu;
 
 import app.loader.PcgRandom;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuActionWrapper extends MenuWrapperBase {
     public MenuActionWrapper(Context context, MenuBuilder menuBuilder, MenuCallback menuCallback) {

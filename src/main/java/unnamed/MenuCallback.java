@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Interface for menu callbacks.
  */
@@ -8,7 +11,7 @@ public interface MenuCallback {
     /**
      * @param menu the menu
      */
-    void setMenu(MenuModel menu);
+    void setMenu(MenuBuilder menu);
 
     /**
      * Interface for a single menu item view.
@@ -18,7 +21,7 @@ public interface MenuCallback {
         /**
          * @return the associated menu item data
          */
-        MenuItemData getItemData();
+        MenuItemImpl getItemData();
 
         /**
          * Bind the view to a menu item.
@@ -26,7 +29,7 @@ public interface MenuCallback {
          * @param item the menu item to bind
          * @param i the position
          */
-        void bindItem(MenuItemData item, int i);
+        void bindItem(MenuItemImpl item, int i);
 
         boolean isVisible();
 

@@ -10,6 +10,7 @@ import androidx.appcompat.view.menu.ListMenuItemView;
 import app.loader.FastRandomSource;
 
 import java.util.ArrayList;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuListAdapter extends BaseAdapter {
     private Object handle(int rnd, Object... t) {
@@ -105,7 +106,7 @@ public class MenuListAdapter extends BaseAdapter {
 
     public int excludedPosition = -1;
 
-    public MenuBuilder2 menu;
+    public MenuBuilder menu;
 
     public boolean forceShowIcon;
 
@@ -113,7 +114,7 @@ public class MenuListAdapter extends BaseAdapter {
     public final int itemLayoutRes;
     public final LayoutInflater layoutInflater;
 
-    public MenuListAdapter(MenuBuilder2 menu, LayoutInflater inflater, boolean topLevel, int itemLayoutRes) {
+    public MenuListAdapter(MenuBuilder menu, LayoutInflater inflater, boolean topLevel, int itemLayoutRes) {
         this.topLevel = topLevel;
         this.layoutInflater = inflater;
         this.menu = menu;

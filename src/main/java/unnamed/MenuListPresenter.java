@@ -14,6 +14,9 @@ import androidx.appcompat.view.menu.ExpandedMenuView;
 import app.integrity.Entropy;
 
 import java.util.ArrayList;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * Presents a menu as a list inside an {@link ExpandedMenuView}.
@@ -118,16 +121,16 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
                 break;
             case 1288:
                 // args[0] = MenuBuilder menu
-                // args[1] = MenuItemData item
+                // args[1] = MenuItemImpl item
                 MenuBuilder menu2 = (MenuBuilder) args[0];
-                MenuItemData item = (MenuItemData) args[1];
+                MenuItemImpl item = (MenuItemImpl) args[1];
                 result = false;
                 break;
             case 1397:
                 // args[0] = MenuBuilder menu
-                // args[1] = MenuItemData item
+                // args[1] = MenuItemImpl item
                 MenuBuilder menu3 = (MenuBuilder) args[0];
-                MenuItemData item2 = (MenuItemData) args[1];
+                MenuItemImpl item2 = (MenuItemImpl) args[1];
                 result = false;
                 break;
             case 1412:
@@ -142,7 +145,7 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
                 View view = (View) args[1];
                 int position = (int) args[2];
                 long id = (long) args[3];
-                MenuItemData item3 = this.adapter.getItemForPosition(position);
+                MenuItemImpl item3 = this.adapter.getItemForPosition(position);
                 this.menu.performItemAction(item3, this, 0);
                 break;
         }
@@ -188,12 +191,12 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
     }
 
     @Override
-    public boolean expandItem(MenuBuilder menu, MenuItemData item) {
+    public boolean expandItem(MenuBuilder menu, MenuItemImpl item) {
         return (boolean) this.dispatch2(224633, menu, item);
     }
 
     @Override
-    public boolean collapseItem(MenuBuilder menu, MenuItemData item) {
+    public boolean collapseItem(MenuBuilder menu, MenuItemImpl item) {
         return (boolean) this.dispatch2(118947, menu, item);
     }
 
@@ -219,12 +222,12 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
             Object result = null;
             switch (callType % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 1:
-                    MenuItemData argItem = MenuListPresenter.this.menu.getExpandedItem();
+                    MenuItemImpl argItem = MenuListPresenter.this.menu.getExpandedItem();
                     if (argItem != null) {
                         ArrayList items = MenuListPresenter.this.menu.getVisibleItems();
                         int itemCount = items.size();
                         for (int i = 0; i < itemCount; i++) {
-                            MenuItemData item = (MenuItemData) items.get(i);
+                            MenuItemImpl item = (MenuItemImpl) items.get(i);
                             if (item == argItem) {
                                 this.checkedItemPosition = i;
                                 return null;
@@ -242,7 +245,7 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
                     if (checkedPos >= 0 && adjustedPos >= checkedPos) {
                         adjustedPos++;
                     }
-                    result = (MenuItemData) items2.get(adjustedPos);
+                    result = (MenuItemImpl) items2.get(adjustedPos);
                     break;
                 case 4:
                     this.refreshCheckedItem();
@@ -286,8 +289,8 @@ public class MenuListPresenter implements MenuPresenter, AdapterView.OnItemClick
             this.dispatch(176326);
         }
 
-        public MenuItemData getItemForPosition(int position) {
-            return (MenuItemData) this.dispatch(119903, position);
+        public MenuItemImpl getItemForPosition(int position) {
+            return (MenuItemImpl) this.dispatch(119903, position);
         }
 
         @Override

@@ -21,11 +21,12 @@ import app.loader.CharStream;
 import app.loader.Codec;
 import app.loader.FastRandomSource;
 import app.loader.RandomMixer;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class MenuPopup extends BaseMenuPopup
   implements PopupWindow.OnDismissListener, AdapterView.OnItemClickListener, MenuPresenter, View.OnKeyListener
 {
-  public static final int itemLayout = Layouts.abc_popup_menu_item_layout;
+  public static final int itemLayout = androidx.appcompat.R.layout.abc_popup_menu_item_layout;
   public final MenuListAdapter adapter;
   public View anchor;
   public View attachedAnchor;
@@ -87,7 +88,7 @@ public final class MenuPopup extends BaseMenuPopup
     }
   };
   public boolean hasHeaderTitle;
-  public final MenuBuilder2 menu;
+  public final MenuBuilder menu;
   public final boolean overflowOnly;
   public final MenuPopupWindow popup;
   public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener()
@@ -126,7 +127,7 @@ public final class MenuPopup extends BaseMenuPopup
   public ViewTreeObserver treeObserver;
   public boolean widthMeasured;
 
-  public MenuPopup(Context context, MenuBuilder2 menu, View anchor, int defStyleAttr, int defStyleRes, boolean overflowOnly)
+  public MenuPopup(Context context, MenuBuilder menu, View anchor, int defStyleAttr, int defStyleRes, boolean overflowOnly)
   {
     this.context = context;
     this.menu = menu;
@@ -136,7 +137,7 @@ public final class MenuPopup extends BaseMenuPopup
     this.defStyleAttr = defStyleAttr;
     this.defStyleRes = defStyleRes;
     Resources resources = context.getResources();
-    this.contentWidth = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(Dimens.abc_config_prefDialogWidth));
+    this.contentWidth = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_config_prefDialogWidth));
     this.anchor = anchor;
     this.popup = new MenuPopupWindow(context, null, defStyleAttr, defStyleRes);
     menu.dispatch(97082, this, context);
@@ -185,7 +186,7 @@ public final class MenuPopup extends BaseMenuPopup
               listView.setOnKeyListener(this);
               if (this.hasHeaderTitle && (CharSequence) this.menu.dispatch(222256) != null)
               {
-                FrameLayout headerLayout = (FrameLayout) LayoutInflater.from(this.context).inflate(Layouts.abc_popup_menu_header_item_layout, listView, false);
+                FrameLayout headerLayout = (FrameLayout) LayoutInflater.from(this.context).inflate(androidx.appcompat.R.layout.abc_popup_menu_header_item_layout, listView, false);
                 TextView titleView = (TextView) headerLayout.findViewById(android.R.id.title);
                 if (titleView != null)
                   titleView.setText((CharSequence) this.menu.dispatch(76678));
@@ -210,7 +211,7 @@ public final class MenuPopup extends BaseMenuPopup
       }
     case 8:
       {
-        MenuBuilder2 addedMenu = (MenuBuilder2) args[0];
+        MenuBuilder addedMenu = (MenuBuilder) args[0];
         break;
       }
     case 11:
@@ -245,7 +246,7 @@ public final class MenuPopup extends BaseMenuPopup
       }
     case 476:
       {
-        MenuBuilder2 closedMenu = (MenuBuilder2) args[0];
+        MenuBuilder closedMenu = (MenuBuilder) args[0];
         boolean closeAllMenus = (Boolean) args[1];
         if (closedMenu != this.menu)
           break;
@@ -324,7 +325,7 @@ public final class MenuPopup extends BaseMenuPopup
       }
     case 2040:
       {
-        MenuBuilder2 subMenu = (MenuWrapperBase) args[0];
+        MenuBuilder subMenu = (MenuWrapperBase) args[0];
         boolean hasVisibleItems = subMenu.hasVisibleItems();
         boolean opened = false;
         if (hasVisibleItems)
@@ -381,7 +382,7 @@ public final class MenuPopup extends BaseMenuPopup
   }
 
   @Override
-  public void onCloseMenu(MenuBuilder2 closedMenu, boolean closeAllMenus)
+  public void onCloseMenu(MenuBuilder closedMenu, boolean closeAllMenus)
   {
     handle(237998, closedMenu, closeAllMenus);
   }

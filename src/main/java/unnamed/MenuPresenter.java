@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public interface MenuPresenter {
     public void initMenu(Context context, MenuBuilder menu);
@@ -15,9 +18,9 @@ public interface MenuPresenter {
 
     public boolean updateItems();
 
-    public boolean expandItem(MenuBuilder menu, MenuItemData item);
+    public boolean expandItem(MenuBuilder menu, MenuItemImpl item);
 
-    public boolean collapseItem(MenuBuilder menu, MenuItemData item);
+    public boolean collapseItem(MenuBuilder menu, MenuItemImpl item);
 
     public Object dispatch(int index, Object... args);
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuPresenter2 {
 
-    void setMenu(MenuBuilder2 menu);
+    void setMenu(MenuBuilder menu);
 
     interface MenuItemView {
 

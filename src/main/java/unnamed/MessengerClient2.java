@@ -41,8 +41,8 @@ public final class MessengerClient2 implements ServiceConnection {
 
 	public final RequestManager2 owner;
 
-	@GuardedBy("this") public final Queue<Request<?>> pendingRequests;
-	@GuardedBy("this") public final SparseArray<Request<?>> activeRequests;
+	@GuardedBy("this") public final Queue<IpcRequest<?>> pendingRequests;
+	@GuardedBy("this") public final SparseArray<IpcRequest<?>> activeRequests;
 
 	@GuardedBy("this") public int state;
 
@@ -59,7 +59,7 @@ public final class MessengerClient2 implements ServiceConnection {
 			case 2: {
 				int requestId = (Integer) args[0];
 				synchronized (this) {
-					Request<?> request = activeRequests.get(requestId);
+					IpcRequest<?> request = activeRequests.get(requestId);
 					if (request != null) {
 						short tagKey = (short) (Pepper.value() ^ 0xffffd102);
 						short tagStep = (short) (Pepper.value() ^ 0xffffaa7f);
@@ -195,7 +195,7 @@ public final class MessengerClient2 implements ServiceConnection {
 					state = STATE_UNBOUNDING;
 					ConnectionManager.getInstance().unbind(RequestManager2.getContext(owner), this);
 					zzam error = new zzam(statusCode, description);
-					for (Request<?> request : pendingRequests) {
+					for (IpcRequest<?> request : pendingRequests) {
 						request.finishWithError(error);
 					}
 					pendingRequests.clear();
@@ -237,7 +237,7 @@ public final class MessengerClient2 implements ServiceConnection {
 					Log.d(tag, builder.append(new String(textCodes, 0, textLength)).append(requestId).toString());
 				}
 				handled: {
-					Request<?> request;
+					IpcRequest<?> request;
 					synchronized (this) {
 						request = activeRequests.get(requestId);
 						if (request == null) {
@@ -293,7 +293,7 @@ public final class MessengerClient2 implements ServiceConnection {
 				break;
 			}
 			case 5: {
-				Request<?> request = (Request<?>) args[0];
+				IpcRequest<?> request = (IpcRequest<?>) args[0];
 				boolean accepted;
 				synchronized (this) {
 					int current = state;
@@ -498,7 +498,7 @@ public final class MessengerClient2 implements ServiceConnection {
 		dispatch(70537);
 	}
 
-	public final boolean enqueueRequest(Request<?> request) {
+	public final boolean enqueueRequest(IpcRequest<?> request) {
 		return (Boolean) dispatch(98747, request);
 	}
 

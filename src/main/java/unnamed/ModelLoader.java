@@ -4,6 +4,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
 import app.loader.FastRandomSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class ModelLoader<Model>
 implements ModelLoader2<Model, Model> {

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class ModelLoaderRegistry {
     public final MultiModelLoaderFactory wrapperTree;

@@ -184,7 +184,7 @@ public class MonthsPagerAdapter extends RecyclerView.Adapter<MonthsPagerAdapter.
                         linearLayout = (LinearLayout) LayoutInflater
                         .from(parent.getContext())
                         .inflate(
-                                LayoutIds2.mtrl_calendar_month_labeled,
+                                com.google.android.material.R.layout.mtrl_calendar_month_labeled,
                                 parent,
                                 false
                         );

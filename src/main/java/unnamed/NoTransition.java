@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.DataSource;
 
 import app.loader.FastRandomSource;
+import com.bumptech.glide.load.Options;
 
 public class NoTransition<R> implements Matcher2<R> {
     public static final NoTransition<?> NO_TRANSITION = new NoTransition<>();

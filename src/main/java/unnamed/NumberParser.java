@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.loader.FastRandomSource;
 import app.loader.KeyProvider;
 
 import java.text.DecimalFormat;
@@ -126,5 +127,52 @@ public abstract class NumberParser
     public static int parseIntOrDefault(String text, int defaultValue)
     {
         return ((Integer)formatNumber(68963, text, defaultValue)).intValue();
+    }
+
+    public static int parseInt(String text, int defaultValue)
+    {
+        return ((Integer)formatNumber(94503, text, defaultValue)).intValue();
+    }
+
+    public static long parseLong(String text, long defaultValue)
+    {
+        return ((Long)dispatch(43420, text, defaultValue)).longValue();
+    }
+
+    public static Object call(int code, Object... args)
+    {
+        return formatNumber(code, args);
+    }
+
+
+    public static Object dispatch(int opcode, Object... args) {
+        Object result = null;
+        switch (opcode % (0xdfb3eda4 ^ FastRandomSource.key())) {
+            case 1:
+                final String value = (String)args[0];
+                final int defaultValue = (Integer)args[1];
+                try {
+                    result = Integer.valueOf(value);
+                } catch (NumberFormatException | NullPointerException ignore) {
+                    result = defaultValue;
+                }
+                break;
+            case 2:
+                final String value1 = (String)args[0];
+                final long defaultValue1 = (Long)args[1];
+                if ((Boolean) StringUtils.dispatchStatic(183891, value1)) {
+                    result = defaultValue1;
+                    break;
+                }
+                try {
+                    result = Long.valueOf(value1);
+                } catch (RuntimeException e) {
+                    result = defaultValue1;
+                }
+                break;
+            default:
+                return null;
+        }
+        return result;
     }
 }

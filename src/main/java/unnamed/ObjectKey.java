@@ -11,7 +11,7 @@ public final class ObjectKey implements DigestUpdatable {
   public final Object value;
 
   public ObjectKey(Object value) {
-    this.value = Preconditions4.requireNonNullValue(value);
+    this.value = Preconditions4.requireNonNull(value);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class PasswordToggleDelegate extends EndIconDelegate {
 				Drawable icon = (Drawable) ColorResourceCache.dispatchResources(94503, context, Integer.valueOf(LayoutIds.design_password_eye));
 				textInputLayout.setEndIconDrawable(icon);
 				CharSequence endIconContentDescription =
-					textInputLayout.getResources().getText(StringIds.password_toggle_content_description);
+					textInputLayout.getResources().getText(com.google.android.material.R.string.password_toggle_content_description);
 				textInputLayout.setEndIconContentDescription(endIconContentDescription);
 				textInputLayout.setEndIconOnClickListener(new PasswordVisibilityClickListener(this));
 				textInputLayout.addOnEditTextAttachedListener(layoutListener);

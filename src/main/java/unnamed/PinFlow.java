@@ -123,7 +123,7 @@ public class PinFlow implements Callback5 {
             case 1: {
                 if (this.patientMode) {
                     Intent patientIntent = new Intent(this.activity, PatientActivity.class);
-                    if (!HealowApplication.getInstance().isPinSet()) {
+                    if (!HealowApplication.getInstance().isPinScreenOpen()) {
                         CommonUtilities.startIntentSafely(this.activity, patientIntent);
                     }
                 }

@@ -4,6 +4,7 @@ import integrity.CharCursor;
 import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import integrity.MaskSource;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class PooledResource<Z> implements Resource2<Z>, Pools2.Trackable {
     public static final Pool<PooledResource<?>> POOL = Pools2.newPool(20, new Pools2.Factory() {

@@ -10,7 +10,9 @@ import java.util.HashMap;
 import app.integrity.Gz;
 import app.integrity.YC;
 import app.integrity.lX;
+import app.integrity.xz;
 import app.integrity.yL;
+import app.integrity.yl;
 
 public class Prefs {
 	
@@ -21,7 +23,7 @@ public class Prefs {
 	public static Prefs getDefault(){
 		instance = new Prefs();
 		instance.store = SessionManager.getInstance();
-		short seed = (short) (yg.xz.XC() ^ 0xfffff9f5);
+		short seed = (short) (xz.XC() ^ 0xfffff9f5);
 		int[] chars = new int["".length()];
 		Gz reader = new Gz("");
 		int length = 0;
@@ -61,8 +63,8 @@ public class Prefs {
 	public static Prefs getEncrypted() {
 		instance = new Prefs();
 		instance.store = SessionManager.getInstance();
-		short seed = (short) (yg.xz.XC() ^ 0xffffa445);
-		short shift = (short) (yg.xz.XC() ^ 0xffffd74b);
+		short seed = (short) (xz.XC() ^ 0xffffa445);
+		short shift = (short) (xz.XC() ^ 0xffffd74b);
 		int[] chars = new int["".length()];
 		Gz reader = new Gz("");
 		int length = 0;
@@ -100,7 +102,7 @@ public class Prefs {
 
 	public void putMap(
             String key, HashMap<String, String> value) {
-		putString(key, new hh1().r(value));
+		putString(key, new JsonParser().toJson(value));
     }
 
 	public boolean getBoolean(
@@ -164,7 +166,7 @@ public class Prefs {
 	}
 	
 	  public void putObject(String key, Object obj){
-		  putString(key, new hh1().r(obj));
+		  putString(key, new JsonParser().toJson(obj));
 	  }
 
 	  public <T> T getObject(String key, Class<T> type){
@@ -172,7 +174,7 @@ public class Prefs {
 		  String jsonString = getString(key, null);
 		  try {
 			  if(jsonString != null)
-				   object = new hh1().i(jsonString, type);
+				   object = new JsonParser().fromJson(jsonString, type);
 		  } catch(JsonSyntaxException ignored) {
 		  }
 		   return type.cast(object);
@@ -181,13 +183,13 @@ public class Prefs {
 
 	  public HashMap<String, String> getMap(String key){
 		  HashMap<String, String> object = null;
-		  Type mapType = new StringMapTypeToken().e();
+		  Type mapType = new StringMapTypeToken().getType();
 		   
 		   String jsonString = getString(key, null);
 		  
 		   try {
 			   if(jsonString != null)
-				   object = (HashMap<String, String>) new hh1().j(jsonString, mapType);
+				   object = (HashMap<String, String>) new JsonParser().fromJson(jsonString, mapType);
 		  } catch(JsonSyntaxException ignored) {
 		  }
 		   return object;
@@ -203,7 +205,7 @@ public class Prefs {
 
 	// Routes a numeric call code to the matching member.
 	public Object dispatch(int code, Object... args) {
-		switch (code % (0x5eca1f1a ^ yg.yl.XC())) {
+		switch (code % (0x5eca1f1a ^ yl.XC())) {
 			case 1:
 				return getBoolean((String) args[0], (Boolean) args[1]);
 			case 2:

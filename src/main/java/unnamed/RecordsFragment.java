@@ -495,7 +495,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
             case 60:
                 super.J0();
                 try {
-                    Global.source = Global.SOURCE.HEALOW_MOM_APP;
+                    Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
                     clearClickListener(R.string.tab_records);
                     notifyPaused();
                     notifyActivityAttached(l());

@@ -26,11 +26,11 @@ public class RefCountedResource<Z> implements ValueHolder<Z> {
    public int acquiredCount;
 
    public RefCountedResource(ValueHolder<Z> resource, boolean isCacheable, boolean isRecyclable, DigestUpdatable key, ResourceListener listener) {
-      this.resource = Preconditions4.requireNonNullValue(resource);
+      this.resource = Preconditions4.requireNonNull(resource);
       this.isCacheable = isCacheable;
       this.isRecyclable = isRecyclable;
       this.key = key;
-      this.listener = Preconditions4.requireNonNullValue(listener);
+      this.listener = Preconditions4.requireNonNull(listener);
    }
 
    // The branch is picked by the code modulo a key derived at runtime.

@@ -24,6 +24,8 @@ import unnamed.StringDecoder;
 import integrity.StringScrambler;
 import integrity.StringUnmasker;
 import integrity.Tweak;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * 反射注解处理器

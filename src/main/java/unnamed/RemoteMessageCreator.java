@@ -18,17 +18,17 @@ public class RemoteMessageCreator implements Parcelable.Creator {
             case 1662 -> (RemoteMessage[]) dispatch(137918, (int) args[0]);
             case 1 -> {
                 Parcel parcel = (Parcel) args[0];
-                int size = SafeParcelReader.y(parcel);
+                int size = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle data = null;
                 while (parcel.dataPosition() < size) {
-                    int pos = SafeParcelReader.q(parcel);
-                    if (SafeParcelReader.i(pos) != 2) {
-                        SafeParcelReader.x(parcel, pos);
+                    int pos = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(pos) != 2) {
+                        SafeParcelReader.skipUnknownField(parcel, pos);
                         continue;
                     }
-                    data = SafeParcelReader.a(parcel, pos);
+                    data = SafeParcelReader.createBundle(parcel, pos);
                 }
-                SafeParcelReader.h(parcel, size);
+                SafeParcelReader.ensureAtEnd(parcel, size);
                 yield new RemoteMessage(data);
             }
             default -> null;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public class RepeatAnimatorListener extends AnimatorListenerAdapter {
     public final LinearProgressAnimator owner;
@@ -22,7 +23,7 @@ public class RepeatAnimatorListener extends AnimatorListenerAdapter {
                 LinearProgressAnimator animator = this.owner;
                 // advance to the next indicator color
                 ((Integer) LinearProgressAnimator.fieldAccess(224770, animator,
-                        (((Integer) LinearProgressAnimator.fieldAccess(81745, animator)).intValue() + 1) % ((IndicatorSpec) LinearProgressAnimator.fieldAccess(209447, this.owner)).indicatorColors.length))
+                        (((Integer) LinearProgressAnimator.fieldAccess(81745, animator)).intValue() + 1) % ((BaseProgressIndicatorSpec) LinearProgressAnimator.fieldAccess(209447, this.owner)).indicatorColors.length))
                         .intValue();
                 ((Boolean) LinearProgressAnimator.fieldAccess(74086, this.owner, true)).booleanValue();
                 break;

@@ -25,6 +25,7 @@ import loader.StringDecoder;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 public class RequestManagerFragment extends Fragment {
 

@@ -20,6 +20,8 @@ import app.loader.SlotStore;
 import app.loader.StringDecoder;
 
 import java.util.List;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.Options;
 
 public class ResourceUriLoader implements Decoder {
 

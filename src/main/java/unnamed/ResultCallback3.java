@@ -1,12 +1,13 @@
 package unnamed;
 
-import android.os.Bundle;
-import android.os.IInterface;
+/**
+ * Receives the outcome of a call made through ServiceCallTask: the parsed result, or a message
+ * when the call failed.
+ */
+public interface ResultCallback3 {
+    void onSuccess(Object result);
 
-public interface ResultCallback3 extends IInterface {
-   void notify(String action, String type, Bundle bundle2, long time);
+    void onFailure(String error);
 
-   Object dispatch(int i, Object... args);
-
-   int getApiVersion();
+    Object dispatch(int code, Object... args);
 }

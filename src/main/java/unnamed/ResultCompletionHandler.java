@@ -6,10 +6,10 @@ import app.loader.FastRandomSource;
  * Completes resultSource either with an exception or with a value built from a response.
  */
 public class ResultCompletionHandler implements Dispatcher4 {
-  public final SessionManager checker;
+  public final InstallationUtils checker;
   public final ResultPromise<AutoValueHolder> resultSource;
 
-  public ResultCompletionHandler(SessionManager checker, ResultPromise<AutoValueHolder> resultSource) {
+  public ResultCompletionHandler(InstallationUtils checker, ResultPromise<AutoValueHolder> resultSource) {
     this.checker = checker;
     this.resultSource = resultSource;
   }

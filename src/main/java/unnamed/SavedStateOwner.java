@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.savedstate.SavedStateRegistry;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract interface SavedStateOwner extends LifecycleOwner {
     public abstract SavedStateRegistry getSavedStateRegistry();

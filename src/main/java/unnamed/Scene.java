@@ -26,11 +26,11 @@ public class Scene {
   public static Object handleStatic(int clazz, Object... args) {
     switch (clazz % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
       case 2:
-        return (Scene) ((ViewGroup) args[0]).getTag(TransitionIds.transition_current_scene);
+        return (Scene) ((ViewGroup) args[0]).getTag(androidx.transition.R.id.transition_current_scene);
       case 3: {
         ViewGroup sceneRoot = (ViewGroup) args[0];
         Scene scene = (Scene) args[1];
-        sceneRoot.setTag(TransitionIds.transition_current_scene, scene);
+        sceneRoot.setTag(androidx.transition.R.id.transition_current_scene, scene);
         return null;
       }
       default: return null;

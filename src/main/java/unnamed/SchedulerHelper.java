@@ -21,6 +21,7 @@ import app.loader.StringDecoder;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
 
 public class SchedulerHelper {
     public static final String TAG;

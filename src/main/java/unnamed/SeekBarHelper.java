@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import app.integrity.Entropy;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.view.ViewCompat;
 
 public class SeekBarHelper extends ProgressBarHelper {
     public Drawable tickMark;

@@ -1,106 +1,131 @@
 package unnamed;
 
-import android.text.TextUtils;
+import android.content.Context;
 
-import app.loader.CharStream;
-import app.loader.Codec;
-import loader.KeyProvider;
-import app.loader.KeyTable;
-import app.loader.RandomSource;
-import app.loader.RandomSource2;
-import app.loader.ReflectUtil;
+import com.cynelix.healowmom.pojo.accesstoken.AccessTokenResponse;
+import com.cynelix.healowmom.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
+import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
+import com.cynelix.healowmom.pojo.settings.PortalSettings;
+import com.cynelix.healowmom.pojo.trackers.marketplace.VendorInfoResponseData;
 
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
+import java.util.List;
 
-public final class SessionManager {
-    public static final long ONE_HOUR_SECONDS = TimeUnit.HOURS.toSeconds(1L);
-    public static final Pattern matchPattern = Pattern.compile(
-            ReflectUtil.decode(
-                    "",
-                    (short) (RandomSource.nextInt() ^ 0xffff8c0b),
-                    (short) (RandomSource.nextInt() ^ 0xfffffbf2)
-            )
-    );
+/**
+ * The app's local store as its screens see it: the key-value entries behind Prefs and the
+ * signed-in users. Each member runs the matching operation of the app's database helper
+ * (AssetDatabaseHelper, also named DatabaseHelper by some callers); the operation codes are the
+ * ones the helper's other callers (PrefsManager, LoginFragment, PinFlowController) use, or the
+ * operation whose arguments and statement match the member.
+ */
+public class SessionManager {
+
     public static SessionManager instance;
-    public final DispatchTarget2 store;
+    public final AssetDatabaseHelper db;
 
-    public SessionManager(DispatchTarget2 store) {
-        this.store = store;
+    public SessionManager(AssetDatabaseHelper db) {
+        this.db = db;
     }
 
-    private Object checkExpired(int opcode, Object... args) {
-        switch (opcode % (0xdfb3eda4 ^ KeyProvider.getSeed())) {
-            case 1:
-                return ((Long) this.store.dispatch(222502)).longValue();
-            case 2:
-                return TimeUnit.MILLISECONDS.toSeconds(((Long) this.dispatch(173673)).longValue());
-            case 3:
-                double random = Math.random();
-                return (long) (random * 1000.0D);
-            case 4: {
-                ResponseSource source = (ResponseSource) args[0];
-                String token = (String) source.dispatch(211983);
-
-                if (TextUtils.isEmpty(token)) {
-                    return true;
-                }
-
-                long issuedAt = ((Long) source.dispatch(127707)).longValue();
-                long expiresIn = ((Long) source.dispatch(250294)).longValue();
-                long expiresAt = issuedAt + expiresIn;
-                long now = ((Long) this.dispatch(201768)).longValue();
-                return expiresAt < now + ONE_HOUR_SECONDS;
-            }
-            default:
-                return null;
+    public static SessionManager getInstance() {
+        if (instance == null) {
+            instance = new SessionManager(AssetDatabaseHelper.getInstance());
         }
+        return instance;
     }
 
-    public static Object dispatchStatic(int opcode, Object... args) {
-        switch (opcode % (0xdfb3eda4 ^ KeyProvider.getSeed())) {
-            case 7: {
-                ClockProvider clock = (ClockProvider) ClockProvider.getInstance(102162);
-                return dispatchStatic(5116, clock);
-            }
-            case 8: {
-                DispatchTarget2 store = (DispatchTarget2) args[0];
-                if (instance == null) {
-                    instance = new SessionManager(store);
-                }
-                return instance;
-            }
-            case 9: {
-                String input = (String) args[0];
-                return matchPattern.matcher(input).matches();
-            }
-            case 10: {
-                String input = (String) args[0];
-                short delta = (short) (RandomSource2.nextInt2() ^ 0xfffff044);
-                String marker = "";
-                int[] output = new int[marker.length()];
-                CharStream stream = new CharStream(marker);
-                int index = 0;
-
-                while (stream.hasNext()) {
-                    int ch = stream.nextChar();
-                    Codec codec = Codec.select(ch);
-                    int value = codec.decode(ch);
-
-                    value -= KeyTable.table[index % KeyTable.table.length] ^ (delta + index);
-                    value = codec.encode(value);
-                    output[index++] = value;
-                }
-
-                String generated = new String(output, 0, index);
-                return input.contains(generated);
-            }
-            default:
-                return null;
-        }
+    public void putValue(String key, String value, String prefix) {
+        db.call(2592, key, value, prefix);
     }
 
-    public Object dispatch(int opcode, Object... args) {
-        return checkExpired(opcode, args);
+    public String getValue(String key, String prefix) {
+        return (String) db.call(79206, key, prefix);
+    }
+
+    public void removeValue(String key, String prefix) {
+        db.call(214610, key, prefix);
+    }
+
+    public void clearValues(String prefix) {
+        db.call(242702, prefix);
+    }
+
+    public boolean hasUsers() {
+        List<LocalHealowUser> users = db.getAllHealowUsers();
+        return users != null && !users.isEmpty();
+    }
+
+    /** The signed-in healow user, or null. */
+    public LocalHealowUser getUser() {
+        return (LocalHealowUser) db.call(214557);
+    }
+
+    public LocalHealowUser getUser(int healowUid, boolean allColumns) {
+        return (LocalHealowUser) db.call(28192, healowUid, allColumns);
+    }
+
+    public List<LocalPortalUser> getPortalUsers() {
+        return db.getAllPortalUsers();
+    }
+
+    /** The portal accounts linked to a healow user. */
+    public List<LocalPortalUser> getPortalUsers(int healowUid) {
+        return db.findPortalUsers(healowUid);
+    }
+
+    public List<LocalPortalUser> getPortalUsers(int healowUid, int primaryHealowUid) {
+        return db.getPortalUsers(healowUid, primaryHealowUid);
+    }
+
+    public byte[] getAvatarBytes(int healowUid) {
+        return (byte[]) db.call(107341, healowUid);
+    }
+
+    /** Marks a user signed in (1) or signed out (0). */
+    public void setUserStatus(int healowUid, int status) {
+        db.call(212073, healowUid, status);
+    }
+
+    public void savePin(int healowUid, String pin) {
+        db.call(51180, healowUid, pin);
+    }
+
+    public void saveToken(int healowUid, AccessTokenResponse response) {
+        db.call(183990, healowUid, response);
+    }
+
+    public void saveProfile(HealowUserProfileResponse response) {
+        db.call(109872, response);
+    }
+
+    public void saveSession(int healowUid, String guid, String accessToken, String tokenType) {
+        db.call(217194, healowUid, guid, accessToken, tokenType);
+    }
+
+    public void savePortalSettings(int portalApuId, PortalSettings settings, Context context) {
+        db.call(35798, portalApuId, settings, context);
+    }
+
+    public List<Integer> getPortalIds(int healowUid, boolean distinct) {
+        return (List<Integer>) db.call(178874, healowUid, distinct);
+    }
+
+    /** Stores an image under a key (device and practice logos). */
+    public void cacheImage(String key, byte[] bytes) {
+        db.call(25562, key, bytes);
+    }
+
+    /** Stores an image in the row with the given id. */
+    public void storeBytes(int id, byte[] bytes) {
+        db.call(71618, id, bytes);
+    }
+
+    public void updateVendorData(VendorInfoResponseData data) {
+        db.call(240138, data);
+    }
+
+    /** Empties every table of the local database. */
+    public void clearAllData() {
+        db.call(252945);
     }
 }

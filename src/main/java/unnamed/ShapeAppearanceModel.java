@@ -94,18 +94,18 @@ public class ShapeAppearanceModel {
           context = new ContextThemeWrapper(context, themeResId);
           themeResId = overlayResId;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(themeResId, AppearanceAttrs.ShapeAppearance);
+        TypedArray typedArray = context.obtainStyledAttributes(themeResId, com.google.android.material.R.styleable.ShapeAppearance);
         try {
-          final int cornerFamily = typedArray.getInt(AppearanceAttrs.ShapeAppearance_cornerFamily, 0);
-          final int cornerFamilyTopLeft = typedArray.getInt(AppearanceAttrs.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
-          final int cornerFamilyTopRight = typedArray.getInt(AppearanceAttrs.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
-          final int cornerFamilyBottomRight = typedArray.getInt(AppearanceAttrs.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
-          final int cornerFamilyBottomLeft = typedArray.getInt(AppearanceAttrs.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
-          Dispatcher14 cornerSize = (Dispatcher14) staticDispatch(79203, typedArray, AppearanceAttrs.ShapeAppearance_cornerSize, defaultSize);
-          Dispatcher14 cornerSizeTopLeft = (Dispatcher14) staticDispatch(79203, typedArray, AppearanceAttrs.ShapeAppearance_cornerSizeTopLeft, cornerSize);
-          Dispatcher14 cornerSizeTopRight = (Dispatcher14) staticDispatch(79203, typedArray, AppearanceAttrs.ShapeAppearance_cornerSizeTopRight, cornerSize);
-          Dispatcher14 cornerSizeBottomRight = (Dispatcher14) staticDispatch(79203, typedArray, AppearanceAttrs.ShapeAppearance_cornerSizeBottomRight, cornerSize);
-          Dispatcher14 cornerSizeBottomLeft = (Dispatcher14) staticDispatch(79203, typedArray, AppearanceAttrs.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+          final int cornerFamily = typedArray.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamily, 0);
+          final int cornerFamilyTopLeft = typedArray.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+          final int cornerFamilyTopRight = typedArray.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+          final int cornerFamilyBottomRight = typedArray.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+          final int cornerFamilyBottomLeft = typedArray.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+          Dispatcher14 cornerSize = (Dispatcher14) staticDispatch(79203, typedArray, com.google.android.material.R.styleable.ShapeAppearance_cornerSize, defaultSize);
+          Dispatcher14 cornerSizeTopLeft = (Dispatcher14) staticDispatch(79203, typedArray, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+          Dispatcher14 cornerSizeTopRight = (Dispatcher14) staticDispatch(79203, typedArray, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+          Dispatcher14 cornerSizeBottomRight = (Dispatcher14) staticDispatch(79203, typedArray, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+          Dispatcher14 cornerSizeBottomLeft = (Dispatcher14) staticDispatch(79203, typedArray, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
           return (Builder) ((Builder) ((Builder) ((Builder) new Builder().dispatch(250295, cornerFamilyTopLeft, cornerSizeTopLeft)).dispatch(132815, cornerFamilyTopRight, cornerSizeTopRight)).dispatch(201787, cornerFamilyBottomRight, cornerSizeBottomRight)).dispatch(102177, cornerFamilyBottomLeft, cornerSizeBottomLeft);
         } finally {
           typedArray.recycle();
@@ -133,9 +133,9 @@ public class ShapeAppearanceModel {
         int defStyleAttr = (Integer) args[2];
         int defStyleRes = (Integer) args[3];
         Dispatcher14 defaultSize = (Dispatcher14) args[4];
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AppearanceAttrs.MaterialShape, defStyleAttr, defStyleRes);
-        final int resourceId = styledAttributes.getResourceId(AppearanceAttrs.MaterialShape_shapeAppearance, 0);
-        final int resourceId2 = styledAttributes.getResourceId(AppearanceAttrs.MaterialShape_shapeAppearanceOverlay, 0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+        final int resourceId = styledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialShape_shapeAppearance, 0);
+        final int resourceId2 = styledAttributes.getResourceId(com.google.android.material.R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         styledAttributes.recycle();
         return (Builder) staticDispatch(28119, context, resourceId, resourceId2, defaultSize);
       }

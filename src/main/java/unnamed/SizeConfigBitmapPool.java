@@ -24,6 +24,7 @@ import app.integrity.SeedStore;
 import app.integrity.SignatureUtil;
 import unnamed.StringDecoder;
 import app.integrity.TwisterRandom;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class SizeConfigBitmapPool implements BitmapPool {
     public final KeyPool keyPool = new KeyPool();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.loader.FastRandomSource;
+import androidx.work.ListenableWorker.Result;
 
 public class StateDispatcher implements Outcomes {
 

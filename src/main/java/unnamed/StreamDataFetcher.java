@@ -5,6 +5,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.InputStream;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Wraps an InputStream in a buffered stream that can be rewound to its start.

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import org.checkerframework.checker.nullness.qual.Nullable;
 
 import codec.CharCursor;
 import app.integrity.CodeStrategy;
@@ -69,5 +69,5 @@ public final class StreamUtils2 {
     return result;
   }
 
-  public static void closeQuietly(@NullableDecl InputStream inputStream) { dispatch(185732,inputStream); }
+  public static void closeQuietly(@Nullable InputStream inputStream) { dispatch(185732,inputStream); }
 }

@@ -209,4 +209,133 @@ public class StringDecoder {
             }
         }
     }
+
+    // The literals handed to these members are empty; each returns its input as it is.
+    public static String decode(String str, short key) {
+        return str;
+    }
+
+    public static String decode(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeAlt(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeKeyed(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeKeyedPair(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeMasked(String str, short key) {
+        return str;
+    }
+
+    public static String decodeMasked(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeMixed(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeOffset(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodePair(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodePairAlt(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeSeeded(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeShifted(String str, short key) {
+        return str;
+    }
+
+    public static String decodeShifted(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeStepped(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeString(String str, short key) {
+        return str;
+    }
+
+    public static String decodeString(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeStringWithKeys(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeStringWithShorts(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeText(String str, short key) {
+        return str;
+    }
+
+    public static String decodeTwoKey(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeVariant(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeWithKey(String str, short key) {
+        return str;
+    }
+
+    public static String decodeWithKey(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeWithKeys(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeWithPair(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeWithShift(String str, short key) {
+        return str;
+    }
+
+    public static String decodeWithShift(String str, short key, short step) {
+        return str;
+    }
+
+    public static String decodeWithTable(String str, short key, short step) {
+        return str;
+    }
+
+    public static String unmask(String str, short key, short step) {
+        return str;
+    }
+
+    public static String unscramble(String str, short key, short step) {
+        return str;
+    }
+
+    public static String updateState(String str, short key, short step) {
+        return str;
+    }
 }

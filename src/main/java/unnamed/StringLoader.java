@@ -18,6 +18,8 @@ import integrity.OffsetProvider;
 import integrity.ShiftProvider;
 import integrity.StringCipher;
 import integrity.StringDecoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
 
 public final class StringLoader<Data> implements ModelLoader2 {
     public final DataFetcherFactory<Data> fetcherFactory;

@@ -66,33 +66,33 @@ public class SwipeTouchHandler {
                 int N = a.getIndexCount();
                 for (int i = 0; i < N; i++) {
                     int attr = a.getIndex(i);
-                    if (attr == OnSwipeStyleable.OnSwipe_touchAnchorId) {
+                    if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_touchAnchorId) {
                         touchAnchorId = a.getResourceId(attr, touchAnchorId);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_touchAnchorSide) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_touchAnchorSide) {
                         anchorSideIndex = a.getInt(attr, anchorSideIndex);
                         anchorX = anchorPositions[anchorSideIndex][0];
                         anchorY = anchorPositions[anchorSideIndex][1];
-                    } else if (attr == OnSwipeStyleable.OnSwipe_dragDirection) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_dragDirection) {
                         dragDirectionIndex = a.getInt(attr, dragDirectionIndex);
                         dragX = dragDirections[dragDirectionIndex][0];
                         dragY = dragDirections[dragDirectionIndex][1];
-                    } else if (attr == OnSwipeStyleable.OnSwipe_maxVelocity) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_maxVelocity) {
                         maxVelocity = a.getFloat(attr, maxVelocity);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_maxAcceleration) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_maxAcceleration) {
                         maxAcceleration = a.getFloat(attr, maxAcceleration);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_moveWhenScrollAtTop) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_moveWhenScrollAtTop) {
                         moveWhenScrollAtTop = a.getBoolean(attr, moveWhenScrollAtTop);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_dragScale) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_dragScale) {
                         dragScale = a.getFloat(attr, dragScale);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_dragThreshold) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_dragThreshold) {
                         dragThreshold = a.getFloat(attr, dragThreshold);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_touchRegionId) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_touchRegionId) {
                         touchRegionId = a.getResourceId(attr, touchRegionId);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_onTouchUp) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_onTouchUp) {
                         onTouchUpMode = a.getInt(attr, onTouchUpMode);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_nestedScrollFlags) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_nestedScrollFlags) {
                         nestedScrollFlags = a.getInteger(attr, 0);
-                    } else if (attr == OnSwipeStyleable.OnSwipe_limitBoundsTo) {
+                    } else if (attr == androidx.constraintlayout.widget.R.styleable.OnSwipe_limitBoundsTo) {
                         limitBoundsToId = a.getResourceId(attr, 0);
                     }
                 }
@@ -100,7 +100,7 @@ public class SwipeTouchHandler {
             case 3:
                 Context context = (Context)args[0];
                 AttributeSet attrs = (AttributeSet)args[1];
-                a = context.obtainStyledAttributes(attrs, OnSwipeStyleable.OnSwipe);
+                a = context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.OnSwipe);
                 dispatch(56190, a);
                 a.recycle();
                 break;

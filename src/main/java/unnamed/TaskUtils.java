@@ -144,7 +144,8 @@ public final class TaskUtils {
         return (TResult)handle(160903, task);
     }
 
-    public static <TResult> TResult awaitWithTimeout(AsyncTask2<TResult> task, long timeout, TimeUnit unit) {
+    public static <TResult> TResult awaitWithTimeout(AsyncTask2<TResult> task, long timeout, TimeUnit unit)
+            throws ExecutionException, InterruptedException, TimeoutException {
         return (TResult)handle(163458, task, timeout, unit);
     }
 

@@ -43,30 +43,30 @@ public class TextAppearanceStyle {
     public TextAppearanceStyle(Context context, int id) {
         TypedArray a =
                 context.obtainStyledAttributes(
-                        id, AppearanceAttrs.TextAppearance);
-        textSize = a.getDimension(AppearanceAttrs.TextAppearance_android_textSize, 0);
-        textColor = (ColorStateList) ThemeResolver.resolve(45973,context, a, AppearanceAttrs.TextAppearance_android_textColor);
-        textColorHint = (ColorStateList) ThemeResolver.resolve(45973,context, a, AppearanceAttrs.TextAppearance_android_textColorHint);
-        textColorLink = (ColorStateList) ThemeResolver.resolve(45973, context, a, AppearanceAttrs.TextAppearance_android_textColorLink);
-        textStyle = a.getInt(AppearanceAttrs.TextAppearance_android_textStyle, Typeface.NORMAL);
-        typefaceIndex = a.getInt(AppearanceAttrs.TextAppearance_android_typeface, 1);
-        int fontFamilyIndex = (int) ThemeResolver.resolve(181339, a, AppearanceAttrs.TextAppearance_fontFamily, AppearanceAttrs.TextAppearance_android_fontFamily);
+                        id, com.google.android.material.R.styleable.TextAppearance);
+        textSize = a.getDimension(com.google.android.material.R.styleable.TextAppearance_android_textSize, 0);
+        textColor = (ColorStateList) ThemeResolver.resolve(45973,context, a, com.google.android.material.R.styleable.TextAppearance_android_textColor);
+        textColorHint = (ColorStateList) ThemeResolver.resolve(45973,context, a, com.google.android.material.R.styleable.TextAppearance_android_textColorHint);
+        textColorLink = (ColorStateList) ThemeResolver.resolve(45973, context, a, com.google.android.material.R.styleable.TextAppearance_android_textColorLink);
+        textStyle = a.getInt(com.google.android.material.R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+        typefaceIndex = a.getInt(com.google.android.material.R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyIndex = (int) ThemeResolver.resolve(181339, a, com.google.android.material.R.styleable.TextAppearance_fontFamily, com.google.android.material.R.styleable.TextAppearance_android_fontFamily);
         fontResourceId = a.getResourceId(fontFamilyIndex, 0);
         fontFamily = a.getString(fontFamilyIndex);
-        allCaps = a.getBoolean(AppearanceAttrs.TextAppearance_textAllCaps, false);
-        shadowColor = (ColorStateList) ThemeResolver.resolve(45973, context, a, AppearanceAttrs.TextAppearance_android_shadowColor);
-        shadowDx = a.getFloat(AppearanceAttrs.TextAppearance_android_shadowDx, 0);
-        shadowDy = a.getFloat(AppearanceAttrs.TextAppearance_android_shadowDy, 0);
-        shadowRadius = a.getFloat(AppearanceAttrs.TextAppearance_android_shadowRadius, 0);
+        allCaps = a.getBoolean(com.google.android.material.R.styleable.TextAppearance_textAllCaps, false);
+        shadowColor = (ColorStateList) ThemeResolver.resolve(45973, context, a, com.google.android.material.R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = a.getFloat(com.google.android.material.R.styleable.TextAppearance_android_shadowDx, 0);
+        shadowDy = a.getFloat(com.google.android.material.R.styleable.TextAppearance_android_shadowDy, 0);
+        shadowRadius = a.getFloat(com.google.android.material.R.styleable.TextAppearance_android_shadowRadius, 0);
         a.recycle();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedArray materialA =
-                    context.obtainStyledAttributes(id, AppearanceAttrs.MaterialTextAppearance);
+                    context.obtainStyledAttributes(id, com.google.android.material.R.styleable.MaterialTextAppearance);
             hasLetterSpacing =
-                    materialA.hasValue(AppearanceAttrs.MaterialTextAppearance_android_letterSpacing);
+                    materialA.hasValue(com.google.android.material.R.styleable.MaterialTextAppearance_android_letterSpacing);
             letterSpacing =
-                    materialA.getFloat(AppearanceAttrs.MaterialTextAppearance_android_letterSpacing, 0);
+                    materialA.getFloat(com.google.android.material.R.styleable.MaterialTextAppearance_android_letterSpacing, 0);
             materialA.recycle();
         } else {
             hasLetterSpacing = false;

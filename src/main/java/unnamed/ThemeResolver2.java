@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import app.loader.FastRandomSource;
 
 public class ThemeResolver2 {
-    public static final int[] themeAttrs = {android.R.attr.theme, NativeIds.theme};
-    public static final int[] overlayAttrs = {NativeIds.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, com.google.android.material.R.attr.theme};
+    public static final int[] overlayAttrs = {com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Object dispatch(int p, Object... args) {
         Context context;

@@ -16,8 +16,8 @@ import loader.TextDecoder;
 
 public final class ThemeUtils {
 	
-	public static final int[] colorPrimaryAttrs = {AttrsRes.colorPrimary};
-	public static final int[] colorPrimaryVariantAttrs = {AttrsRes.colorPrimaryVariant};
+	public static final int[] colorPrimaryAttrs = {com.google.android.material.R.attr.colorPrimary};
+	public static final int[] colorPrimaryVariantAttrs = {com.google.android.material.R.attr.colorPrimaryVariant};
 	
 	public static Object dispatch(int seed, Object... args)
 	{
@@ -51,15 +51,15 @@ public final class ThemeUtils {
 				int defStyleRes = (Integer) args[3];
 				boolean force = false;
 				
-				TypedArray themeEnforcementAttrs = context.obtainStyledAttributes(attrs, AppearanceAttrs.ThemeEnforcement, defStyleAttr, defStyleRes);
-				force = themeEnforcementAttrs.getBoolean(AppearanceAttrs.ThemeEnforcement_enforceMaterialTheme, force);
+				TypedArray themeEnforcementAttrs = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
+				force = themeEnforcementAttrs.getBoolean(com.google.android.material.R.styleable.ThemeEnforcement_enforceMaterialTheme, force);
 				themeEnforcementAttrs.recycle();
 				
 				if(force)
 				{
 					TypedValue isMaterialTheme = new TypedValue();
 					
-					if(!context.getTheme().resolveAttribute(AttrsRes.isMaterialTheme, isMaterialTheme,true) || isMaterialTheme.type == TypedValue.TYPE_INT_BOOLEAN
+					if(!context.getTheme().resolveAttribute(com.google.android.material.R.attr.isMaterialTheme, isMaterialTheme,true) || isMaterialTheme.type == TypedValue.TYPE_INT_BOOLEAN
 					&& isMaterialTheme.data == 0)
 					{
 						dispatch(191554, context);
@@ -99,9 +99,9 @@ public final class ThemeUtils {
 				boolean hasValue = false;
 				
 				boolean throwExceptionOnMissingDefinition = false;
-				TypedArray themeEnforcementAttrs = context.obtainStyledAttributes(attrs, AppearanceAttrs.ThemeEnforcement,defStyleAttr , defStyleRes);
+				TypedArray themeEnforcementAttrs = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.ThemeEnforcement,defStyleAttr , defStyleRes);
 				throwExceptionOnMissingDefinition =
-				themeEnforcementAttrs.getBoolean(AppearanceAttrs.ThemeEnforcement_enforceTextAppearance, throwExceptionOnMissingDefinition);
+				themeEnforcementAttrs.getBoolean(com.google.android.material.R.styleable.ThemeEnforcement_enforceTextAppearance, throwExceptionOnMissingDefinition);
 				
 				if(!throwExceptionOnMissingDefinition)
 				{
@@ -114,7 +114,7 @@ public final class ThemeUtils {
 				{
 					//If no attrs set have to find android:textAppearance attr
 					hasValue =
-					themeEnforcementAttrs.getResourceId(AppearanceAttrs.ThemeEnforcement_android_textAppearance
+					themeEnforcementAttrs.getResourceId(com.google.android.material.R.styleable.ThemeEnforcement_android_textAppearance
 					,-1) != -1;
 				}
 				else

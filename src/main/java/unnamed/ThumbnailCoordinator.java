@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.request.RequestCoordinator;
 
 public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
     public final RequestCoordinator parent;

@@ -53,7 +53,7 @@ public class TooltipHelper {
 		this.params.width = -2;
 		this.params.height = -2;
 		this.params.format = -3;
-		this.params.windowAnimations = StyleIds.Animation_AppCompat_Tooltip;
+		this.params.windowAnimations = androidx.appcompat.R.style.Animation_AppCompat_Tooltip;
 		this.params.flags = 24;
 	}
 

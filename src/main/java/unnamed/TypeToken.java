@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
@@ -58,14 +59,14 @@ public class TypeToken<T> {
     public TypeToken() {
         Type canonicalType = canonicalType(getClass());
         this.runtimeType = canonicalType;
-        this.rawType = (Class<? super T>) $Gson$Types.k(canonicalType);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonicalType);
         this.hashCode = canonicalType.hashCode();
     }
 
     public TypeToken(Type type) {
-        Type canonical = $Gson$Types.b(Preconditions3.checkNotNull(type));
+        Type canonical = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
         this.runtimeType = canonical;
-        this.rawType = (Class<? super T>) $Gson$Types.k(canonical);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
         this.hashCode = canonical.hashCode();
     }
 
@@ -79,7 +80,7 @@ public class TypeToken<T> {
             case 9:
                 Type genericSuperclass = ((Class) args[0]).getGenericSuperclass();
                 if (!(genericSuperclass instanceof Class)) {
-                    return $Gson$Types.b(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+                    return $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
                 }
                 short s = (short) (SeedSource.getSeed() ^ 0xffffd3bf);
                 short s1 = (short) (SeedSource.getSeed() ^ 0xffffe1cf);
@@ -120,6 +121,6 @@ public class TypeToken<T> {
         if (code != 2217) {
             return null;
         }
-        return $Gson$Types.u(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }

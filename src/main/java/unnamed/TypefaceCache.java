@@ -575,4 +575,13 @@ public abstract class TypefaceCache
         }
         return typeface;
     }
+    /** The typeface of an asset font file, loaded once and cached; null when it cannot be loaded. */
+    public static Typeface getTypeface(Context context, String name) {
+        return (Typeface) dispatch(94500, context, name);
+    }
+
+    /** The typeface of one of the app's font types (see dispatch case 3). */
+    public static Typeface loadTypeface(AssetManager assets, int fontType, boolean italic, boolean bold) {
+        return (Typeface) dispatch(120041, assets, fontType, italic, bold);
+    }
 }

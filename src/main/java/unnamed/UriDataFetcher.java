@@ -16,6 +16,7 @@ import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 import app.integrity.SeedSource;
 import app.integrity.SeedStore;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public abstract class UriDataFetcher<T> implements DataFetcher<T> {
     public final ContentResolver resolver;

@@ -15,6 +15,9 @@ import integrity.DispatchSeed;
 import app.integrity.SeedStore;
 import integrity.SeedUtils;
 import unnamed.StringDecoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads {@link File File}s from {@link Uri Uri}s.

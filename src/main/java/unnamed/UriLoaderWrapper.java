@@ -16,6 +16,8 @@ import integrity.KeyTable;
 import app.integrity.SeedStore;
 import app.integrity.AppUtils;
 import app.integrity.TwisterRandom;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 /** Wraps a {@link ModelLoader} for {@link UrlModel}s so that {@link Uri}s with supported schemes load. */
 public class UriLoaderWrapper implements ModelLoader {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
@@ -24,6 +25,8 @@ import app.integrity.SeedSource;
 import app.integrity.SignatureUtil;
 import app.integrity.ApkUtils;
 import app.integrity.BitHash;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Fetches an {@link InputStream} using a {@link android.content.ContentResolver} and a content

@@ -8,6 +8,8 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import app.loader.FastRandomSource;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class VideoUriLoader implements ModelLoader2 {
    public final Context appContext;

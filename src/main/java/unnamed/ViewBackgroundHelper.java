@@ -84,23 +84,23 @@ public class ViewBackgroundHelper {
                 AttributeSet attributeSet = (AttributeSet) args[0];
                 int intValue = ((Integer) args[1]).intValue();
                 Context context = this.view.getContext();
-                int[] iArr = StyleableIds.ViewBackgroundHelper;
+                int[] iArr = androidx.appcompat.R.styleable.ViewBackgroundHelper;
                 TypedArrayWrapper obtain = (TypedArrayWrapper) TypedArrayWrapper.obtainInternal(117508, context, attributeSet, iArr, intValue, 0);
                 View view = this.view;
                 TextAppearanceUtils.dispatchStatic(204385, view, view.getContext(), iArr, attributeSet, (TypedArray) obtain.dispatch(5126), intValue, 0);
                 try {
-                    if (((Boolean) obtain.dispatch(51099, Integer.valueOf(StyleableIds.ViewBackgroundHelper_android_background))).booleanValue()) {
-                        this.backgroundResId = ((Integer) obtain.dispatch(135376, Integer.valueOf(StyleableIds.ViewBackgroundHelper_android_background), Integer.valueOf(-1))).intValue();
+                    if (((Boolean) obtain.dispatch(51099, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_android_background))).booleanValue()) {
+                        this.backgroundResId = ((Integer) obtain.dispatch(135376, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_android_background), Integer.valueOf(-1))).intValue();
                         ColorStateList tintList = (ColorStateList) this.tintManager.dispatch(40867, this.view.getContext(), Integer.valueOf(this.backgroundResId));
                         if (tintList != null) {
                             dispatch(245192, tintList);
                         }
                     }
-                    if (((Boolean) obtain.dispatch(91963, Integer.valueOf(StyleableIds.ViewBackgroundHelper_backgroundTint))).booleanValue()) {
-                        TextAppearanceUtils.dispatchStatic(245261, this.view, (ColorStateList) obtain.dispatch(166013, Integer.valueOf(StyleableIds.ViewBackgroundHelper_backgroundTint)));
+                    if (((Boolean) obtain.dispatch(91963, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_backgroundTint))).booleanValue()) {
+                        TextAppearanceUtils.dispatchStatic(245261, this.view, (ColorStateList) obtain.dispatch(166013, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_backgroundTint)));
                     }
-                    if (((Boolean) obtain.dispatch(247757, Integer.valueOf(StyleableIds.ViewBackgroundHelper_backgroundTintMode))).booleanValue()) {
-                        TextAppearanceUtils.dispatchStatic(163535, this.view, (PorterDuff.Mode) TintModeParser.parseTintMode(114936, ((Integer) obtain.dispatch(33213, Integer.valueOf(StyleableIds.ViewBackgroundHelper_backgroundTintMode), Integer.valueOf(-1))).intValue(), null));
+                    if (((Boolean) obtain.dispatch(247757, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_backgroundTintMode))).booleanValue()) {
+                        TextAppearanceUtils.dispatchStatic(163535, this.view, (PorterDuff.Mode) TintModeParser.parseTintMode(114936, ((Integer) obtain.dispatch(33213, Integer.valueOf(androidx.appcompat.R.styleable.ViewBackgroundHelper_backgroundTintMode), Integer.valueOf(-1))).intValue(), null));
                     }
                 } catch (Throwable th) {
                     obtain.dispatch(97072);

@@ -22,6 +22,7 @@ import app.integrity.SeedSource;
 import app.integrity.SeedStore;
 import app.integrity.SignatureUtil;
 import integrity.TextDecoder;
+import androidx.core.view.ViewCompat;
 
 public class ViewBoundsHelper {
     public static Method hiddenMethod;

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /**
  * Base class for indicator drawers
  */
 
-public abstract class ViewModelDrawer<S extends IndicatorSpec> {
+public abstract class ViewModelDrawer<S extends BaseProgressIndicatorSpec> {
 
 
     public FadeDrawable view;

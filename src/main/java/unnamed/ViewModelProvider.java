@@ -14,6 +14,8 @@ import app.loader.SecurityUtils;
 import loader.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class ViewModelProvider {
     public final Factory factory;

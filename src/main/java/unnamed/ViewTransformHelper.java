@@ -33,7 +33,7 @@ public class ViewTransformHelper {
             case 1: {
                 View v = (View) payload[0];
                 if (v.getVisibility() == View.VISIBLE) {
-                    v.setTag(TransitionIds.save_non_transition_alpha, null);
+                    v.setTag(androidx.transition.R.id.save_non_transition_alpha, null);
                 }
                 return null;
             }
@@ -75,14 +75,14 @@ public class ViewTransformHelper {
             }
             case 3: {
                 View v = (View) payload[0];
-                Float savedAlpha = (Float) v.getTag(TransitionIds.save_non_transition_alpha);
+                Float savedAlpha = (Float) v.getTag(androidx.transition.R.id.save_non_transition_alpha);
                 return savedAlpha != null
                         ? v.getAlpha() / savedAlpha
                         : v.getAlpha();
             }
             case 4: {
                 View v = (View) payload[0];
-                int n = TransitionIds.save_non_transition_alpha;
+                int n = androidx.transition.R.id.save_non_transition_alpha;
                 if (v.getTag(n) == null)
                     v.setTag(n, v.getAlpha());
                 return null;
@@ -141,7 +141,7 @@ public class ViewTransformHelper {
             case 7: {
                 View v = (View) payload[0];
                 float alpha = (Float) payload[1];
-                Float savedAlpha = (Float) v.getTag(TransitionIds.save_non_transition_alpha);
+                Float savedAlpha = (Float) v.getTag(androidx.transition.R.id.save_non_transition_alpha);
                 if (savedAlpha != null) {
                     v.setAlpha(savedAlpha * alpha);
                     return null;

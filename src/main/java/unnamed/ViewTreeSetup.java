@@ -11,7 +11,7 @@ public class ViewTreeSetup {
         case 1: {
             android.view.View view = (android.view.View) args[0];
             StoreOwner owner = (StoreOwner) args[1];
-            view.setTag(ViewTreeIds.view_tree_view_model_store_owner, owner);
+            view.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, owner);
             return null;
         }
         default:

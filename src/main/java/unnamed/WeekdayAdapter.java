@@ -42,7 +42,7 @@ public class WeekdayAdapter extends BaseAdapter {
 
                 TextView textView = (TextView) view;
                 if (textView == null) {
-                    final int layoutId = LayoutIds2.mtrl_calendar_day_of_week;
+                    final int layoutId = com.google.android.material.R.layout.mtrl_calendar_day_of_week;
                     textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                 }
                 final int dayOfWeek = (Integer) dispatch(30650, position);
@@ -53,7 +53,7 @@ public class WeekdayAdapter extends BaseAdapter {
 
                 String fullNameStyle = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault());
                 // convert to string format
-                String styledContentDescription = parent.getContext().getString(StringIds.mtrl_picker_day_of_week_column_header);
+                String styledContentDescription = parent.getContext().getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header);
                 String contentDescription = String.format(styledContentDescription, fullNameStyle);
                 textView.setContentDescription(contentDescription);
 

@@ -21,6 +21,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
 
 public class WorkManagerImpl extends ResultFactory {
     public static final String TAG;
@@ -54,7 +57,7 @@ public class WorkManagerImpl extends ResultFactory {
     public boolean stopped;
 
     public WorkManagerImpl(Context context, ExecutorConfig configuration, Settings2 workTaskExecutor) {
-        this(context, configuration, workTaskExecutor, context.getResources().getBoolean(WorkResources.workmanager_test_configuration));
+        this(context, configuration, workTaskExecutor, context.getResources().getBoolean(androidx.work.R.bool.workmanager_test_configuration));
     }
 
     @Override

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import androidx.work.impl.WorkerWrapper;
 
 public class WorkProcessor implements PreferenceWriter, Dispatchable4 {
 

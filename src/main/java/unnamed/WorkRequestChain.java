@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.work.WorkContinuation;
 
 public class WorkRequestChain extends WorkContinuation {
     private Object handle(int op, Object... args) {

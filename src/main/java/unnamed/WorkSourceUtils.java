@@ -100,7 +100,7 @@ public class WorkSourceUtils {
         for (int i = 0; i < size; i++) {
           String next = getNameAt(workSource, i);
 
-          if (StringUtil.isBlank(next)) {
+          if (CommonStrings.isBlank(next)) {
             continue;
           }
 

@@ -11,6 +11,7 @@ import app.loader.FastRandomSource;
 import app.loader.SlotStore;
 
 import java.util.concurrent.Executor;
+import androidx.work.impl.model.WorkSpec;
 
 public class WorkerRunner implements Runnable {
 

@@ -76,7 +76,7 @@ public class YearAdapter extends RecyclerView.Adapter {
             case 4: {
                 YearViewHolder holder = (YearViewHolder)args[0];
                 int year = (Integer)this.dispatch(250295, ((Integer)args[1]).intValue());
-                String description = holder.textView.getContext().getString(StringIds.mtrl_picker_navigate_to_year_description);
+                String description = holder.textView.getContext().getString(com.google.android.material.R.string.mtrl_picker_navigate_to_year_description);
                 TextView textView = holder.textView;
                 Locale locale = Locale.getDefault();
                 Object[] formatArgs = {year};

@@ -497,4 +497,172 @@ public class ApkUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static int getKey() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int seed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeDecimalKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeDualKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeKeyedPair(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeKeyedString(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeLongKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodePairAlt(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodePairKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeSeeded(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShort(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShortKeyAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeStringShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithFallback(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeStringWithKeys(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithOffsets(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decryptWithKeys(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key, short step) {
+        return text;
+    }
 }

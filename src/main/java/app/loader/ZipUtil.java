@@ -218,4 +218,24 @@ public class ZipUtil {
 
         return new String(test, 0, i);
     }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
 }

@@ -65,6 +65,8 @@ public class HealowApplication extends Application implements Application.Activi
     public String pendingName, sessionToken = null;
     public Bitmap cachedAvatar;
     public boolean needsUnlock;
+    public boolean languageSet;
+    public LocalHealowUser currentUser;
     public boolean inForeground = false, resumeLock = false, resumeLockPending, pinScreenOpen = false, backgroundLock = false, lockEnabled = true;
     public static HealowApplication instance;
     public HashSet<Integer> resumedActivityIds;
@@ -293,7 +295,7 @@ public class HealowApplication extends Application implements Application.Activi
     }
 
     public void startPinActivity(Activity activity, boolean isRootActivity) {
-        LocalHealowUser user = SessionManager.getSession().getActiveUser();
+        LocalHealowUser user = SessionManager.getInstance().getUser();
         if (user == null || TextUtils.isEmpty(user.getPin())) {
             return;
         }
@@ -315,7 +317,7 @@ public class HealowApplication extends Application implements Application.Activi
 
     public void startIdleTimer() {
 
-        if (SessionManager.getSession().getActiveUser() == null)
+        if (SessionManager.getInstance().getUser() == null)
             return;
 
         if (idleTimer != null) {
@@ -383,6 +385,22 @@ public class HealowApplication extends Application implements Application.Activi
 
     public String getPendingName() {
         return pendingName;
+    }
+
+    public boolean hasPendingSession() {
+        return pendingName != null;
+    }
+
+    public void clearPendingSession() {
+        pendingName = null;
+    }
+
+    public void setLanguageSet(boolean languageSet) {
+        this.languageSet = languageSet;
+    }
+
+    public void setCurrentUser(LocalHealowUser currentUser) {
+        this.currentUser = currentUser;
     }
 
     public void setPendingName(String pendingName) {
@@ -467,9 +485,9 @@ public class HealowApplication extends Application implements Application.Activi
 
     public Bitmap getRoundedAvatar(int width, int height) {
         if (cachedAvatar == null) {
-            LocalHealowUser user = SessionManager.getSession().getActiveUser();
+            LocalHealowUser user = SessionManager.getInstance().getUser();
             if (user != null) {
-                byte[] profileImageData = SessionManager.getSession().getAvatarBytes(user.getHealowUid());
+                byte[] profileImageData = SessionManager.getInstance().getAvatarBytes(user.getHealowUid());
                 ProfileImage image = new ProfileImage();
                 image.setBytes(profileImageData);
                 cachedAvatar = image.getRoundedBitmap(this, width, height);
@@ -509,7 +527,7 @@ public class HealowApplication extends Application implements Application.Activi
         if (resumeLockPending && needsUnlock) {
             if (!(activity instanceof MainActivity || activity instanceof PrenatalDialogActivity || activity instanceof BirthAnnouncementTemplateActivity || activity instanceof BirthAnnouncementTemplateEditActivity)) {
                 resumeLockPending = false;
-                LocalHealowUser user = SessionManager.getSession().getActiveUser();
+                LocalHealowUser user = SessionManager.getInstance().getUser();
                 if (user != null) {
                     if (!TextUtils.isEmpty(user.getPin())) {
                         if (activity instanceof PatientActivity || activity instanceof JournalAddEntryActivity) {
@@ -543,7 +561,7 @@ public class HealowApplication extends Application implements Application.Activi
 
         try {
             if (!CommonUtilities.isNetworkAvailable(getInstance())) {
-                LocalHealowUser user = SessionManager.getSession().getUser();
+                LocalHealowUser user = SessionManager.getInstance().getUser();
                 if (user != null) {
                     int healowUid = user.getHealowUid();
 

@@ -37,7 +37,7 @@ import unnamed.DataUpgradeTask;
 import unnamed.DeviceIdentityProvider;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
-import unnamed.IntentRouter;
+import unnamed.DeepLinkIntents;
 import unnamed.KeyStoreCipher;
 import unnamed.LoginCallback;
 import unnamed.LoginFailureRunnable;
@@ -344,7 +344,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             getString(R.string.migration_fail_message), this, new DialogClickListener6(this)));
                     break;
                 case 3: {
-                    Prefs.getSecure().remove(RotateDecoder.unmask("", (short) (BitHash.getSeed() ^ 0xfffffd4a)));
+                    Prefs.getSecure().deleteKey(RotateDecoder.unmask("", (short) (BitHash.getSeed() ^ 0xfffffd4a)));
                     {
                         Prefs prefs = Prefs.getSecure();
                         short key = (short) (Entropy.lazyHash() ^ 0x34c);
@@ -359,7 +359,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             codes[n] = strategy.encode(value - (table[n % table.length] ^ key + n));
                             n++;
                         }
-                        prefs.remove(new String(codes, 0, n));
+                        prefs.deleteKey(new String(codes, 0, n));
                     }
                     {
                         Prefs prefs = Prefs.getSecure();
@@ -374,7 +374,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             codes[n] = strategy.encode(strategy.decode(ch) - (n * key2 ^ key));
                             n++;
                         }
-                        prefs.remove(new String(codes, 0, n));
+                        prefs.deleteKey(new String(codes, 0, n));
                     }
                     {
                         Prefs prefs = Prefs.getSecure();
@@ -388,7 +388,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             codes[n] = strategy.encode(strategy.decode(ch) - (key + key + n));
                             n++;
                         }
-                        prefs.remove(new String(codes, 0, n));
+                        prefs.deleteKey(new String(codes, 0, n));
                     }
                     {
                         Prefs prefs = Prefs.getSecure();
@@ -402,7 +402,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             codes[n] = strategy.encode(key + key + n + strategy.decode(ch));
                             n++;
                         }
-                        prefs.remove(new String(codes, 0, n));
+                        prefs.deleteKey(new String(codes, 0, n));
                     }
                     {
                         Prefs prefs = Prefs.getSecure();
@@ -417,7 +417,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             codes[n] = strategy.encode(key + n + strategy.decode(ch) + key2);
                             n++;
                         }
-                        prefs.remove(new String(codes, 0, n));
+                        prefs.deleteKey(new String(codes, 0, n));
                     }
                     break;
                 }
@@ -838,7 +838,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                     try {
                         super.onCreate(bundle);
                         setupViews();
-                        Global.source = Global.SOURCE.HEALOW_MOM_APP;
+                        Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
                         String tag = MainActivity.logTag;
                         String message;
                         {
@@ -860,7 +860,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                         new DeviceIdentityProvider(HealowApplication.getInstance(), new KeyStoreCipher()).init();
                         new CipherHelper().init();
                         requestWindowFeature(1);
-                        if ((this.pendingIntent = IntentRouter.route(this, getIntent())) == null) {
+                        if ((this.pendingIntent = (Intent) DeepLinkIntents.buildIntent(94499, this, getIntent())) == null) {
                             setContentView(R.layout.activity_splash_screen);
                         }
                         String prefsName;
@@ -877,7 +877,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             }
                             prefsName = new String(codes, 0, n);
                         }
-                        Prefs namedPrefs = Prefs.getNamed(prefsName);
+                        Prefs namedPrefs = Prefs.forName(prefsName);
                         String environmentKey;
                         {
                             short key = (short) (XorShiftRandom.getSeed() ^ 0x58b7);
@@ -904,8 +904,8 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             migrated = true;
                             startSync();
                         }
-                        if (TextUtils.isEmpty(Prefs.getGlobal().getString(globalKey, ""))) {
-                            Prefs globalPrefs = Prefs.getGlobal();
+                        if (TextUtils.isEmpty(Prefs.getDefault().getString(globalKey, ""))) {
+                            Prefs globalPrefs = Prefs.getDefault();
                             String defaultValue = XorDecoder.unmask("", (short) (Entropy.lazyHash() ^ 0xb63));
                             globalPrefs.putString(globalKey, defaultValue);
                         }

@@ -122,7 +122,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             if (verified) {
                 AppLog.debug(LiteralDecoder.decode("", (short) (SeedProvider.seed() ^ 0x5f51)),
                         ByteDecoder.decode("", (short) (SeedHolder.seed() ^ 0xffffbabc)));
-                HealowApplication.getInstance().setLockDisabled(true);
+                HealowApplication.getInstance().setLockEnabled(false);
                 onPinVerified();
                 key1 = (short) (SeedHolder.seed() ^ 0xffffdaec);
                 key2 = (short) (SeedHolder.seed() ^ 0xffff8a10);
@@ -190,7 +190,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
                     Prefs.getSecure().delete(firstPrefix + userId);
 
                     int fingerPrintStatus = BiometricAuthenticator.checkAvailability(CreatePINActivity.this);
-                    final LocalHealowUser localUser = SessionManager.getInstance().getCurrentUser();
+                    final LocalHealowUser localUser = SessionManager.getInstance().getUser();
                     if (isChangePin) {
 
                         // Fingerprint only when enabled for this user and available on the device
@@ -365,7 +365,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
      * Continues the flow recorded in flowStep when the screen is shown again.
      */
     public final void refreshViews() {
-        if (!HealowApplication.getInstance().isPinSet()) {
+        if (!HealowApplication.getInstance().isPinScreenOpen()) {
 
             Intent i;
             short key;
@@ -678,10 +678,10 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
         flowType = getIntent().getIntExtra(LiteralDecoder.decode("", (short) (SeedStore.seed() ^ 0x2fb5)), 0);
 
         if (isCreateAction) {
-            HealowApplication.getInstance().setLockDisabled(false);
+            HealowApplication.getInstance().setLockEnabled(true);
             setTitle(getString(R.string.title_create_pin));
         } else {
-            HealowApplication.getInstance().setLockDisabled(true);
+            HealowApplication.getInstance().setLockEnabled(false);
             setTitle(getString(R.string.title_change_pin));
         }
 
@@ -788,7 +788,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
 
     @Override
     public void onBackPressed() {
-        HealowApplication.getInstance().setLockDisabled(true);
+        HealowApplication.getInstance().setLockEnabled(false);
 
         // Coming from the portal login screen: set a flag on the intent and go back right away
         if (!isCreateAction) {
@@ -846,7 +846,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
 
     @Override
     public void onDestroy() {
-        HealowApplication.getInstance().setLockDisabled(true);
+        HealowApplication.getInstance().setLockEnabled(false);
 
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -26,7 +26,7 @@ public class ErrorDialogListener implements DialogInterface.OnClickListener {
 			DialogInterface dialog = (DialogInterface) args[0];
 			int which = ((Integer) args[1]).intValue();
 			HealowApplication app = (HealowApplication) activity.getApplication();
-			if (app != null && !app.isPinSet()) {
+			if (app != null && !app.isPinScreenOpen()) {
 				activity.onBackPressed();
 			}
 			CommonUtilities.cancelDialog(dialog);

@@ -27,7 +27,7 @@ import com.cynelix.healowmom.utilities.superactivities.CustomNewTitleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.UrlVersionUtils;
 import unnamed.Prefs;
 import unnamed.SessionManager;
@@ -65,7 +65,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
         userList.setOnItemClickListener(this);
 
         Button button = (Button) findViewById(R.id.beginNow);
-        Typeface typeface = FontLoader.getTypeface(this, AppEnvironment.decode("", (short) (SeedSource.getSeed() ^ 0xffffdcab), (short) (SeedSource.getSeed() ^ 0xfffff9de)));
+        Typeface typeface = TypefaceCache.getTypeface(this, AppEnvironment.decode("", (short) (SeedSource.getSeed() ^ 0xffffdcab), (short) (SeedSource.getSeed() ^ 0xfffff9de)));
         button.setTypeface(typeface);
         button.setOnClickListener(this);
 
@@ -121,7 +121,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
         adapter = new UserAdapter(userList);
         this.userList.setAdapter(adapter);
 
-        LocalHealowUser healowUser = SessionManager.getInstance().getActiveUser();
+        LocalHealowUser healowUser = SessionManager.getInstance().getUser();
         if (healowUser != null) {
             CommonUtilities.redirectTo(this, new Intent(this, PatientActivity.class));
         }

@@ -1226,9 +1226,9 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
 
                     Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, TAG));
                     setContentView(R.layout.patient_activity);
-                    HealowApplication.getInstance().setLockDisabled(true);
+                    HealowApplication.getInstance().setLockEnabled(false);
                     initViews();
-                    healowUser = SessionManager.getInstance().getHealowUser();
+                    healowUser = SessionManager.getInstance().getUser();
                     if (healowUser != null) {
                         this.healowUid = healowUser.getHealowUid();
                         this.setTitle(healowUser.getFullName());
@@ -1341,7 +1341,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 case 48:
                     super.onResume();
                     HealowApplication.getInstance().setRootActivity(this);
-                    HealowApplication.getInstance().setLockDisabled(true);
+                    HealowApplication.getInstance().setLockEnabled(false);
                     break;
                 case 49:
                     super.onUserInteraction();
@@ -1375,7 +1375,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                     int resId = 0;
 
                     if( current instanceof DashboardFragment ) {
-                        Global.source = Global.SOURCE.HEALOW_MOM_APP;
+                        Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
                         JournalCache.empty = true;
                         resId = R.drawable.mom_dashboard_after_login_bg_white;
                         current.setupDial();

@@ -311,7 +311,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 					default:
 						break;
 				}
-				boolean isPinSet = HealowApplication.getInstance().isPinSet();
+				boolean isPinSet = HealowApplication.getInstance().isPinScreenOpen();
 				if (!isPinSet && CommonUtilities.isNetworkAvailable(this) && intent != null) {
 					try {
 						PayloadLoader.refreshPayloads();
@@ -370,7 +370,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 				}
 				requestData.putParam(new String(guidKeyChars, 0, guidCount), guid);
 
-				LocalHealowUser healowUser = SessionManager.getInstance().getCurrentHealowUser();
+				LocalHealowUser healowUser = SessionManager.getInstance().getUser();
 				if (healowUser != null) {
 					String bearerToken = healowUser.getAccessTokenWithType();
 					short headerSeed = (short) (TwisterRandom.getSeed() ^ 0x471d);
@@ -447,7 +447,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 									portalUser.setPharmacyName(pharmacyDetails.getName());
 								}
 							}
-							LocalHealowUser healowUser = SessionManager.getInstance().getCurrentHealowUser();
+							LocalHealowUser healowUser = SessionManager.getInstance().getUser();
 							if (healowUser != null) {
 								SessionManager.getInstance().linkPortalUser(portalUser, portalUser.getHealowUid(), healowUser.getHealowUid());
 								SessionManager.getInstance().savePortalUser(portalUser, portalUser.getHealowUid());

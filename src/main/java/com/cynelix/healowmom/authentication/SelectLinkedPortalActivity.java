@@ -73,7 +73,7 @@ public class SelectLinkedPortalActivity extends CustomNewTitleActivity implement
         portalList.setOnItemClickListener(this);
         int healowUid = this.getIntent().getIntExtra(ApkUtils.decodeStringWithTable("", (short) (TwisterRandom.getSeed() ^ 0x2eb0), (short) (TwisterRandom.getSeed() ^ 0x7f75)), -1);
         if (healowUid == -1) {
-            LocalHealowUser healowUser = SessionManager.getInstance().getCurrentUser();
+            LocalHealowUser healowUser = SessionManager.getInstance().getUser();
             if (healowUser != null) {
                 healowUid = healowUser.getHealowUid();
                 this.getIntent().putExtra(Utils.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffff8550)), healowUid);
@@ -88,8 +88,8 @@ public class SelectLinkedPortalActivity extends CustomNewTitleActivity implement
                 selectedApuId = currentPortalUser.getPortalApuId();
             } else {
                 LocalPortalUser firstPortalUser;
-                if (!SessionManager.getInstance().findPortalUsers(healowUid).isEmpty()) {
-                    firstPortalUser = (LocalPortalUser) SessionManager.getInstance().findPortalUsers(healowUid).get(0);
+                if (!SessionManager.getInstance().getPortalUsers(healowUid).isEmpty()) {
+                    firstPortalUser = (LocalPortalUser) SessionManager.getInstance().getPortalUsers(healowUid).get(0);
                 } else {
                     firstPortalUser = null;
                 }

@@ -43,7 +43,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
 
 			AccountModel accountModel = new AccountModel(
 					portalUser.getRelationId(), portalUser.getFullName(),
-					Global.relationMap.get(portalUser.getRelationId()), dob,
+					Global.relationshipNames.get(portalUser.getRelationId()), dob,
 					gender, healowUser.getEmail(), true);
 			listEntries.add(accountModel);
 			listEntries.add(portalUser);

@@ -51,7 +51,7 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 			fingerprintSwitch = (CheckBox) findViewById(R.id.switchfingerprint);
 
 			final LocalHealowUser loginUser = SessionManager.getInstance()
-					.getLoggedInUser();
+					.getUser();
 			if (loginUser != null) {
 				healowUid = loginUser.getHealowUid();
 				touchIdState = loginUser.getUserTouchId();

@@ -69,7 +69,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
         setContentView(R.layout.settings_linked_devices);
         hideLeftActionText();
         setTitle(getString(R.string.linked_devices));
-        LocalHealowUser user = SessionManager.getInstance().getCurrentUser();
+        LocalHealowUser user = SessionManager.getInstance().getUser();
         healowUid = (user != null) ? user.getHealowUid() : -1;
 
         deviceList = (ListView) findViewById(R.id.listLinkedDevices);
@@ -140,7 +140,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
         super.onResume();
 
         try {
-            if (!((HealowApplication) getApplication()).isPinSet() && healowUid != -1) {
+            if (!((HealowApplication) getApplication()).isPinScreenOpen() && healowUid != -1) {
                 items.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetInvalidated();

@@ -15,7 +15,7 @@ import com.cynelix.healowmom.views.SimpleWebViewActivity;
 
 import unnamed.BiometricAuthenticator;
 import unnamed.DialogHelper;
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.SessionManager;
 import unnamed.SettingsDialogClickListener;
 
@@ -94,7 +94,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
                     fontCodes[fontLength] = strategy.fromCode(strategy.toCode(codePoint) - (fontLength * fontStep ^ fontShift));
                     fontLength++;
                 }
-                logoutBtn.setTypeface(FontLoader.load(SettingsMainActivity.this, new String(fontCodes, 0, fontLength)));
+                logoutBtn.setTypeface(TypefaceCache.getTypeface(SettingsMainActivity.this, new String(fontCodes, 0, fontLength)));
                 logoutBtn.setOnClickListener(this);
                 touchIdStateView = (TextView) findViewById(R.id.tvTouchIdState);
 
@@ -104,7 +104,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
                     findViewById(R.id.rlFingerPrint).setVisibility(View.VISIBLE);
                 }
 
-                LocalHealowUser localHealowUserData = SessionManager.getInstance().getCurrentUser();
+                LocalHealowUser localHealowUserData = SessionManager.getInstance().getUser();
 
                 if (localHealowUserData != null) {
                     healowUid = localHealowUserData.getHealowUid();

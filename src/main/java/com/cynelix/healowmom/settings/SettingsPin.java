@@ -11,7 +11,7 @@ import com.cynelix.healowmom.authentication.PINActivity;
 import com.cynelix.healowmom.utilities.Global;
 import com.cynelix.healowmom.utilities.superactivities.CustomNewTitleActivity;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.LoginFragment;
 
 import app.integrity.ApkUtils;
@@ -89,12 +89,12 @@ public class SettingsPin extends CustomNewTitleActivity {
                 setTitle(getString(R.string.pin_settings));
                 hideLeftActionText();
                 Button changePinBtn = (Button) findViewById(R.id.btnChangePin);
-                changePinBtn.setTypeface(FontLoader.load(SettingsPin.this, ApkUtils.decodeShortKey("", (short) (TwisterRandom.getSeed() ^ 0x3cd6))));
+                changePinBtn.setTypeface(TypefaceCache.getTypeface(SettingsPin.this, ApkUtils.decodeShortKey("", (short) (TwisterRandom.getSeed() ^ 0x3cd6))));
                 changePinBtn.setOnClickListener(this);
                 return null;
             case 5:
                 super.onResume();
-                if (pinVerified && !HealowApplication.getInstance().isPinSet()) {
+                if (pinVerified && !HealowApplication.getInstance().isPinScreenOpen()) {
                     startPinVerification();
                 }
                 return null;

@@ -21,7 +21,7 @@ public final class AccessTokenCallback implements unnamed.Callback5 {
                 java.lang.String access_token = (accessTokenResponse != null ? accessTokenResponse.getAccess_token() : null);
                 java.lang.String token_type = (accessTokenResponse != null ? accessTokenResponse.getToken_type() : null);
                 if (unnamed.UrlVersionUtils.isTrustedHost(access_token) && unnamed.UrlVersionUtils.isTrustedHost(token_type)) {
-                    unnamed.SessionManager.getInstance().storeToken(this.userId, accessTokenResponse);
+                    unnamed.SessionManager.getInstance().saveToken(this.userId, accessTokenResponse);
                 }
                 try {
                     if (this.flusher != null) {

@@ -32,7 +32,7 @@ public final class BitmapSaver extends an {
                 ByteArrayOutputStream outstr = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outstr);
                 byte[] imageInByte = outstr.toByteArray();
-                sessionManager.putBytes(fileName, imageInByte);
+                sessionManager.cacheImage(fileName, imageInByte);
                 return null;
             }
             default:

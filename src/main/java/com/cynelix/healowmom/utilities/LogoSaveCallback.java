@@ -20,15 +20,15 @@ import guard.TableKey;
 import guard.TextDecoder;
 
 import unnamed.ApiCallback;
-import unnamed.DatabaseHelper;
+import unnamed.AssetDatabaseHelper;
 import unnamed.ResultListener;
 
 public final class LogoSaveCallback implements ApiCallback {
     public final String practiceId;
     public final ResultListener listener;
-    public final DatabaseHelper databaseHelper;
+    public final AssetDatabaseHelper databaseHelper;
 
-    public LogoSaveCallback(DatabaseHelper databaseHelper, String practiceId, ResultListener listener) {
+    public LogoSaveCallback(AssetDatabaseHelper databaseHelper, String practiceId, ResultListener listener) {
         this.databaseHelper = databaseHelper;
         this.practiceId = practiceId;
         this.listener = listener;
@@ -52,7 +52,7 @@ public final class LogoSaveCallback implements ApiCallback {
         Log.i(new String(tagChars, 0, tagLength), practiceLogo);
 
         // Store the logo for this practice, inserting a row when none exists yet.
-        DatabaseHelper helper = this.databaseHelper;
+        AssetDatabaseHelper helper = this.databaseHelper;
         String id = this.practiceId;
         String logo = practiceImageData.getResponse().getPracticeLogo();
         ContentValues values = new ContentValues(2);
@@ -71,7 +71,7 @@ public final class LogoSaveCallback implements ApiCallback {
         }
         values.put(new String(columnChars, 0, columnLength), logo);
 
-        SQLiteDatabase database = helper.database;
+        SQLiteDatabase database = helper.writableDb;
         String[] selectionArgs = {id};
         String queryTable = NameDecoder.decode("", (short) (TableKey.get() ^ 0xffffe223));
         short selectionOffset = (short) (LogKey.get() ^ 0x17cb);
@@ -89,9 +89,9 @@ public final class LogoSaveCallback implements ApiCallback {
             String writeTable = PairDecoder.decode("",
                     (short) (TableKey.get() ^ 0xffff8d6a), (short) (TableKey.get() ^ 0xfffff25f));
             if (count <= 0) {
-                helper.database.insert(writeTable, null, values);
+                helper.writableDb.insert(writeTable, null, values);
             } else {
-                SQLiteDatabase writable = helper.database;
+                SQLiteDatabase writable = helper.writableDb;
                 short whereOffset = (short) (QueryKey.get() ^ 0xffffc64a);
                 int[] whereChars = new int["".length()];
                 CodePointReader whereReader = new CodePointReader("");

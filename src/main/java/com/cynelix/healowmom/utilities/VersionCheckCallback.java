@@ -24,8 +24,8 @@ import guard.TableKey;
 import guard.TextDecoder;
 
 import unnamed.ApiCallback;
-import unnamed.AppSettings;
-import unnamed.DatabaseHelper;
+import unnamed.Prefs;
+import unnamed.SessionManager;
 import unnamed.Logging;
 import unnamed.Strings;
 
@@ -68,10 +68,10 @@ public final class VersionCheckCallback implements ApiCallback {
         Response resp = syncResponse != null ? syncResponse.getResponse() : null;
         if (resp == null) return;
 
-        AppSettings globalSettingsSingleton = AppSettings.getInstance();
+        Prefs globalSettingsSingleton = Prefs.getDefault();
         boolean showBuyButton = resp.getShowBuyButton();
-        DatabaseHelper db = globalSettingsSingleton.helper;
-        db.putValue(TextDecoder.decode("", (short) (QueryKey.get() ^ 0xffffe145)), String.valueOf(showBuyButton), globalSettingsSingleton.profileId);
+        SessionManager db = globalSettingsSingleton.store;
+        db.putValue(TextDecoder.decode("", (short) (QueryKey.get() ^ 0xffffe145)), String.valueOf(showBuyButton), globalSettingsSingleton.prefix);
         Version v = resp.getVersion();
 
         if (v.getMandatory() == 1) {
@@ -87,8 +87,8 @@ public final class VersionCheckCallback implements ApiCallback {
             }
 
             if (Strings.compareVersions(currentVersion, v.getClient_version()) == 1) {
-                AppSettings updateSettings = AppSettings.getInstance();
-                DatabaseHelper updateDb = updateSettings.helper;
+                Prefs updateSettings = Prefs.getDefault();
+                SessionManager updateDb = updateSettings.store;
                 short keyOffset = (short) (LogKey.get() ^ 0x1b3);
                 short keyStep = (short) (LogKey.get() ^ 0xf60);
                 int[] keyChars = new int["".length()];
@@ -101,7 +101,7 @@ public final class VersionCheckCallback implements ApiCallback {
                     keyChars[keyLength] = shifter.fromOffset((KeyTable.VALUES[keyLength % KeyTable.VALUES.length] ^ keyOffset + keyOffset + keyLength * keyStep) + offset);
                     keyLength++;
                 }
-                updateDb.putValue(new String(keyChars, 0, keyLength), String.valueOf(true), updateSettings.profileId);
+                updateDb.putValue(new String(keyChars, 0, keyLength), String.valueOf(true), updateSettings.prefix);
                 Intent intent = new Intent(hostActivity, VersionUpdateActivity.class);
                 Activity activity = hostActivity;
                 short classOffset = (short) (TableKey.get() ^ 0xfffffe77);

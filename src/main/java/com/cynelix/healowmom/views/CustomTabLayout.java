@@ -127,7 +127,7 @@ public class CustomTabLayout extends TabLayout {
      */
     public void setupTab(TabTitleProvider tabLayout, TabLayout.g tab, int position) {
         TabItemBinding binding = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
-        Typeface typeface = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), textSize, false, false);
+        Typeface typeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), textSize, false, false);
         binding.titleText.setTypeface(typeface, Typeface.NORMAL);
         // The appearance is applied after the typeface here, so a font named in that style takes
         // over.
@@ -146,7 +146,7 @@ public class CustomTabLayout extends TabLayout {
         // The appearance comes before the typeface, so the typeface set next is the one that
         // stays.
         binding.titleText.setTextAppearance(getContext(), textAppearance);
-        Typeface typeface = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), textSize, false, false);
+        Typeface typeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), textSize, false, false);
         binding.titleText.setTypeface(typeface, Typeface.NORMAL);
         binding.titleText.setText((String) tabTitleProvider.invoke(107873, position));
         // Indicator rules run first so applyTabStyle can still hide the last tab's indicator, even
@@ -183,7 +183,7 @@ public class CustomTabLayout extends TabLayout {
             int selectedDay = ((Integer) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(112412)).intValue();
             if (index == selectedDay - 1 && !KickCounterState.isLoaded) {
                 // The size here is always 14, not textSize.
-                Typeface boldTypeface = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), 14, false, false);
+                Typeface boldTypeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), 14, false, false);
                 binding.titleText.setTypeface(boldTypeface, Typeface.NORMAL);
                 binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_indicator_color));
                 binding.titleText.setTextColor(((Integer) ContextHelper.dispatch(45977, getContext(), Integer.valueOf(R.color.mom_indicator_text_color))).intValue());
@@ -235,7 +235,7 @@ public class CustomTabLayout extends TabLayout {
         View tabView = tab.e();
         if (tabView != null) {
             TextView text = tabView.findViewById(R.id.tabText);
-            Typeface typeface = (Typeface) TypefaceCache.getTypeface(120041,
+            Typeface typeface = (Typeface) TypefaceCache.dispatch(120041,
                     getContext().getAssets(), position, false, false);
             text.setTypeface(typeface, Typeface.NORMAL);
         }
@@ -393,7 +393,7 @@ public class CustomTabLayout extends TabLayout {
                     binding.indicator.setVisibility(View.VISIBLE);
                     int selectedDay = ((Integer) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(112412)).intValue();
                     if (index == selectedDay - 1 && !KickCounterState.isLoaded) {
-                        Typeface boldTypeface = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), 14, false, false);
+                        Typeface boldTypeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), 14, false, false);
                         binding.titleText.setTypeface(boldTypeface, Typeface.NORMAL);
                         binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_indicator_color));
                         binding.titleText.setTextColor(((Integer) ContextHelper.dispatch(45977, getContext(), Integer.valueOf(R.color.mom_indicator_text_color))).intValue());
@@ -406,7 +406,7 @@ public class CustomTabLayout extends TabLayout {
                 View tabView = tab.e();
                 if (tabView != null) {
                     TextView text = (TextView) tabView.findViewById(R.id.tabText);
-                    text.setTypeface((Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), Integer.valueOf(position3), false, false), Typeface.NORMAL);
+                    text.setTypeface((Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), Integer.valueOf(position3), false, false), Typeface.NORMAL);
                 }
                 return null;
             case 81:
@@ -443,7 +443,7 @@ public class CustomTabLayout extends TabLayout {
                 this.tabWidth = width;
                 binding2.titleText.setWidth(width);
                 binding2.titleText.setTextAppearance(getContext(), this.textAppearance);
-                Typeface typeface = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), Integer.valueOf(this.textSize), false, false);
+                Typeface typeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), Integer.valueOf(this.textSize), false, false);
                 binding2.titleText.setTypeface(typeface, Typeface.NORMAL);
                 binding2.titleText.setText((String) tabTitleProvider3.invoke(107873, Integer.valueOf(position4)));
                 setupTabIndicator(position4, binding2);
@@ -456,7 +456,7 @@ public class CustomTabLayout extends TabLayout {
                 TabLayout.g tab3 = (TabLayout.g) args[1];
                 int position5 = ((Integer) args[2]).intValue();
                 TabItemBinding binding3 = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
-                Typeface typeface2 = (Typeface) TypefaceCache.getTypeface(120041, getContext().getAssets(), Integer.valueOf(this.textSize), false, false);
+                Typeface typeface2 = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), Integer.valueOf(this.textSize), false, false);
                 binding3.titleText.setTypeface(typeface2, Typeface.NORMAL);
                 binding3.titleText.setTextAppearance(getContext(), this.textAppearance);
                 binding3.titleText.setText((String) tabTitleProvider4.invoke(115535, Integer.valueOf(position5)));

@@ -72,6 +72,17 @@ import app.integrity.BitHash;
 import app.integrity.Entropy;
 import app.integrity.ApkUtils;
 import app.integrity.TextDecoder;
+import app.loader.CharStream;
+import app.loader.Codec;
+import app.loader.FastRandomSource;
+import app.loader.LibraryLoader;
+import app.loader.RandomMixer;
+import app.loader.RandomSource2;
+import app.loader.SeedGenerator;
+import app.loader.SlotStore;
+import app.loader.ZipUtil;
+import unnamed.ResultCallback3;
+import unnamed.UrlHelper;
 
 /**
  * A SimpleWebViewActivity class that renders the Specific url requested by the user.
@@ -505,7 +516,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                 }
             case 15:
                 {
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     short timerKey = (short) (Prng.getSeed() ^ 0xffffb03b);
                     int[] timerCodes = new int["".length()];
                     CharCursor timerCursor = new CharCursor("");
@@ -544,7 +555,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                     super.onCreate((Bundle) args[0]);
                     setContentView(R.layout.simple_webview_layout);
                     Intent intent = getIntent();
-                    this.healowUser = SessionManager.getInstance().getHealowUser();
+                    this.healowUser = SessionManager.getInstance().getUser();
                     short typeKey = (short) (SeedSource.getSeed() ^ 0xffff8d53);
                     short typeStep = (short) (SeedSource.getSeed() ^ 0xffffdcc4);
                     int[] typeCodes = new int["".length()];
@@ -576,7 +587,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         CommonUtilities.showDialog(this, this.loadingDialog = DialogHelper.createLoadingDialog(this));
                     }
                     if (this.healowUser != null) {
-                        this.healowUid = SessionManager.getInstance().getHealowUser().getHealowUid();
+                        this.healowUid = SessionManager.getInstance().getUser().getHealowUid();
                     }
                     this.portalUser = CommonUtilities.getPortalUser();
                     short uidParamKey = (short) (XorShiftRandom.nextInt() ^ 0xffff8131);
@@ -717,7 +728,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             useBrowserClient = true;
                             setTitle(R.string.feedback);
                             showBackButton();
-                            if ((this.healowUser = SessionManager.getInstance().getHealowUser()) != null) {
+                            if ((this.healowUser = SessionManager.getInstance().getUser()) != null) {
                                 url = SimpleWebViewActivity.feedbackUrl + this.healowUser.getHealowUid();
                             }
                             break;
@@ -1090,7 +1101,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                 }
             case 17:
                 {
-                    Prefs.getInstance().putLong(AppEnvironment.decodeWithKeys("", (short) (SeedSource.getSeed() ^ 0xffffe0fd),
+                    Prefs.getDefault().putLong(AppEnvironment.decodeWithKeys("", (short) (SeedSource.getSeed() ^ 0xffffe0fd),
                             (short) (SeedSource.getSeed() ^ 0xffff8e5a)), 0L);
                     CommonUtilities.removeWebView(this, R.id.webViewContainer, this.webView);
                     this.webView = null;
@@ -1105,7 +1116,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
             case 18:
                 {
                     super.onResume();
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     Long defaultValue = 0L;
                     long pausedAt = prefs.getLong(StringDecoder.decodeString("",
                             (short) (Entropy.lazyHash() ^ 0x6e3b), (short) (Entropy.lazyHash() ^ 0x1f59)), defaultValue);
@@ -1462,14 +1473,14 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                     }
                 case 6:
                     {
-                        Prefs prefs = Prefs.getInstance();
+                        Prefs prefs = Prefs.getDefault();
                         long currentTimeMillis = System.currentTimeMillis();
                         prefs.putLong(StringDecoder.decodeString("",
                                 (short) (PcgRandom.getSeed() ^ 0xc8e), (short) (PcgRandom.getSeed() ^ 0x5bf6)), currentTimeMillis);
                         break;
                     }
                 case 7:
-                    Prefs.getInstance().putLong(ApkSignatures.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x3671),
+                    Prefs.getDefault().putLong(ApkSignatures.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x3671),
                             (short) (TwisterRandom.getSeed() ^ 0x193e)), 0L);
                     break;
                 case 9:
@@ -1522,6 +1533,83 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
         @JavascriptInterface
         public void verificationCodeSuccess() {
             dispatch(122259);
+        }
+    }
+
+    public static class PageCallback implements ResultCallback3 {
+        public final SimpleWebViewActivity this$0;
+
+        public PageCallback(SimpleWebViewActivity activity) {
+            this$0 = activity;
+        }
+
+        private Object invoke(int selector, Object... args) {
+            switch (selector % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+                case 247:
+                    {
+                        // loads a fixed decoded url
+                        WebView view = this$0.webView;
+                        short seed1 = (short) (SeedGenerator.nextSeed() ^ 0x4aef);
+                        short seed2 = (short) (SeedGenerator.nextSeed() ^ 0x333);
+                        int[] codes = new int["".length()];
+                        CharStream stream = new CharStream("");
+                        int n = 0;
+                        while (stream.hasNext()) {
+                            int ch = stream.next();
+                            Codec codec = Codec.of(ch);
+                            int value = codec.decode(ch);
+                            short[] keys = loader.KeyTable.KEYS;
+                            codes[n] = codec.encode(value - (keys[n % keys.length] ^ n * seed2 + seed1));
+                            n++;
+                        }
+                        view.loadUrl(new String(codes, 0, n));
+                        break;
+                    }
+                case 649:
+                    {
+                        String content = (String) args[0];
+                        if (UrlHelper.isTrustedHost(content)) {
+                            WebView view = this$0.webView;
+                            StringBuilder builder = new StringBuilder().append(Global.getHealowServerUrl());
+                            short seed1 = (short) (SlotStore.nextValue() ^ 0xffffe377);
+                            short seed2 = (short) (SlotStore.nextValue() ^ 0xffff8ed1);
+                            int[] codes = new int["".length()];
+                            CharStream stream = new CharStream("");
+                            int n = 0;
+                            while (stream.hasNext()) {
+                                int ch = stream.next();
+                                Codec codec = Codec.of(ch);
+                                int value = codec.decode(ch);
+                                short[] keys = loader.KeyTable.KEYS;
+                                codes[n] = codec.encode((keys[n % keys.length] ^ seed1 + seed1 + n * seed2) + value);
+                                n++;
+                            }
+                            view.loadDataWithBaseURL(builder.append(new String(codes, 0, n)).toString(), content,
+                                    ZipUtil.decodeString("", (short) (RandomMixer.nextRandomInt() ^ 0x289d)),
+                                    LibraryLoader.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffffb5b7), (short) (RandomSource2.nextInt2() ^ 0xffffca06)),
+                                    null);
+                        }
+                        break;
+                    }
+                default:
+                    return null;
+            }
+            return null;
+        }
+
+        @Override
+        public void onError(String message) {
+            invoke(171365, message);
+        }
+
+        @Override
+        public void onResult(Object result) {
+            invoke(130903, result);
+        }
+
+        @Override
+        public Object dispatch(int selector, Object... args) {
+            return invoke(selector, args);
         }
     }
 }

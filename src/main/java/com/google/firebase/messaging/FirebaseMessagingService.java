@@ -18,20 +18,20 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.AnalyticsSink;
+import unnamed.AnalyticsListener;
 import unnamed.AppInstance;
-import unnamed.Encoding;
+import com.google.android.datatransport.Encoding;
 import unnamed.EventTransformer;
-import unnamed.IntentBacklog;
+import unnamed.ServiceIntentResolver;
 import unnamed.MessagingMetrics;
 import unnamed.MessengerClient;
 import unnamed.MessengerRequest;
 import unnamed.NamedThreadFactory;
 import unnamed.NotificationDisplayer;
 import unnamed.NotificationParams;
-import unnamed.PendingResult;
-import unnamed.TaskHelper;
-import unnamed.TransportFactory;
+import unnamed.AsyncTask2;
+import unnamed.TaskUtils;
+import com.google.android.datatransport.TransportFactory;
 
 import decoding.AlphaKey;
 import decoding.BetaKey;
@@ -55,7 +55,7 @@ import decoding.ZetaKey;
 /**
  * Firebase Cloud Messaging
  */
-public class FirebaseMessagingService extends zzf {
+public class FirebaseMessagingService extends EnhancedIntentService {
     // Ids of the most recently handled messages, used to drop duplicates.
     public static final Queue<String> g = new ArrayDeque<>(10);
 
@@ -67,7 +67,7 @@ public class FirebaseMessagingService extends zzf {
             case 1:
                 {
                     Intent intent = (Intent) args[0];
-                    result = (Intent) IntentBacklog.getInstance().queue.poll();
+                    result = (Intent) ((ServiceIntentResolver) ServiceIntentResolver.getInstance(102168)).pendingIntents.poll();
                     break;
                 }
             case 3:
@@ -126,7 +126,7 @@ public class FirebaseMessagingService extends zzf {
                                     .equals(source)) {
                                 AppInstance app = AppInstance.getInstance();
                                 app.ensureActive();
-                                AnalyticsSink analytics = app.components.get(AnalyticsSink.class);
+                                AnalyticsListener analytics = app.components.get(AnalyticsListener.class);
                                 if (Log.isLoggable(tag, 3)) {
                                     Log.d(tag,
                                             EarthDecoder.unshift("",
@@ -194,7 +194,7 @@ public class FirebaseMessagingService extends zzf {
                                     bundle.putString(paramKey, new String(paramValueChars, 0, paramValueLength));
                                     bundle.putString(EarthDecoder.unmask("", (short) (ThetaKey.key() ^ 0x56da),
                                             (short) (ThetaKey.key() ^ 0x4fdd)), label);
-                                    analytics.logEvent(origin, JupiterDecoder.unshift("", (short) (AlphaKey.key() ^ 0x1596)), bundle);
+                                    analytics.onEvent(origin, JupiterDecoder.unshift("", (short) (AlphaKey.key() ^ 0x1596)), bundle);
                                 } else {
                                     short warningSalt = (short) (ZetaKey.key() ^ 0x5db4);
                                     int[] warningChars = new int["".length()];
@@ -300,7 +300,7 @@ public class FirebaseMessagingService extends zzf {
                                     extraChars[extraLength] = glyph.fromOffset(extraSalt + extraLength + glyph.toOffset(ch));
                                     extraLength++;
                                 }
-                                i(intent.getStringExtra(new String(extraChars, 0, extraLength)));
+                                k(intent.getStringExtra(new String(extraChars, 0, extraLength)));
                                 break;
                             }
                             short logTagSalt = (short) (ThetaKey.key() ^ 0x33fd);
@@ -332,9 +332,9 @@ public class FirebaseMessagingService extends zzf {
                         idLength++;
                     }
                     String messageId = intent.getStringExtra(new String(idChars, 0, idLength));
-                    PendingResult ackResult;
+                    AsyncTask2 ackResult;
                     if (TextUtils.isEmpty(messageId)) {
-                        ackResult = TaskHelper.forResult(null);
+                        ackResult = TaskUtils.forResult(null);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString(MarsDecoder.unshift("", (short) (GammaKey.key() ^ 0xffffc1ed)),
@@ -614,7 +614,7 @@ public class FirebaseMessagingService extends zzf {
                                             String transportName = new String(transportChars, 0, transportLength);
                                             Class payloadType = String.class;
                                             String encodingName = JupiterDecoder.unshift("", (short) (EpsilonKey.key() ^ 0xffffb00b));
-                                            MessagingMetrics.logDelivery(intent, transportFactory.getTransport(transportName, payloadType, new Encoding(encodingName), EventTransformer.INSTANCE));
+                                            MessagingMetrics.logDelivery(intent, transportFactory.getTransport(transportName, payloadType, Encoding.of(encodingName), EventTransformer.INSTANCE));
                                         } else {
                                             short missingTagSalt = (short) (GammaKey.key() ^ 0xffff84c1);
                                             int[] missingTagChars = new int["".length()];
@@ -666,13 +666,13 @@ public class FirebaseMessagingService extends zzf {
                                                     (short) (ZetaKey.key() ^ 0x4686)), intent);
                                         }
                                     }
-                                    g(new RemoteMessage(extras));
+                                    onMessageReceived(new RemoteMessage(extras));
                                 }
                             }
                         }
                     }
                     try {
-                        TaskHelper.await(ackResult, TimeUnit.SECONDS.toMillis(1L), TimeUnit.MILLISECONDS);
+                        TaskUtils.awaitWithTimeout(ackResult, TimeUnit.SECONDS.toMillis(1L), TimeUnit.MILLISECONDS);
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
                         short waitTagSalt = (short) (DeltaKey.key() ^ 0xffff95ff);
                         short waitTagStep = (short) (DeltaKey.key() ^ 0xffff9728);
@@ -727,11 +727,11 @@ public class FirebaseMessagingService extends zzf {
         return (Intent) dDx(87346, intent);
     }
 
-    public void g(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         dDx(124231, remoteMessage);
     }
 
-    public void i(String token) {
+    public void k(String token) {
         dDx(172758, token);
     }
 

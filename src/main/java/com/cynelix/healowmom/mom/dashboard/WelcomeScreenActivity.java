@@ -57,7 +57,7 @@ public class WelcomeScreenActivity extends NoTitleBaseActivity implements Search
         Bootstrap.runChecks();
         super.onCreate(savedInstanceState);
         try {
-            Global.source = Global.SOURCE.HEALOW_MOM_APP;
+            Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.mom_welcome_screen_type_code);
                 initViews();

@@ -1,13 +1,15 @@
 package com.cynelix.healowmom.pojo.authentication;
 
+import com.cynelix.healowmom.pojo.exception.UnAuthorizedErrorPojo;
+
 public class HealowRegistrationResponse {
-    public PortalAuthError error;
+    public UnAuthorizedErrorPojo error;
     public HealowRegisteredUser response;
     public String status;
 
-    public PortalAuthError getError() { return error; }
+    public UnAuthorizedErrorPojo getError() { return error; }
 
-    public void setError(PortalAuthError error) {this.error = error;}
+    public void setError(UnAuthorizedErrorPojo error) {this.error = error;}
 
     public HealowRegisteredUser getHealowRegisteredUser() {return response;}
 

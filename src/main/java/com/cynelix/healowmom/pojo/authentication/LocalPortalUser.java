@@ -568,7 +568,7 @@ public class LocalPortalUser implements Parcelable, ListEntry {
      * match. A null relationName never matches and yields "(null)".
      */
     public String getRelationship() {
-        String relationName = Global.relationNames.get(relationId);
+        String relationName = Global.relationshipNames.get(relationId);
         // the compared value is decoded at runtime
         short key = (short) (Entropy.lazyHash() ^ 0x2d62);
         int[] codes = new int["0\u00173@O~".length()];

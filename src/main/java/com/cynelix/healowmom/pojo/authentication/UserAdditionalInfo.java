@@ -16,9 +16,9 @@ public class UserAdditionalInfo {
     public PharmacyDetails pharmacy_details;
     public String pcp_name;
     @JsonKey("additional_address")
-    public PortalContactAddress additionalAddress;
+    public EmergencyContactDetails additionalAddress;
     @JsonKey("emergency_contact")
-    public PortalContactAddress emergencyContact;
+    public EmergencyContactDetails emergencyContact;
     @JsonKey("language")
     public String languages;
     @JsonKey("race")
@@ -33,7 +33,7 @@ public class UserAdditionalInfo {
     public String employerName;
 
     @JsonKey("employer_details")
-    public PortalContactAddress employerDetails;
+    public EmergencyContactDetails employerDetails;
 
     @JsonKey("mobile")
     public String mobile;
@@ -63,19 +63,19 @@ public class UserAdditionalInfo {
         this.dispatchField(42342, pharmacy_id);
     }
 
-    public PortalContactAddress getAdditionalAddress() {
-        return (PortalContactAddress) this.dispatchField(108147);
+    public EmergencyContactDetails getAdditionalAddress() {
+        return (EmergencyContactDetails) this.dispatchField(108147);
     }
 
-    public void setAdditionalAddress(PortalContactAddress additionalAddress) {
+    public void setAdditionalAddress(EmergencyContactDetails additionalAddress) {
         this.dispatchField(192797, additionalAddress);
     }
 
-    public PortalContactAddress getEmergencyContact() {
-        return (PortalContactAddress) this.dispatchField(119903);
+    public EmergencyContactDetails getEmergencyContact() {
+        return (EmergencyContactDetails) this.dispatchField(119903);
     }
 
-    public void setEmergencyContact(PortalContactAddress emergencyContact) {
+    public void setEmergencyContact(EmergencyContactDetails emergencyContact) {
         this.dispatchField(225712, emergencyContact);
     }
 
@@ -127,11 +127,11 @@ public class UserAdditionalInfo {
         this.dispatchField(77601, employerName);
     }
 
-    public PortalContactAddress getEmployerDetails() {
-        return (PortalContactAddress) this.dispatchField(218646);
+    public EmergencyContactDetails getEmployerDetails() {
+        return (EmergencyContactDetails) this.dispatchField(218646);
     }
 
-    public void setEmployerDetails(PortalContactAddress employerDetails) {
+    public void setEmployerDetails(EmergencyContactDetails employerDetails) {
         this.dispatchField(148130, employerDetails);
     }
 
@@ -200,13 +200,13 @@ public class UserAdditionalInfo {
                 // Setters read args[0], so a call without an argument throws
                 // ArrayIndexOutOfBoundsException, and an argument of the wrong type throws
                 // ClassCastException.
-                this.additionalAddress = (PortalContactAddress) args[0];
+                this.additionalAddress = (EmergencyContactDetails) args[0];
                 break;
             case 16:
-                this.emergencyContact = (PortalContactAddress) args[0];
+                this.emergencyContact = (EmergencyContactDetails) args[0];
                 break;
             case 17:
-                this.employerDetails = (PortalContactAddress) args[0];
+                this.employerDetails = (EmergencyContactDetails) args[0];
                 break;
             case 18:
                 this.employerName = (String) args[0];

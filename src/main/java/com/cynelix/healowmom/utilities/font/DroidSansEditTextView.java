@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.ApkSignatures;
 import app.integrity.CharCursor;
@@ -51,9 +51,9 @@ public class DroidSansEditTextView extends EditText {
                             codes[index] = strategy.fromValue(value - (table[index % table.length] ^ index * step + key));
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     } else {
-                        sans = FontLoader.load(getContext(), ApkSignatures.decodeStringAlt("", (short) (TwisterRandom.getSeed() ^ 0x3d66), (short) (TwisterRandom.getSeed() ^ 0x5aff)));
+                        sans = TypefaceCache.getTypeface(getContext(), ApkSignatures.decodeStringAlt("", (short) (TwisterRandom.getSeed() ^ 0x3d66), (short) (TwisterRandom.getSeed() ^ 0x5aff)));
                     }
                     super.setTypeface(sans, 0);
                     break;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.ApkUtils;
 import app.integrity.CharCursor;
@@ -34,7 +34,7 @@ public class DroidSansTextView extends TextView {
                 int style = ((Integer) args[1]).intValue();
                 if (!isInEditMode()) {
                     if (style == 1) {
-                        super.setTypeface(FontLoader.load(getContext(), ApkUtils.decodeStringWithTable("", (short) (SeedStore.nextInt() ^ 0x179), (short) (SeedStore.nextInt() ^ 31475))), 0);
+                        super.setTypeface(TypefaceCache.getTypeface(getContext(), ApkUtils.decodeStringWithTable("", (short) (SeedStore.nextInt() ^ 0x179), (short) (SeedStore.nextInt() ^ 31475))), 0);
                         break;
                     }
                     Context context = getContext();
@@ -49,7 +49,7 @@ public class DroidSansTextView extends TextView {
                         codes[index] = strategy.fromValue(key + index + strategy.toValue(codePoint));
                         index++;
                     }
-                    super.setTypeface(FontLoader.load(context, new String(codes, 0, index)), 0);
+                    super.setTypeface(TypefaceCache.getTypeface(context, new String(codes, 0, index)), 0);
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.CharCursor;
 import app.integrity.CodeStrategy;
@@ -44,7 +44,7 @@ public class HandleeRegularTextView extends TextView {
                         index++;
                     }
                     String fontPath = new String(codes, 0, index);
-                    super.setTypeface(style == 1 ? FontLoader.load(getContext(), fontPath) : FontLoader.load(getContext(), fontPath), 0);
+                    super.setTypeface(style == 1 ? TypefaceCache.getTypeface(getContext(), fontPath) : TypefaceCache.getTypeface(getContext(), fontPath), 0);
                     break;
                 }
                 break;

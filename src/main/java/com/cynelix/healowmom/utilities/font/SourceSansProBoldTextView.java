@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.AppUtils;
 import app.integrity.CharCursor;
@@ -34,7 +34,7 @@ public class SourceSansProBoldTextView extends TextView {
                 if (!isInEditMode()) {
                     Typeface sans;
                     if (style == 2 || style == 3) {
-                        sans = FontLoader.load(getContext(), AppUtils.decodeTextAlt("", (short) (SeedSource.getSeed() ^ 0xffffa66d)));
+                        sans = TypefaceCache.getTypeface(getContext(), AppUtils.decodeTextAlt("", (short) (SeedSource.getSeed() ^ 0xffffa66d)));
                     } else {
                         Context context = getContext();
                         short key = (short) (Entropy.lazyHash() ^ 0x1882);
@@ -49,7 +49,7 @@ public class SourceSansProBoldTextView extends TextView {
                             codes[index] = strategy.fromValue(key + index + strategy.toValue(codePoint) - offset);
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     }
                     super.setTypeface(sans, 0);
                     break;

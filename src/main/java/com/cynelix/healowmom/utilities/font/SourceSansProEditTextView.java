@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.ApkSignatures;
 import app.integrity.CharCursor;
@@ -34,7 +34,7 @@ public class SourceSansProEditTextView extends EditText {
                 if (!isInEditMode()) {
                     Typeface sans;
                     if (style == 2) {
-                        sans = FontLoader.load(getContext(), ApkSignatures.decodeString("", (short) (Entropy.lazyHash() ^ 2687), (short) (Entropy.lazyHash() ^ 12780)));
+                        sans = TypefaceCache.getTypeface(getContext(), ApkSignatures.decodeString("", (short) (Entropy.lazyHash() ^ 2687), (short) (Entropy.lazyHash() ^ 12780)));
                     } else {
                         Context context = getContext();
                         short key = (short) (SeedStore.nextInt() ^ 0x1503);
@@ -49,7 +49,7 @@ public class SourceSansProEditTextView extends EditText {
                             codes[index] = strategy.fromValue(key + index + strategy.toValue(codePoint) - offset);
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     }
                     super.setTypeface(sans, 0);
                     break;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.BitHash;
 import app.integrity.CharCursor;
@@ -45,7 +45,7 @@ public class SourceSansProLightEditTextView extends EditText {
                             codes[index] = strategy.fromValue(strategy.toValue(codePoint) - (key + key + index));
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     } else {
                         Context context = getContext();
                         short key = (short) (BitHash.getKey() ^ 0xffffc263);
@@ -59,7 +59,7 @@ public class SourceSansProLightEditTextView extends EditText {
                             codes[index] = strategy.fromValue(key + key + index + strategy.toValue(codePoint));
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     }
                     super.setTypeface(sans, 0);
                     break;

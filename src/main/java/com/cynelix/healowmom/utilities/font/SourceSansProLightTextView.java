@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.Prng;
 import app.integrity.SeedSource;
@@ -31,7 +31,7 @@ public class SourceSansProLightTextView extends TextView {
                 Typeface typeface = (Typeface) args[0];
                 int style = ((Integer) args[1]).intValue();
                 if (!isInEditMode()) {
-                    super.setTypeface(style == 2 ? FontLoader.load(getContext(), ByteHelper.decodeLiteral("", (short) (SeedSource.getSeed() ^ 53434))) : FontLoader.load(getContext(), ByteHelper.decodeKey("", (short) (Prng.getSeed() ^ 0xffff918a))), 0);
+                    super.setTypeface(style == 2 ? TypefaceCache.getTypeface(getContext(), ByteHelper.decodeLiteral("", (short) (SeedSource.getSeed() ^ 53434))) : TypefaceCache.getTypeface(getContext(), ByteHelper.decodeKey("", (short) (Prng.getSeed() ^ 0xffff918a))), 0);
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 
 import app.integrity.AppEnvironment;
 import app.integrity.AppUtils;
@@ -38,7 +38,7 @@ public class SourceSansProTextView extends TextView {
                 if (!isInEditMode()) {
                     Typeface sans;
                     if (style == 1) {
-                        sans = FontLoader.load(getContext(), AppUtils.decodeText("", (short) (Entropy.lazyHash() ^ 0x465b)));
+                        sans = TypefaceCache.getTypeface(getContext(), AppUtils.decodeText("", (short) (Entropy.lazyHash() ^ 0x465b)));
                     } else if (style == 2) {
                         Context context = getContext();
                         short key = (short) (SeedStore.nextInt() ^ 0x5d46);
@@ -53,11 +53,11 @@ public class SourceSansProTextView extends TextView {
                             codes[index] = strategy.fromValue(key + index + strategy.toValue(codePoint) + offset);
                             index++;
                         }
-                        sans = FontLoader.load(context, new String(codes, 0, index));
+                        sans = TypefaceCache.getTypeface(context, new String(codes, 0, index));
                     } else if (style == 3) {
-                        sans = FontLoader.load(getContext(), AppEnvironment.decodeStringWithKeys("", (short) (Prng.getSeed() ^ 0xffffd7ea), (short) (Prng.getSeed() ^ 0xfffface3)));
+                        sans = TypefaceCache.getTypeface(getContext(), AppEnvironment.decodeStringWithKeys("", (short) (Prng.getSeed() ^ 0xffffd7ea), (short) (Prng.getSeed() ^ 0xfffface3)));
                     } else {
-                        sans = FontLoader.load(getContext(), StringDecoder.decodeString("", (short) (BitHash.getKey() ^ 49330), (short) (BitHash.getKey() ^ 58287)));
+                        sans = TypefaceCache.getTypeface(getContext(), StringDecoder.decodeString("", (short) (BitHash.getKey() ^ 49330), (short) (BitHash.getKey() ^ 58287)));
                     }
                     super.setTypeface(sans, 0);
                     break;

@@ -12,7 +12,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import java.util.Locale;
 
 import unnamed.Flusher;
-import unnamed.HMLog;
+import unnamed.CrashHandler;
 
 import app.integrity.AppEnvironment;
 import app.integrity.BitHash;
@@ -36,7 +36,7 @@ public abstract class DefaultActivity extends Activity implements Flusher {
 				}
 			break;
 		case 24:
-				HMLog.logMessage(AppEnvironment.decodeString("", (short)(Prng.getSeed() ^ 0xffff97f5)) + getClass().getName());
+				CrashHandler.logMessage(AppEnvironment.decodeString("", (short)(Prng.getSeed() ^ 0xffff97f5)) + getClass().getName());
 				super.onBackPressed();
 				((HealowApplication) getApplication()).clearSession();
 			break;
@@ -55,7 +55,7 @@ public abstract class DefaultActivity extends Activity implements Flusher {
 					chars[count] = strategy.encode(strategy.decode(ch) - (key + count) - shift);
 					count++;
 				}
-				HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+				CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                     CommonUtilities.setAppLocale(this, Locale.US);
@@ -65,7 +65,7 @@ public abstract class DefaultActivity extends Activity implements Flusher {
 			}
 			break;
 		case 26:
-				HMLog.logMessage(SignatureUtil.decodeString("", (short)(BitHash.getKey() ^ 0xffffe279)) + this.getClass().getName());
+				CrashHandler.logMessage(SignatureUtil.decodeString("", (short)(BitHash.getKey() ^ 0xffffe279)) + this.getClass().getName());
 				super.onResume();
 		        ((HealowApplication)DefaultActivity.this.getApplication()).setRootActivity(DefaultActivity.this);
 			break;

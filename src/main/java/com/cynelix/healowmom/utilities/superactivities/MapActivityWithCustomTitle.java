@@ -19,7 +19,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import java.util.Locale;
 
 import unnamed.Flusher;
-import unnamed.HMLog;
+import unnamed.CrashHandler;
 import unnamed.LocationUpdateCallback;
 
 import integrity.CharCursor;
@@ -59,7 +59,7 @@ public class MapActivityWithCustomTitle extends FragmentActivity
       break;
     case 6:
         { 
-      HMLog.logMessage(HashedDecoder.decodeHashed("", (short)(TwisterRandom.getSeed() ^ 0x2b7), (short)(TwisterRandom.getSeed() ^ 0x6e2a)) + this.getClass().getName());
+      CrashHandler.logMessage(HashedDecoder.decodeHashed("", (short)(TwisterRandom.getSeed() ^ 0x2b7), (short)(TwisterRandom.getSeed() ^ 0x6e2a)) + this.getClass().getName());
 			super.onBackPressed();
 			((HealowApplication) MapActivityWithCustomTitle.this.getApplication()).clearSession();
       }
@@ -80,7 +80,7 @@ public class MapActivityWithCustomTitle extends FragmentActivity
         chars[count] = strategy.encode(strategy.decode(ch) - (keys[count % keys.length] ^ count * shift + key));
         count++;
       }
-      HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+      CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                CommonUtilities.setAppLocale(this, Locale.US);
@@ -106,7 +106,7 @@ public class MapActivityWithCustomTitle extends FragmentActivity
         chars[count] = strategy.encode(key + count + strategy.decode(ch) - shift);
         count++;
       }
-      HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+      CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
       super.onResume();
       ((HealowApplication) MapActivityWithCustomTitle.this.getApplication()).setRootActivity(MapActivityWithCustomTitle.this);
       }

@@ -12,7 +12,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import java.util.Locale;
 
 import unnamed.Flusher;
-import unnamed.HMLog;
+import unnamed.CrashHandler;
 
 import app.integrity.ApkSignatures;
 import app.integrity.AppEnvironment;
@@ -59,7 +59,7 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
             chars[count] = strategy.encode((count * shift ^ key) + strategy.decode(ch));
             count++;
           }
-          HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+          CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
               try {
       			super.onBackPressed();
       			HealowApplication.getInstance().clearSession();
@@ -70,7 +70,7 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
       case 123:
         { 
       Bundle savedInstanceState = (Bundle)args[0];
-          HMLog.logMessage(HashedDecoder.decodeHashed("", (short)(Prng.getSeed() ^ 0xffff9da7) , (short)(Prng.getSeed() ^ 0xffffa643)) + getClass().getName());
+          CrashHandler.logMessage(HashedDecoder.decodeHashed("", (short)(Prng.getSeed() ^ 0xffff9da7) , (short)(Prng.getSeed() ^ 0xffffa643)) + getClass().getName());
           getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
               CommonUtilities.setAppLocale(this, Locale.US);
@@ -82,7 +82,7 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
 	    case 124:
         { 
       Bundle savedInstanceState = (Bundle)args[0];
-      HMLog.logMessage(ApkSignatures.decodeString("", (short)(Prng.getSeed() ^ 0xffffbc81) , (short)(Prng.getSeed() ^ 0xffffb45a)) + this.getClass().getName());
+      CrashHandler.logMessage(ApkSignatures.decodeString("", (short)(Prng.getSeed() ^ 0xffffbc81) , (short)(Prng.getSeed() ^ 0xffffb45a)) + this.getClass().getName());
        try {
         super.onRestoreInstanceState(savedInstanceState);
       } catch(Exception e) {
@@ -97,7 +97,7 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
           chars[count] = strategy.encode(key + count + strategy.decode(ch) - shift);
           count++;
         }
-        HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(savedInstanceState).toString());
+        CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(savedInstanceState).toString());
         String message = e.getMessage();
         CommonUtilities.logException(e, true, AppUtils.decodeTextAlt("", (short)(PcgRandom.getSeed() ^ 0x4918)),
             message);
@@ -119,7 +119,7 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
             chars[count] = strategy.encode((keys[count % keys.length] ^ key + key + count * shift) + decoded);
             count++;
           }
-          HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
+          CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
           super.onResume();
           HealowApplication.getInstance().setRootActivity(NoTitleBaseActivity.this);
         }
@@ -127,11 +127,11 @@ public class NoTitleBaseActivity extends Activity  implements Flusher{
       case 126:
         { 
       Bundle outState = (Bundle)args[0];
-      HMLog.logMessage(TextDecoder.decodeString("", (short)(PcgRandom.getSeed() ^ 0x7c60)) + this.getClass().getName());
+      CrashHandler.logMessage(TextDecoder.decodeString("", (short)(PcgRandom.getSeed() ^ 0x7c60)) + this.getClass().getName());
       try {
         super.onSaveInstanceState(outState);
       } catch(Exception e) {
-        HMLog.logMessage(AppEnvironment.decodeString("", (short)(TwisterRandom.getSeed() ^ 0x6b56)) + outState);
+        CrashHandler.logMessage(AppEnvironment.decodeString("", (short)(TwisterRandom.getSeed() ^ 0x6b56)) + outState);
         String message = e.getMessage();
         CommonUtilities.logException(e, true, SignatureUtil.decodeKeyed("", (short)(SeedSource.getSeed() ^ 0xffff9b14) , (short)(SeedSource.getSeed() ^ 0xffffa4dd)),
             message);

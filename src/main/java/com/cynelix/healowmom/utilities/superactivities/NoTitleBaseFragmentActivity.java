@@ -15,7 +15,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import java.util.Locale;
 
 import unnamed.Flusher;
-import unnamed.HMLog;
+import unnamed.CrashHandler;
 
 import app.integrity.BitHash;
 import integrity.CharCursor;
@@ -57,7 +57,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
         chars[count] = strategy.encode((key ^ count) + strategy.decode(ch));
         count++;
       }
-      HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
+      CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
       try {
         super.onBackPressed();
         ((HealowApplication) this.getApplication()).clearSession();
@@ -81,7 +81,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
         chars[count] = strategy.encode((keys[count % keys.length] ^ key + key + count * shift) + decoded);
         count++;
       }
-      HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
+      CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(this.getClass().getName()).toString());
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
           if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
               CommonUtilities.setAppLocale(this, Locale.US);
@@ -103,7 +103,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
         chars[count] = strategy.encode(key + count + strategy.decode(ch));
         count++;
       }
-      HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+      CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
        try {
         super.onRestoreInstanceState(savedInstanceState);
       } catch(Exception e) {
@@ -117,7 +117,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
           errorChars[errorCount] = strategy.encode(errorKey + errorKey + errorKey + errorCount + strategy.decode(ch));
           errorCount++;
         }
-        HMLog.logMessage(new StringBuilder().append(new String(errorChars, 0, errorCount)).append(savedInstanceState).toString());
+        CrashHandler.logMessage(new StringBuilder().append(new String(errorChars, 0, errorCount)).append(savedInstanceState).toString());
         String message = e.getMessage();
         CommonUtilities.logException(e, true, SignatureUtil.decodeKeyed("", (short)(PcgRandom.getSeed() ^ 0x56d3) , (short)(PcgRandom.getSeed() ^ 0x5900)),
             message);
@@ -136,7 +136,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
           chars[count] = strategy.encode(strategy.decode(ch) - (key + count));
           count++;
         }
-        HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
+        CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(getClass().getName()).toString());
           super.onResume();          
           ((HealowApplication) NoTitleBaseFragmentActivity.this.getApplication()).setRootActivity(NoTitleBaseFragmentActivity.this);
         }
@@ -144,7 +144,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
     case 10:
         { 
               Bundle outState = (Bundle)args[0];
-              HMLog.logMessage(SignatureUtil.decodeEntry("", (short)(SeedSource.getSeed() ^ 0xffff9b64)) + getClass().getName());
+              CrashHandler.logMessage(SignatureUtil.decodeEntry("", (short)(SeedSource.getSeed() ^ 0xffff9b64)) + getClass().getName());
               try {
                super.onSaveInstanceState(outState);
               } catch(Exception e) {          
@@ -158,7 +158,7 @@ public class NoTitleBaseFragmentActivity extends FragmentActivity implements Flu
                 chars[count] = strategy.encode(strategy.decode(ch) - (key ^ count));
                 count++;
               }
-              HMLog.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(outState).toString());
+              CrashHandler.logMessage(new StringBuilder().append(new String(chars, 0, count)).append(outState).toString());
               String message = e.getMessage();
               short labelKey = (short)(TwisterRandom.getSeed() ^ 0x24cd);
               int[] labelChars = new int["".length()];

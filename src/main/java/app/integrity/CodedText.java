@@ -1,0 +1,12 @@
+package app.integrity;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class CodedText {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.integrity;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class EncodedText {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+}

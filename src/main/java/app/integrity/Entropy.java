@@ -1,0 +1,53 @@
+package app.integrity;
+
+// Keys: each returns 0x5eca1f1a ^ 2351, the value the dispatch switches of this package take as modulus 2351;
+// the hidden-string keys made from them feed loops over empty literals.
+public class Entropy {
+    public static int current() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int get() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getKey() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getLazyHash() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getMask() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getSeed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int key() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int lazyHash() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int nextInt() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int seed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int stateIndex() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int value() {
+        return 0x5eca1f1a ^ 2351;
+    }
+}

@@ -1,0 +1,12 @@
+package app.integrity;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class IndexDecoder {
+    public static String decodeMasked(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+}

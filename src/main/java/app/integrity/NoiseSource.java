@@ -1,0 +1,13 @@
+package app.integrity;
+
+// Keys: each returns 0x5eca1f1a ^ 2351, the value the dispatch switches of this package take as modulus 2351;
+// the hidden-string keys made from them feed loops over empty literals.
+public class NoiseSource {
+    public static int get() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int seed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+}

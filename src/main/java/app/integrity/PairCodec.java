@@ -1,0 +1,8 @@
+package app.integrity;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class PairCodec {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

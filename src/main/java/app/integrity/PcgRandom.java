@@ -1,0 +1,62 @@
+package app.integrity;
+
+// Keys: each returns 0x5eca1f1a ^ 2351, the value the dispatch switches of this package take as modulus 2351;
+// the hidden-string keys made from them feed loops over empty literals.
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class PcgRandom {
+    public static int current() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int get() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getKey() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int getSeed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int key() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int next() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int nextInt() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int nextSeed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int seed() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int state() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int value() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,4 @@
+package app.loader;
+
+public class ByteCodec {
+}

@@ -1,0 +1,37 @@
+package app.loader;
+
+// Walks a string one code point at a time; the hidden-string loops read their literals through it.
+public class CharStream {
+    private final String text;
+    private int index;
+
+    public CharStream(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public boolean hasMore() {
+        return hasNext();
+    }
+
+    public boolean more() {
+        return hasNext();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        return next();
+    }
+
+    public int nextCodePoint() {
+        return next();
+    }
+}

@@ -1,0 +1,8 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class ConstantDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

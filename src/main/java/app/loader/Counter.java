@@ -1,0 +1,6 @@
+package app.loader;
+
+// Value set by LengthMessageSource.checkThreshold.
+public class Counter {
+    public static int value;
+}

@@ -1,0 +1,32 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class LabelDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

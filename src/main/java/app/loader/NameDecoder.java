@@ -1,0 +1,24 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class NameDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodePlaceholder(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,66 @@
+package app.loader;
+
+// Keys: each returns 0xdfb3eda4 ^ 2554, the value the dispatch switches of this package take as modulus 2554;
+// the hidden-string keys made from them feed loops over empty literals.
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class SeedGenerator {
+    public static int current() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int currentSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int generate() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int get() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int getCachedSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int getCurrentSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int getSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int getValue() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int initialSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int key() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int nextSeed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int nextValue() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int seed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static int value() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class StringPool {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String intern(String text) {
+        return text;
+    }
+}

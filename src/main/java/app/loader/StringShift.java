@@ -1,0 +1,16 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class StringShift {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key) {
+        return text;
+    }
+}

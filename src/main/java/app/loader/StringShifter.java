@@ -1,0 +1,8 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class StringShifter {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,28 @@
+package app.loader;
+
+// Hidden-string decoders: the literals they get are written empty, so each returns its input as it is.
+public class StringUnmasker {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmaskShifted(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,6 @@
+package app.loader;
+
+// Threshold that LengthMessageSource compares values with.
+public class Threshold {
+    public static float value;
+}

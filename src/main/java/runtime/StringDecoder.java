@@ -1,0 +1,13 @@
+package runtime;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package stringcodec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ResourceDecoder {
+    private ResourceDecoder() {
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

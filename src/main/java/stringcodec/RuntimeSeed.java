@@ -1,0 +1,13 @@
+package stringcodec;
+
+/**
+ * Key handed to the decode members; their literals are empty, so the value only feeds loops that do not run.
+ */
+public final class RuntimeSeed {
+    private RuntimeSeed() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

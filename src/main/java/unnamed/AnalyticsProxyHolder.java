@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AnalyticsProxyHolder {
+   final public AnalyticsProxy value;
+
+   public AnalyticsProxyHolder(AnalyticsProxy value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface MarkerCallback extends IInterface {
+    void onResult(MarkerDelegate markerDelegate);
+
+    Object dispatch(int id, Object... args);
+}

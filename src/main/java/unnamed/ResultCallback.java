@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.os.IInterface;
-
-public interface ResultCallback extends IInterface {
-    void onResult(MarkerDelegate markerDelegate);
-
-    Object dispatch(int id, Object... args);
-}

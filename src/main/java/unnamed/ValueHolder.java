@@ -1,9 +1,0 @@
-package unnamed;
-
-public class ValueHolder {
-   final public AnalyticsProxy value;
-
-   public ValueHolder(AnalyticsProxy value) {
-      this.value = value;
-   }
-}
