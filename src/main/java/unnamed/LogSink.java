@@ -12,7 +12,7 @@ public abstract class LogSink {
 
   public LogSink(int level) {}
 
-  public abstract Object invoke(int opcode, Object... args);
+  public abstract Object dispatch(int opcode, Object... args);
 
   public static class AndroidLogSink extends LogSink {
 
@@ -24,7 +24,7 @@ public abstract class LogSink {
       this.level = level;
     }
 
-	private Object dispatch(int opcode, Object... args)
+	private Object handle(int opcode, Object... args)
 	{
 		switch (opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed()))
 		{
@@ -105,13 +105,13 @@ public abstract class LogSink {
 	}
 
 	@Override
-	public Object invoke(int opcode, Object... args) {
-		return dispatch(opcode, args);
+	public Object dispatch(int opcode, Object... args) {
+		return handle(opcode, args);
 	}
   }
 
 	/** Dispatches a static operation by its opcode. */
-	public static Object dispatchStatic(int opcode, Object... args)
+	public static Object staticDispatch(int opcode, Object... args)
 	{
 		switch (opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed()))
 		{

@@ -5,6 +5,9 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.IOException;
 
 /**
@@ -29,10 +32,10 @@ public final class MessengerClient {
         return instance;
     }
 
-    public AsyncTask2<Void> send(MessengerRequest request) {
+    public Task<Void> send(MessengerRequest request) {
         Messenger target = messenger;
         if (target == null) {
-            return TaskUtils.forException(new IOException());
+            return Tasks.forException(new IOException());
         }
         Message message = Message.obtain();
         message.what = MessengerRequest.WHAT_ONE_WAY;
@@ -41,8 +44,8 @@ public final class MessengerClient {
         try {
             target.send(message);
         } catch (RemoteException e) {
-            return TaskUtils.forException(e);
+            return Tasks.forException(e);
         }
-        return TaskUtils.forResult(null);
+        return Tasks.forResult(null);
     }
 }

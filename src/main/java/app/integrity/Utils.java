@@ -110,7 +110,7 @@ public class Utils {
 
     // Reported when ApkUtils.runChecks finds its check false.
     public static void logWarning() {
-        Log.w(Utils.class.getSimpleName(), ApkUtils.class.getSimpleName());
+        Log.w(ApkUtils.class.getSimpleName(), "runChecks: check failed");
     }
 
     // Returns the next size bytes of the buffer as a slice in the same byte order and moves past them.

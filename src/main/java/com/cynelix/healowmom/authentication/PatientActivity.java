@@ -67,7 +67,6 @@ import unnamed.ProfilePhotoFragment;
 import unnamed.RequestData;
 import unnamed.SessionManager;
 import unnamed.SwipeGestureListener;
-import unnamed.UiHelper;
 import unnamed.UrlVersionUtils;
 import unnamed.ViewBinder;
 import unnamed.hb;
@@ -885,7 +884,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                         messagesAdapter.setUserId(folder);
                     }
                     inboxText.setText(getResources().getString(R.string.inbox));
-                    inboxText.setCompoundDrawablesWithIntrinsicBounds(UiHelper.getResourceDrawable(this, R.drawable.open_message), null, null, null);
+                    inboxText.setCompoundDrawablesWithIntrinsicBounds(CommonUtilities.getDrawable(this, R.drawable.open_message), null, null, null);
 
                     if (messagesAdapter != null) {
                         messagesAdapter.setUserId(folder);
@@ -897,7 +896,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                         messagesAdapter.setUserId(folder);
                     }
                     inboxText.setText(getResources().getString(R.string.sentitems));
-                    inboxText.setCompoundDrawablesWithIntrinsicBounds(UiHelper.getResourceDrawable(this, R.drawable.send_button), null, null, null);
+                    inboxText.setCompoundDrawablesWithIntrinsicBounds(CommonUtilities.getDrawable(this, R.drawable.send_button), null, null, null);
 
                     if (messagesAdapter != null) {
                         messagesAdapter.setUserId(folder);

@@ -57,7 +57,6 @@ import unnamed.RequestData;
 import unnamed.SSOBitmapCallback;
 import unnamed.SSODialogClickListener;
 import unnamed.SessionManager;
-import unnamed.UiHelper;
 import unnamed.WebServiceCallback;
 
 public class SSOActivity extends DefaultActivity implements WebServiceCallback {
@@ -230,7 +229,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 					practiceLogo.setImageBitmap(CommonUtilities.roundBitmap(bitmap,
 							this, 80, 80, 35));
 				} else {
-					UiHelper.setBackgroundCompat(practiceLogo, UiHelper.getResourceDrawable(this, R.drawable.my_records_chart_profile_profile_icon));
+					CommonUtilities.setBackground(practiceLogo, CommonUtilities.getDrawable(this, R.drawable.my_records_chart_profile_profile_icon));
 				}
 				break;
 			}

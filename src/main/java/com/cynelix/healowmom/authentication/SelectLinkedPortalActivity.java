@@ -22,7 +22,6 @@ import java.util.List;
 
 import unnamed.PortalImageCallback;
 import unnamed.SessionManager;
-import unnamed.UiHelper;
 
 import app.integrity.ApkSignatures;
 import app.integrity.ApkUtils;
@@ -277,7 +276,7 @@ public class SelectLinkedPortalActivity extends CustomNewTitleActivity implement
                 practiceLogo.setImageBitmap(CommonUtilities.roundBitmap(bitmap, SelectLinkedPortalActivity.this, 54, 54, 20));
                 return;
             }
-            UiHelper.setBackgroundCompat(practiceLogo, null);
+            CommonUtilities.setBackground(practiceLogo, null);
         }
 
         @Override

@@ -1189,6 +1189,10 @@ public class CommonUtilities {
         dispatch(167052, activity, resId);
     }
 
+    public static void addFragment(FragmentActivity activity, int i1, Fragment fragment) {
+        dispatch(77681, activity, i1, fragment);
+    }
+
     public static void showActivityMessage(Activity activity, String s) {
         dispatch(30697, activity, s);
     }

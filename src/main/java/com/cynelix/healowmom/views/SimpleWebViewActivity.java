@@ -943,7 +943,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         SecureWebViewClient client = new SecureWebViewClient(this, progressBar, this.webView);
                         client.setSupportMode(isSupportPage);
                         if (isSupportPage && client.isExternalUrl(url)) {
-                            UiHelper.openInBrowser(this, url);
+                            CommonUtilities.openUrlInBrowser(this, url);
                             finish();
                         }
                         CommonUtilities.configureWebView(this.webView, client, progressBar, this, true, handledPage);

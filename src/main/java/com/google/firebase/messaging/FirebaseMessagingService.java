@@ -29,8 +29,8 @@ import unnamed.MessengerRequest;
 import unnamed.NamedThreadFactory;
 import unnamed.NotificationDisplayer;
 import unnamed.NotificationParams;
-import unnamed.AsyncTask2;
-import unnamed.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.datatransport.TransportFactory;
 
 import decoding.AlphaKey;
@@ -332,9 +332,9 @@ public class FirebaseMessagingService extends EnhancedIntentService {
                         idLength++;
                     }
                     String messageId = intent.getStringExtra(new String(idChars, 0, idLength));
-                    AsyncTask2 ackResult;
+                    Task ackResult;
                     if (TextUtils.isEmpty(messageId)) {
-                        ackResult = TaskUtils.forResult(null);
+                        ackResult = Tasks.forResult(null);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString(MarsDecoder.unshift("", (short) (GammaKey.key() ^ 0xffffc1ed)),
@@ -672,7 +672,7 @@ public class FirebaseMessagingService extends EnhancedIntentService {
                         }
                     }
                     try {
-                        TaskUtils.awaitWithTimeout(ackResult, TimeUnit.SECONDS.toMillis(1L), TimeUnit.MILLISECONDS);
+                        Tasks.await(ackResult, TimeUnit.SECONDS.toMillis(1L), TimeUnit.MILLISECONDS);
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
                         short waitTagSalt = (short) (DeltaKey.key() ^ 0xffff95ff);
                         short waitTagStep = (short) (DeltaKey.key() ^ 0xffff9728);

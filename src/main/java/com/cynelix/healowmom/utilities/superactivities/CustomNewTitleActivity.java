@@ -108,7 +108,7 @@ public abstract class CustomNewTitleActivity extends Activity implements Flusher
      */
     public void setLeftAction( final int resId, final View.OnClickListener listener ) {
         LinearLayout leftActionLayout = (LinearLayout) findViewById(R.id.left_action);
-        ((ImageView) leftActionLayout.findViewById(R.id.left_action_icon)).setImageDrawable(UiHelper.getDrawable(this, resId));
+        ((ImageView) leftActionLayout.findViewById(R.id.left_action_icon)).setImageDrawable(CommonUtilities.getDrawable(this, resId));
         leftActionLayout.setOnClickListener(listener);
         leftActionLayout.setVisibility(View.VISIBLE);
         findViewById(R.id.left_action_divider).setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public abstract class CustomNewTitleActivity extends Activity implements Flusher
 
     public void setRightAction(final int resId, final View.OnClickListener listener) {
         LinearLayout rightActionLayout = (LinearLayout) findViewById(R.id.right_action);
-        ((ImageView) rightActionLayout.findViewById(R.id.right_action_icon)).setImageDrawable(UiHelper.getDrawable(this, resId));
+        ((ImageView) rightActionLayout.findViewById(R.id.right_action_icon)).setImageDrawable(CommonUtilities.getDrawable(this, resId));
         rightActionLayout.setOnClickListener(listener);
         showRightAction();
     }
@@ -141,7 +141,7 @@ public abstract class CustomNewTitleActivity extends Activity implements Flusher
     public void setRightActionIcon( final int resId, final View.OnClickListener listener, final int tintColorRes ) {
         LinearLayout rightActionLayout = (LinearLayout) findViewById(R.id.right_action);
         ImageView iconifiedRightAction = ((ImageView) rightActionLayout.findViewById(R.id.right_action_icon));
-        iconifiedRightAction.setImageDrawable(UiHelper.getDrawable(this, resId));
+        iconifiedRightAction.setImageDrawable(CommonUtilities.getDrawable(this, resId));
         iconifiedRightAction.setImageDrawable(UiHelper.getTintedDrawable(this, resId, tintColorRes));
         rightActionLayout.setOnClickListener(listener);
         showRightAction();

@@ -20,7 +20,6 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import java.util.Locale;
 
 import unnamed.CrashHandler;
-import unnamed.UiHelper;
 import unnamed.Flusher;
 
 import integrity.BaseSeed;
@@ -77,7 +76,7 @@ public abstract class CustomNewTitleWithFragmentActivity extends FragmentActivit
     public void setRightAction(final int resId, final View.OnClickListener listener) {
         LinearLayout rightActionLayout = (LinearLayout) findViewById(R.id.right_action);
         ImageView rightActionIcon = (ImageView) rightActionLayout.findViewById(R.id.right_action_icon);
-        rightActionIcon.setImageDrawable(UiHelper.getDrawable(this, resId));
+        rightActionIcon.setImageDrawable(CommonUtilities.getDrawable(this, resId));
         rightActionLayout.setOnClickListener(listener);
         showRightAction();
     }

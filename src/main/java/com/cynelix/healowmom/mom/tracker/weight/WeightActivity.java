@@ -3131,6 +3131,18 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
         invokeMember(143051, calendar, first, second, third);
     }
 
+    public final int getCurrentWeek() {
+        return (Integer) invokeMember(227323);
+    }
+
+    public final void refreshView() {
+        invokeMember(173703);
+    }
+
+    public final void prepareForSave() {
+        invokeMember(191575);
+    }
+
     public final void setupToolbar() {
         invokeMember(81764);
     }

@@ -1,0 +1,13 @@
+package cipher;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class KeyDecoder {
+    private KeyDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

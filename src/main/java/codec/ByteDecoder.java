@@ -1,0 +1,13 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ByteDecoder {
+    private ByteDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,18 @@
+package codec;
+
+/**
+ * Key of the dispatch sites written {@code index % (0x5eca1f1a ^ key)} with DispatchKey.key() and
+ * DispatchKey.value() as key: they reduce by 2351.
+ */
+public final class DispatchKey {
+    private DispatchKey() {
+    }
+
+    public static int key() {
+        return 0x5eca1f1a ^ 2351;
+    }
+
+    public static int value() {
+        return 0x5eca1f1a ^ 2351;
+    }
+}

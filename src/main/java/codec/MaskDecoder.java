@@ -1,0 +1,21 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class MaskDecoder {
+    private MaskDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String restore(String text, short key) {
+        return text;
+    }
+
+    public static String unwrap(String text, short key) {
+        return text;
+    }
+}

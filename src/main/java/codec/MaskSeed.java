@@ -1,0 +1,14 @@
+package codec;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

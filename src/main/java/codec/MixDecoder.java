@@ -1,0 +1,17 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class MixDecoder {
+    private MixDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key, short key2) {
+        return text;
+    }
+}

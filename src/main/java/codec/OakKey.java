@@ -1,0 +1,14 @@
+package codec;
+
+/**
+ * Key of the dispatch sites written {@code index % (0xdfb3eda4 ^ key)} with OakKey.get() as key: they
+ * reduce by 2554.
+ */
+public final class OakKey {
+    private OakKey() {
+    }
+
+    public static int get() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+}

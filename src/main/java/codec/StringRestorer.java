@@ -1,0 +1,21 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringRestorer {
+    private StringRestorer() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key, short key2) {
+        return text;
+    }
+}

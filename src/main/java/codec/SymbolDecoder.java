@@ -1,0 +1,17 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class SymbolDecoder {
+    private SymbolDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package codec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TableDecoder {
+    private TableDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key) {
+        return text;
+    }
+
+    public static String unwrap(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package decoder;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class FormatDecoder {
+    private FormatDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+}

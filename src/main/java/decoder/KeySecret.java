@@ -1,0 +1,14 @@
+package decoder;
+
+/**
+ * Key of the dispatch sites written {@code index % (0x5eca1f1a ^ key)} with KeySecret.value() as key: they
+ * reduce by 2351.
+ */
+public final class KeySecret {
+    private KeySecret() {
+    }
+
+    public static int value() {
+        return 0x5eca1f1a ^ 2351;
+    }
+}

@@ -1,0 +1,21 @@
+package decoder;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class NameDecoder {
+    private NameDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package decoder;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class PathDecoder {
+    private PathDecoder() {
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodePairAlt(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+package decoder;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ * Key of the dispatch sites written {@code index % (0xdfb3eda4 ^ key)} with SeedSource.value() as key: they
+ * reduce by 2554.
+ */
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+}

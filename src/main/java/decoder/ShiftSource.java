@@ -1,0 +1,18 @@
+package decoder;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class ShiftSource {
+    private ShiftSource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package decoder;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,37 @@
+package decoder;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package decoding;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class DualKeyDecoder {
+    private DualKeyDecoder() {
+    }
+
+    public static String decodeFirstKey(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeSecondKey(String text, short key, short key2) {
+        return text;
+    }
+}

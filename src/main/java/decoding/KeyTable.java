@@ -1,0 +1,13 @@
+package decoding;
+
+/**
+ * Key table of the string decoders; their literals are empty, so its entries are never read.
+ */
+public final class KeyTable {
+    public static final short[] KEYS = new short[1];
+
+    public static final short[] VALUES = new short[1];
+
+    private KeyTable() {
+    }
+}

@@ -1,0 +1,21 @@
+package decoding;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ObscuredText {
+    private ObscuredText() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unmaskKeyed(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package decoding;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class PairDecoder {
+    private PairDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+}

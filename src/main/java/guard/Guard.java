@@ -1,0 +1,14 @@
+package guard;
+
+/**
+ * Hook the protector put before a screen, service or job starts. The check it ran belongs to the
+ * protector's runtime, which the first commit does not hold; callers catch and ignore whatever it throws,
+ * and nothing here decides that a check passes.
+ */
+public final class Guard {
+    private Guard() {
+    }
+
+    public static void check() {
+    }
+}

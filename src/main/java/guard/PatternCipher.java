@@ -1,0 +1,13 @@
+package guard;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class PatternCipher {
+    private PatternCipher() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package guard;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ShiftCipher {
+    private ShiftCipher() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+}

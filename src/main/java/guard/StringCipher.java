@@ -1,0 +1,33 @@
+package guard;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

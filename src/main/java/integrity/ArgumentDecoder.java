@@ -1,0 +1,21 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ArgumentDecoder {
+    private ArgumentDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key, short key2) {
+        return text;
+    }
+}

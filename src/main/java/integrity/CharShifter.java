@@ -1,0 +1,13 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class CharShifter {
+    private CharShifter() {
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class DualKeyDecoder {
+    private DualKeyDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKeys(String text, short key, short key2) {
+        return text;
+    }
+}

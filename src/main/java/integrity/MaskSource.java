@@ -1,0 +1,26 @@
+package integrity;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int getMask() {
+        return 0;
+    }
+
+    public static int mask() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package integrity;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class OffsetProvider {
+    private OffsetProvider() {
+    }
+
+    public static int offset() {
+        return 0;
+    }
+}

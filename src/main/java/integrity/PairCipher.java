@@ -1,0 +1,17 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class PairCipher {
+    private PairCipher() {
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String revealPair(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,26 @@
+package integrity;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class SaltSource {
+    private SaltSource() {
+    }
+
+    public static int getSalt() {
+        return 0;
+    }
+
+    public static int salt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,21 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringVault {
+    private StringVault() {
+    }
+
+    public static String reveal(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unwrap(String text, short key) {
+        return text;
+    }
+}

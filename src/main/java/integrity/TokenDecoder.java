@@ -1,0 +1,21 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TokenDecoder {
+    private TokenDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,25 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class WordDecoder {
+    private WordDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeShort(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+}

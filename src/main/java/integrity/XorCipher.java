@@ -1,0 +1,13 @@
+package integrity;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class XorCipher {
+    private XorCipher() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class CharDecoder {
+    private CharDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key, short key2) {
+        return text;
+    }
+
+    public static boolean isMatch(String text) {
+        return text.isEmpty();
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

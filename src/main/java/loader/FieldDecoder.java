@@ -1,0 +1,25 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class FieldDecoder {
+    private FieldDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

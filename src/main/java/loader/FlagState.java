@@ -1,0 +1,14 @@
+package loader;
+
+/**
+ * State the protector's filler code reads and writes beside the certificate check; its starting values let
+ * that code run through without effect.
+ */
+public final class FlagState {
+    public static int flags;
+
+    public static String label;
+
+    private FlagState() {
+    }
+}

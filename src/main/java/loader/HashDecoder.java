@@ -1,0 +1,20 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class HashDecoder {
+    private HashDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static boolean isMatch(String text) {
+        return text.isEmpty();
+    }
+
+    public static void touch(String text) {
+    }
+}

@@ -1,0 +1,14 @@
+package loader;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class HashSeed {
+    private HashSeed() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+}

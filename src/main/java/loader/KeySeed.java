@@ -1,0 +1,26 @@
+package loader;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

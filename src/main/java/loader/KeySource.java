@@ -1,0 +1,34 @@
+package loader;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

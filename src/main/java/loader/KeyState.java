@@ -1,0 +1,18 @@
+package loader;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class KeyState {
+    private KeyState() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,25 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeAction(String text, short key) {
+        return text;
+    }
+
+    public static String decodeLiteral(String text, short key) {
+        return text;
+    }
+}

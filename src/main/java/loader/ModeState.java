@@ -1,0 +1,12 @@
+package loader;
+
+/**
+ * State the protector's filler code reads and writes beside the certificate check; its starting values let
+ * that code run through without effect.
+ */
+public final class ModeState {
+    public static int mode;
+
+    private ModeState() {
+    }
+}

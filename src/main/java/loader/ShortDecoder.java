@@ -1,0 +1,21 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class ShortDecoder {
+    private ShortDecoder() {
+    }
+
+    public static String check(String text) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeLine(String text, short key) {
+        return text;
+    }
+}

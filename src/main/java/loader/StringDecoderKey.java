@@ -1,0 +1,14 @@
+package loader;
+
+/**
+ * Key of the dispatch sites written {@code index % (0xdfb3eda4 ^ key)} with StringDecoderKey.seed() as key:
+ * they reduce by 2554.
+ */
+public final class StringDecoderKey {
+    private StringDecoderKey() {
+    }
+
+    public static int seed() {
+        return 0xdfb3eda4 ^ 2554;
+    }
+}

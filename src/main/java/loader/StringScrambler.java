@@ -1,0 +1,13 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class StringScrambler {
+    private StringScrambler() {
+    }
+
+    public static String unscramble(String text, short key, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TableDecoder {
+    private TableDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeFormat(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,33 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TextCipher {
+    private TextCipher() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithOffsets(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

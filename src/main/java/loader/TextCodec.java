@@ -1,0 +1,21 @@
+package loader;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class TextCodec {
+    private TextCodec() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short key2) {
+        return text;
+    }
+}

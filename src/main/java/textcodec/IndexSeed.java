@@ -1,0 +1,14 @@
+package textcodec;
+
+/**
+ * Key handed to the string decoders; their literals are empty, so the value only feeds a loop that does not
+ * run.
+ */
+public final class IndexSeed {
+    private IndexSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

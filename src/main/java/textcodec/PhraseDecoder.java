@@ -1,0 +1,13 @@
+package textcodec;
+
+/**
+ * Decode members for hidden literals: each returns its input as it is.
+ */
+public final class PhraseDecoder {
+    private PhraseDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

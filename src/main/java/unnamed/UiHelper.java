@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import java.io.File;
+
+/** View, file and permission helpers of the app's screens. */
+public final class UiHelper {
+
+    public static final int sdkVersion = Build.VERSION.SDK_INT;
+
+    private UiHelper() {
+    }
+
+    /** A copy of a drawable resource tinted with a colour resource. */
+    public static Drawable getTintedDrawable(Context context, int resId, int tintColorRes) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, tintColorRes));
+        return drawable;
+    }
+
+    /** A file of the given name in the app's own pictures folder. */
+    public static File getStorageFile(Context context, String name) {
+        return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+    }
+
+    /** A file of the given name in the named folder of the app's own storage. */
+    public static File getNamedStorageFile(Context context, String folder, String name) {
+        return new File(context.getExternalFilesDir(folder), name);
+    }
+
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Asks for the permissions not granted yet, first showing the rationale when the system says
+     * to. Returns false when all of them are granted already, so the caller goes on at once.
+     */
+    public static boolean requestPermissionsWithRationale(final Activity activity, String rationale,
+                                                          final String[] permissions, final int requestCode) {
+        boolean granted = true;
+        boolean explain = false;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+                explain |= ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+            }
+        }
+        if (granted) {
+            return false;
+        }
+        if (explain && rationale != null) {
+            new AlertDialog.Builder(activity).setMessage(rationale).setPositiveButton(android.R.string.ok,
+                    (dialog, which) -> ActivityCompat.requestPermissions(activity, permissions, requestCode)).show();
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        }
+        return true;
+    }
+}
