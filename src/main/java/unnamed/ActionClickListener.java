@@ -18,7 +18,7 @@ public class ActionClickListener implements View.OnClickListener {
                 if ((ActionPopupWindow.ActionCallback) ActionPopupWindow.dispatchStatic(206888, this.popupWindow) != null) {
                     ((ActionPopupWindow.ActionCallback) ActionPopupWindow.dispatchStatic(206888, this.popupWindow)).dispatch(146058, this.popupWindow, Integer.valueOf(this.itemIndex), Integer.valueOf(this.position));
                 }
-                if (!((Boolean) ((ListItem) this.popupWindow.dispatch(252848, Integer.valueOf(this.itemIndex))).dispatch(240080)).booleanValue()) {
+                if (!((Boolean) ((PopupMenuItem) this.popupWindow.dispatch(252848, Integer.valueOf(this.itemIndex))).dispatch(240080)).booleanValue()) {
                     ((Boolean) ActionPopupWindow.dispatchStatic(91959, this.popupWindow, true)).booleanValue();
                     this.popupWindow.dispatch(140478);
                 }

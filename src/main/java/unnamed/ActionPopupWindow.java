@@ -29,7 +29,7 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
     public LayoutInflater mInflater;
     public ViewGroup tracksContainer;
     public View contentView2;
-    public List<ListItem> items = new ArrayList<>();
+    public List<PopupMenuItem> items = new ArrayList<>();
     public ScrollView scrollView;
     public ActionCallback listener;
     public int itemCount;
@@ -43,7 +43,7 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
         int op = _op % (0xdfb3eda4 ^ RandomMixer.nextRandomInt());
         switch (op){
 			case 1:
-			    ListItem item = (ListItem) args[0];
+			    PopupMenuItem item = (PopupMenuItem) args[0];
 			    boolean textDisabled = ((Boolean) args[1]).booleanValue();
 			    items.add(item);
 			    String title = (String) item.dispatch(160905);
@@ -204,6 +204,26 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
     	return dispatchPopup(_op, args);
     }
 
+    public Object call(int _op, Object... args) {
+        return dispatchPopup(_op, args);
+    }
+
+    public void addItem(PopupMenuItem item, boolean enabled) {
+        dispatchPopup(109823, item, enabled);
+    }
+
+    public void setSelectionListener(final PopupSelectionListener selectionListener) {
+        dispatchPopup(148137, (ActionCallback) (op, callArgs) -> {
+            // the click on an item: the popup, the item's index and its position
+            selectionListener.onItemSelected((ActionPopupWindow) callArgs[0], (Integer) callArgs[1], (Integer) callArgs[2]);
+            return null;
+        });
+    }
+
+    public void show(View anchor) {
+        dispatchPopup(143031, anchor);
+    }
+
     public ActionPopupWindow(Context context, int layoutId, int targetWidth, final int anchorPosition) {
         super(context);
         this.mInflater = (LayoutInflater) context.getSystemService(TextDecoder.decode("", (short) (FastRandomSource.nextValue() ^ 0x63d2)));
@@ -221,6 +241,13 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
 		Object dispatch(int _op, Object... args);
     }
     
+    public interface ItemClickListener extends ActionCallback {
+    }
+
+    public interface PopupSelectionListener {
+        void onItemSelected(ActionPopupWindow popup, int popupIndex, int menuItemId);
+    }
+
     public interface DismissListener {
     	void onDismiss();
 

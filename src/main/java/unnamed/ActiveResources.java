@@ -12,6 +12,7 @@ import java.util.Map;
 import app.integrity.AppEnvironment;
 import app.integrity.Entropy;
 import app.integrity.SeedSource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Tracks active resources and reclaims their entries once collected.
@@ -128,7 +129,7 @@ public final class ActiveResources {
         }
 
         public void cleanupEntry(ActiveEntry entry) {
-                Pools.ensureMainThread();
+                Util.assertMainThread();
                 activeResources.remove(entry.key);
 
                 if (!entry.cacheable || entry.resource == null) {

@@ -21,7 +21,7 @@ public final class ActivityCreatedCallback extends Analytics.BaseTask {
         int reduced = op % (0x5ECA1F1A ^ Entropy.getSeed());
         switch (reduced) {
             case 1:
-                Analytics.getDelegate(this.owner.analytics).onActivityCreated(BinderWrapper.wrap(this.activity), this.savedState,
+                Analytics.getDelegate(this.owner.analytics).onActivityCreated(ObjectWrapper.wrap(this.activity), this.savedState,
                         this.startElapsed);
                 return null;
         }

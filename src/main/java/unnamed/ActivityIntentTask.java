@@ -19,7 +19,7 @@ implements Runnable {
     private Object runIntent(int code, Object ... args) {
         switch (code % (1590304538 ^ Entropy.lazyHash())) {
             case 1969: {
-                this.activity.handleNewIntent(this.intent);
+                this.activity.startNext(this.intent);
                 return null;
             }
         }

@@ -6,7 +6,7 @@ import com.cynelix.healowmom.mom.journal.JournalAddEntryActivity;
 
 import app.loader.FastRandomSource;
 
-public final class ActivityResultCallback implements ResultCallback {
+public final class ActivityResultCallback implements ResultCallback8 {
     public final JournalAddEntryActivity activity;
 
     public ActivityResultCallback(JournalAddEntryActivity activity) {
@@ -17,7 +17,7 @@ public final class ActivityResultCallback implements ResultCallback {
     public final void onResult(Object result) {
         ActivityResult activityResult;
         activityResult = (ActivityResult) result;
-        this.activity.onImagePickResult(activityResult);
+        this.activity.onGalleryResult(activityResult);
     }
 
     private Object invoke(int id, Object... args) {

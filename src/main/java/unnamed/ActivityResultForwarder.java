@@ -4,11 +4,11 @@ import androidx.activity.result.ActivityResult;
 
 import loader.KeyProvider;
 
-public final class ActivityResultForwarder implements ResultCallback {
+public final class ActivityResultForwarder implements ResultCallback8 {
 
-    public final CurrentPregnancyFragment callback;
+    public final PregnancyDetailFragment callback;
 
-    public ActivityResultForwarder(CurrentPregnancyFragment frag) {
+    public ActivityResultForwarder(PregnancyDetailFragment frag) {
       callback = frag;
     }
 

@@ -6,7 +6,7 @@ import com.cynelix.healowmom.mom.birthannouncement.BirthAnnouncementTemplateEdit
 
 import loader.KeyProvider;
 
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ResultCallback8 {
 
     public final BirthAnnouncementTemplateEditActivity activity;
 

@@ -25,7 +25,7 @@ this.callbackOwner=callbackOwner;
       int caseId = i % (0x5eca1f1a ^ Entropy.lazyHash());
       switch (caseId) {
         case 1:
-          AnalyticsProxy.getDelegate(callbackOwner.analyticsProxy).onActivitySaveInstanceState(BinderWrapper.wrap(activity), state, startElapsed);
+          AnalyticsProxy.getDelegate(callbackOwner.analyticsProxy).onActivitySaveInstanceState(ObjectWrapper.wrap(activity), state, startElapsed);
           return null;
         default:
           return super.dispatch2(caseId,args);

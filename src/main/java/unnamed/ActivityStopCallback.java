@@ -18,7 +18,7 @@ public final class ActivityStopCallback extends AnalyticsProxy.BaseTask {
         int reduced = i % (1590304538 ^ Entropy.lazyHash());
         switch (reduced) {
             case 1:
-                AnalyticsProxy.getDelegate(this.callbacks.this$0).onActivityStopped(BinderWrapper.wrap(this.activity), this.startElapsed);
+                AnalyticsProxy.getDelegate(this.callbacks.this$0).onActivityStopped(ObjectWrapper.wrap(this.activity), this.startElapsed);
                 return null;
             default:
                 return super.dispatch(reduced, objArr);

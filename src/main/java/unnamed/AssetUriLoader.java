@@ -13,8 +13,9 @@ import app.loader.SlotStore;
 import java.io.InputStream;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-public class AssetUriLoader<Data> implements ModelLoader2 {
+public class AssetUriLoader<Data> implements com.bumptech.glide.load.model.ModelLoader {
    // Number of leading URI characters dropped to get the asset path.
    public static final int ASSET_PATH_START;
    public final AssetManager assetManager;
@@ -32,11 +33,11 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
          Uri uri = (Uri)args[0];
          int width = ((Integer)args[1]).intValue();
          int height = ((Integer)args[2]).intValue();
-         DecodeOptions options = (DecodeOptions)args[3];
+         Options options = (Options)args[3];
          String assetPath = uri.toString().substring(ASSET_PATH_START);
          ObjectKey cacheKey = new ObjectKey(uri);
          DataFetcher fetcher = this.fetcherFactory.buildFetcher(this.assetManager, assetPath);
-         result = new ModelLoader2.LoadData(cacheKey, fetcher);
+         result = new com.bumptech.glide.load.model.ModelLoader.LoadData(cacheKey, fetcher);
          break;
       case 2:
          Uri candidate = (Uri)args[0];
@@ -66,7 +67,7 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
          Object model = args[0];
          int loadWidth = ((Integer)args[1]).intValue();
          int loadHeight = ((Integer)args[2]).intValue();
-         DecodeOptions loadOptions = (DecodeOptions)args[3];
+         Options loadOptions = (Options)args[3];
          result = this.buildUriLoadData((Uri)model, loadWidth, loadHeight, loadOptions);
          break;
       case 672:
@@ -80,8 +81,8 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
    }
 
    @Override
-   public ModelLoader2.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
-      return (ModelLoader2.LoadData)this.dispatch(212361, model, Integer.valueOf(width), Integer.valueOf(height), options);
+   public com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+      return (com.bumptech.glide.load.model.ModelLoader.LoadData)this.dispatch(212361, model, Integer.valueOf(width), Integer.valueOf(height), options);
    }
 
    @Override
@@ -89,8 +90,8 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
       return ((Boolean)this.dispatch(82400, model)).booleanValue();
    }
 
-   public ModelLoader2.LoadData<Data> buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
-      return (ModelLoader2.LoadData)this.dispatch(135363, uri, Integer.valueOf(width), Integer.valueOf(height), options);
+   public com.bumptech.glide.load.model.ModelLoader.LoadData<Data> buildUriLoadData(Uri uri, int width, int height, Options options) {
+      return (com.bumptech.glide.load.model.ModelLoader.LoadData)this.dispatch(135363, uri, Integer.valueOf(width), Integer.valueOf(height), options);
    }
 
    static {
@@ -134,8 +135,8 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
       }
 
       @Override
-      public ModelLoader2<Uri, AssetFileDescriptor> createLoader(MultiModelLoaderFactory factory) {
-         return (ModelLoader2)this.dispatch24(46587, factory);
+      public com.bumptech.glide.load.model.ModelLoader<Uri, AssetFileDescriptor> createLoader(MultiModelLoaderFactory factory) {
+         return (com.bumptech.glide.load.model.ModelLoader)this.dispatch24(46587, factory);
       }
 
       @Override
@@ -176,8 +177,8 @@ public class AssetUriLoader<Data> implements ModelLoader2 {
       }
 
       @Override
-      public ModelLoader2<Uri, InputStream> createLoader(MultiModelLoaderFactory factory) {
-         return (ModelLoader2)this.dispatch25(222813, factory);
+      public com.bumptech.glide.load.model.ModelLoader<Uri, InputStream> createLoader(MultiModelLoaderFactory factory) {
+         return (com.bumptech.glide.load.model.ModelLoader)this.dispatch25(222813, factory);
       }
 
       @Override

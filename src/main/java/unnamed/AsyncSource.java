@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AsyncSource<T> extends Producer<ValueHolder<T>> {
+public interface AsyncSource<T> extends Producer<com.bumptech.glide.load.engine.Resource<T>> {
     @Override
     Object dispatch(int code, Object... args);
 }

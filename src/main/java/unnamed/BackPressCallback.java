@@ -27,7 +27,7 @@ public class BackPressCallback
       PregnancyDetailFragment.updateProfile(fragment);
       break;
     case 543: 
-      PregnancyProfileActivity.shouldRefresh = false;
+      PregnancyProfileActivity.isDirty = false;
       PregnancyDetailFragment.getHostActivity().onBackPressed();
       break;
     default: 

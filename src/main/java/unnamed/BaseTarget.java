@@ -3,14 +3,15 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.request.Request;
 
 public abstract class BaseTarget<Z> implements Target2<Z> {
-  public Request2 request;
+  public Request request;
 
   public BaseTarget() { }
 
   private Object handle( int opcode, Object... args ) {
-    Request2 result = null;
+    Request result = null;
     switch( opcode % (0x5ECA1F1A ^ Entropy.lazyHash()) ) {
       case 617: {
         Drawable placeholder = (Drawable) args[0];
@@ -32,7 +33,7 @@ public abstract class BaseTarget<Z> implements Target2<Z> {
         break;
       }
       case 1413:
-        request = (Request2) args[0];
+        request = (Request) args[0];
         break;
       default:
         return null;
@@ -41,13 +42,13 @@ public abstract class BaseTarget<Z> implements Target2<Z> {
   }
 
   @Override
-  public void setRequest( Request2 request ) {
+  public void setRequest( Request request ) {
     handle( 151877, request );
   }
 
   @Override
-  public Request2 getRequest() {
-    return (Request2) handle( 52656 );
+  public Request getRequest() {
+    return (Request) handle( 52656 );
   }
 
   @Override

@@ -23,7 +23,7 @@ import app.integrity.SeedStore;
 import app.integrity.TextCodec;
 import app.integrity.XorShiftRandom;
 
-public class BaseWebServiceTask extends BackgroundTask<Class<?>, Integer, Object> {
+public class BaseWebServiceTask extends AsyncTaskBase<Class<?>, Integer, Object> {
 
     public static final String logTag = BaseWebServiceTask.class.getSimpleName();
     public Context context;
@@ -198,7 +198,7 @@ public class BaseWebServiceTask extends BackgroundTask<Class<?>, Integer, Object
 
                 } else if(httpStatusCode == HttpURLConnection.HTTP_BAD_REQUEST){
                     if (result!=null && context instanceof Activity) {
-                        HealowApplication.getInstance().notifyContext(HealowApplication.getInstance().getRootActivity(), result);
+                        HealowApplication.getInstance().notifyContext(HealowApplication.getInstance().getCurrentActivity(), result);
                     } else {
                         if (callback!=null){
                             if (callback instanceof LoggerImpl){

@@ -56,7 +56,7 @@ public abstract class BinderStub2 extends RemoteCallbackStub implements RemoteCa
                 return handled;
             }
             default:
-                return super.dispatch(key, args);
+                return super.qL(key, args);
         }
     }
 

@@ -13,8 +13,8 @@ import app.integrity.Prng;
 import app.integrity.SeedSource;
 import app.integrity.Utils;
 
-// Wraps an arbitrary object so it can be passed where a ServiceInterface is expected.
-public final class BinderWrapper<T> extends ServiceInterface.RemoteSessionStub {
+// Wraps an arbitrary object so it can be passed where a RemoteSessionInterface is expected.
+public final class BinderWrapper<T> extends RemoteSessionInterface.RemoteSessionStub {
   public final T value;
 
   public BinderWrapper(T value) {
@@ -24,7 +24,7 @@ public final class BinderWrapper<T> extends ServiceInterface.RemoteSessionStub {
   public static Object handleStatic2(int req, Object... args) {
     switch (req % (0x5eca1f1a ^ Entropy.lazyHash())) {
       case 5: {
-        ServiceInterface bf = (ServiceInterface)args[0];
+        RemoteSessionInterface bf = (RemoteSessionInterface)args[0];
         return bf instanceof BinderWrapper ? ((BinderWrapper)bf).value : getWrappedBinder(bf.asBinder());
       }
       case 6: {
@@ -80,11 +80,11 @@ public final class BinderWrapper<T> extends ServiceInterface.RemoteSessionStub {
     throw new IllegalArgumentException(new String(codes, 0, index));
   }
 
-  public static <T> T unwrap(ServiceInterface bf) {
+  public static <T> T unwrap(RemoteSessionInterface bf) {
     return (T) handleStatic2(218648, bf);
   }
 
-  public static <T> ServiceInterface wrap(T instance) {
-    return (ServiceInterface) handleStatic2(54079, instance);
+  public static <T> RemoteSessionInterface wrap(T instance) {
+    return (RemoteSessionInterface) handleStatic2(54079, instance);
   }
 }

@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BitmapPoolAdapter implements FrameDecoder.Cache {
 
-    public final BitmapPool3 bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public final ArrayPool arrayPool;
 
-    public BitmapPoolAdapter(BitmapPool3 bitmapPool, ArrayPool arrayPool) {
+    public BitmapPoolAdapter(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.integrity.Entropy;
 
 // Bitmap pool that keeps nothing: bitmaps are allocated on request and recycled when put back.
-public class BitmapPoolImpl implements BitmapPool3 {
+public class BitmapPoolImpl implements com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool {
     private Object dispatchPool(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 360:

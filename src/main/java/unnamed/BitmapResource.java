@@ -8,13 +8,14 @@ import app.integrity.Entropy;
 import app.integrity.Prng;
 import integrity.TextDecoder;
 import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Util;
 
 public class BitmapResource implements Resource2, Initializable {
 
-    public final BitmapPool3 arrayPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool arrayPool;
     public final Bitmap bitmap;
 
-    public BitmapResource(Bitmap bitmap, BitmapPool3 pool) {
+    public BitmapResource(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         short s = (short) (Prng.getSeed() ^ 0xffffef4f);
         int[] codes = new int["".length()];
         CharCursor cursor = new CharCursor("");
@@ -29,7 +30,7 @@ public class BitmapResource implements Resource2, Initializable {
         this.arrayPool = Preconditions.requireNonNullWithMessage(pool, TextDecoder.decode("", (short) (Entropy.lazyHash() ^ 0x37a3)));
     }
 
-    public static BitmapResource create(Bitmap bitmap, BitmapPool3 pool) {
+    public static BitmapResource create(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         return (BitmapResource) dispatchStatic(204540, bitmap, pool);
     }
 
@@ -79,7 +80,7 @@ public class BitmapResource implements Resource2, Initializable {
                 this.arrayPool.put(this.bitmap);
                 return null;
             case 731:
-                return Integer.valueOf(Pools.getByteSize(this.bitmap));
+                return Integer.valueOf(Util.getBitmapByteSize(this.bitmap));
             case 822:
                 return Bitmap.class;
             case 948:
@@ -95,7 +96,7 @@ public class BitmapResource implements Resource2, Initializable {
             return null;
         }
         Bitmap bitmap = (Bitmap) args[0];
-        BitmapPool3 pool = (BitmapPool3) args[1];
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool = (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) args[1];
         if (bitmap == null) {
             return null;
         }

@@ -6,7 +6,7 @@ import app.integrity.Entropy;
 import integrity.KeyTable;
 import app.integrity.PcgRandom;
 
-public class BoundedPool<T> implements Pool<T> {
+public class BoundedPool<T> implements androidx.core.util.Pools.Pool<T> {
 	public final Object[] elements;
 	public int size;
 

@@ -407,7 +407,7 @@ public final class Builtins {
                         String glue;
                         if (args2.size() > 0) {
                             Value cb = (Value) runner.dispatch(224753, (Value) args2.get(0));
-                            glue = !(cb instanceof PlaceholderElement) && !(cb instanceof TreeNode) ? (String) cb.dispatch(235319) : "";
+                            glue = !(cb instanceof PlaceholderElement) && !(cb instanceof ScriptValue) ? (String) cb.dispatch(235319) : "";
                         } else {
                             short key = (short) (SeedState.getSeed() ^ 0xffff8b9a);
                             short mix = (short) (SeedState.getSeed() ^ 0xffffed22);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import app.loader.FastRandomSource;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
 
 public class ByteBufferBitmapDecoder implements Decoder {
     public final BitmapDecoder bitmapPool;
@@ -15,20 +16,20 @@ public class ByteBufferBitmapDecoder implements Decoder {
                 ByteBuffer byteBuffer = (ByteBuffer) args[0];
                 int intValue = ((Integer) args[1]).intValue();
                 int intValue2 = ((Integer) args[2]).intValue();
-                DecodeOptions decodeOptions = (DecodeOptions) args[3];
+                Options decodeOptions = (Options) args[3];
                 return this.bitmapPool.decodeBitmap(byteBuffer, intValue, intValue2, decodeOptions);
             case 2:
                 ByteBuffer byteBuffer2 = (ByteBuffer) args[0];
-                DecodeOptions decodeOptions2 = (DecodeOptions) args[1];
+                Options decodeOptions2 = (Options) args[1];
                 return ((Boolean) this.bitmapPool.invoke(232423, byteBuffer2)).booleanValue();
             case 325:
                 Object obj = args[0];
                 int intValue3 = ((Integer) args[1]).intValue();
                 int intValue4 = ((Integer) args[2]).intValue();
-                DecodeOptions decodeOptions3 = (DecodeOptions) args[3];
+                Options decodeOptions3 = (Options) args[3];
                 return decodeByteBuffer((ByteBuffer) obj, intValue3, intValue4, decodeOptions3);
             case 673:
-                return ((Boolean) invoke(66406, (ByteBuffer) args[0], (DecodeOptions) args[1])).booleanValue();
+                return ((Boolean) invoke(66406, (ByteBuffer) args[0], (Options) args[1])).booleanValue();
             default:
                 return null;
         }
@@ -39,17 +40,17 @@ public class ByteBufferBitmapDecoder implements Decoder {
     }
 
     @Override // unnamed.Decoder
-    public ValueHolder decode(Object obj, int i, int i2, DecodeOptions decodeOptions) {
-        return (ValueHolder) dispatchDecode(128025, obj, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
+    public com.bumptech.glide.load.engine.Resource decode(Object obj, int i, int i2, Options decodeOptions) {
+        return (com.bumptech.glide.load.engine.Resource) dispatchDecode(128025, obj, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
     }
 
     @Override // unnamed.Decoder
-    public boolean handles(Object obj, DecodeOptions decodeOptions) {
+    public boolean handles(Object obj, Options decodeOptions) {
         return (Boolean) dispatchDecode(194777, obj, decodeOptions);
     }
 
-    public ValueHolder<Bitmap> decodeByteBuffer(ByteBuffer byteBuffer, int i, int i2, DecodeOptions decodeOptions) {
-        return (ValueHolder) dispatchDecode(112377, byteBuffer, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
+    public com.bumptech.glide.load.engine.Resource<Bitmap> decodeByteBuffer(ByteBuffer byteBuffer, int i, int i2, Options decodeOptions) {
+        return (com.bumptech.glide.load.engine.Resource) dispatchDecode(112377, byteBuffer, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
     }
 
     @Override // unnamed.Decoder

@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Immutable cache key made of a name, a group id and a version.
  */
-public final class CacheKey2 extends CacheKey {
+public final class CacheKey2 extends LibraryVersion {
     public final String name;
     public final long groupId;
     public final long version;
@@ -42,8 +42,8 @@ public final class CacheKey2 extends CacheKey {
                     Object other = args[0];
                     boolean same = true;
                     if (other != this) {
-                        if (other instanceof CacheKey) {
-                            CacheKey key = (CacheKey) other;
+                        if (other instanceof LibraryVersion) {
+                            LibraryVersion key = (LibraryVersion) other;
                             if (!name.equals((String) key.invoke(117485)) || groupId != ((Long) key.invoke(224755)).longValue()
                                     || this.version != ((Long) key.invoke(155796)).longValue()) {
                                 same = false;
@@ -129,7 +129,7 @@ public final class CacheKey2 extends CacheKey {
         return dispatch(id, args);
     }
 
-    public static final class Builder extends CacheKey.Builder {
+    public static final class Builder extends LibraryVersion.Builder {
         public String name;
         public Long groupId;
         public Long version;

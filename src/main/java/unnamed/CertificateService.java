@@ -12,7 +12,7 @@ public interface CertificateService extends IInterface {
 
    zzq getPackageResult(zzo packageAndCertRequest);
 
-   boolean checkCertificate(zzs p2, ServiceInterface2 p3);
+   boolean checkCertificate(zzs p2, RemoteSessionInterface p3);
 
    boolean isSafe() ;
 

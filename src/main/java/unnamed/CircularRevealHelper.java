@@ -16,6 +16,7 @@ import app.loader.CharStream;
 import app.loader.Codec;
 import app.loader.FastRandomSource;
 import app.loader.PcgRandom;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public class CircularRevealHelper {
 
@@ -25,7 +26,7 @@ public class CircularRevealHelper {
    public final Paint bitmapPaint;
    public final Paint scrimPaint;
    public final Path clipPath;
-   public RevealWidget.RevealInfo revealInfo;
+   public CircularRevealWidget.RevealInfo revealInfo;
    public Drawable overlayDrawable;
    public boolean buildingCache;
    public boolean cacheReady;
@@ -81,10 +82,10 @@ public class CircularRevealHelper {
             int canvasSaveCount;
             switch(API_MODE) {
             case 0:
-               RevealWidget.RevealInfo revealCircle = this.revealInfo;
+               CircularRevealWidget.RevealInfo revealCircle = this.revealInfo;
                canvas1.drawCircle(revealCircle.centerX, revealCircle.centerY, revealCircle.radius, this.bitmapPaint);
                if(((Boolean)this.invoke(145594)).booleanValue()) {
-                  RevealWidget.RevealInfo revealCircle1 = this.revealInfo;
+                  CircularRevealWidget.RevealInfo revealCircle1 = this.revealInfo;
                   canvas1.drawCircle(revealCircle1.centerX, revealCircle1.centerY, revealCircle1.radius, this.scrimPaint);
                }
                break;
@@ -144,7 +145,7 @@ public class CircularRevealHelper {
       case 6:
          return Integer.valueOf(this.scrimPaint.getColor());
       case 7:
-         RevealWidget.RevealInfo circle = (RevealWidget.RevealInfo)args[0];
+         CircularRevealWidget.RevealInfo circle = (CircularRevealWidget.RevealInfo)args[0];
          float left = circle.centerX;
          float top = circle.centerY;
          float right = (float)this.view.getWidth();
@@ -155,7 +156,7 @@ public class CircularRevealHelper {
             return null;
          }
 
-         RevealWidget.RevealInfo revealInfo = new RevealWidget.RevealInfo(this.revealInfo);
+         CircularRevealWidget.RevealInfo revealInfo = new CircularRevealWidget.RevealInfo(this.revealInfo);
          if(((Boolean)revealInfo.invoke(84283)).booleanValue()) {
             revealInfo.radius = (Float)this.invoke(17885, revealInfo);
          }
@@ -164,7 +165,7 @@ public class CircularRevealHelper {
       case 9:
          if(API_MODE == 1) {
             this.clipPath.rewind();
-            RevealWidget.RevealInfo circularRevealScrimColor = this.revealInfo;
+            CircularRevealWidget.RevealInfo circularRevealScrimColor = this.revealInfo;
             if(circularRevealScrimColor != null) {
                this.clipPath.addCircle(circularRevealScrimColor.centerX, circularRevealScrimColor.centerY, circularRevealScrimColor.radius, Path.Direction.CW);
             }
@@ -184,12 +185,12 @@ public class CircularRevealHelper {
          this.view.invalidate();
          break;
       case 13:
-         RevealWidget.RevealInfo newRevealInfo = (RevealWidget.RevealInfo)args[0];
+         CircularRevealWidget.RevealInfo newRevealInfo = (CircularRevealWidget.RevealInfo)args[0];
          if(newRevealInfo == null) {
             this.revealInfo = null;
          } else {
             if(this.revealInfo == null) {
-               this.revealInfo = new RevealWidget.RevealInfo(newRevealInfo);
+               this.revealInfo = new CircularRevealWidget.RevealInfo(newRevealInfo);
             } else {
                this.revealInfo.invoke(33205, newRevealInfo);
             }
@@ -205,7 +206,7 @@ public class CircularRevealHelper {
          boolean hasRevealInfo;
          boolean shouldUseUnbounded;
          boolean isTransparent;
-         RevealWidget.RevealInfo revealInfo1 = this.revealInfo;
+         CircularRevealWidget.RevealInfo revealInfo1 = this.revealInfo;
          hasRevealInfo = revealInfo1 == null || ((Boolean)revealInfo1.invoke(61297)).booleanValue();
          if(API_MODE == 0) {
             isTransparent = hasRevealInfo || !this.cacheReady;

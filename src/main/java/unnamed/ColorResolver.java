@@ -14,6 +14,7 @@ import app.loader.FastRandomSource;
 import app.loader.KeyTable;
 import app.loader.RandomMixer;
 import app.loader.SlotStore;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorResolver {
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
@@ -77,7 +78,7 @@ public class ColorResolver {
 				float alpha = (Float) params[2];
 				int color = (Integer) resolveThemeValue(145582, context, attr);
 				int alphaValue = Math.round(Color.alpha(color) * alpha);
-				return ((Integer) ColorHelper.invoke(189001, color, alphaValue)).intValue();
+				return ColorUtils.setAlphaComponent(color, alphaValue);
 			}
 			case 3: {
 				Context context = (Context) params[0];

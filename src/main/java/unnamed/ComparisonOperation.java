@@ -42,7 +42,7 @@ public final class ComparisonOperation extends FunctionFactory {
 			Value rightValue = (Value) q[1];
 			boolean result;
 			if (leftValue.getClass().equals(rightValue.getClass())) {
-				if ((leftValue instanceof TreeNode) || (leftValue instanceof PlaceholderElement)) {
+				if ((leftValue instanceof ScriptValue) || (leftValue instanceof PlaceholderElement)) {
 					result = true;
 				} else if (leftValue instanceof NumberValue) {
 					if (!Double.isNaN(((Double) leftValue.dispatch(220244)).doubleValue()) && !Double.isNaN(((Double) rightValue.dispatch(125746)).doubleValue())) {
@@ -57,7 +57,7 @@ public final class ComparisonOperation extends FunctionFactory {
 				} else {
 					result = leftValue == rightValue;
 				}
-			} else if (((leftValue instanceof TreeNode) || (leftValue instanceof PlaceholderElement)) && ((rightValue instanceof TreeNode) || (rightValue instanceof PlaceholderElement))) {
+			} else if (((leftValue instanceof ScriptValue) || (leftValue instanceof PlaceholderElement)) && ((rightValue instanceof ScriptValue) || (rightValue instanceof PlaceholderElement))) {
 				result = true;
 			} else if ((leftValue instanceof NumberValue) && (rightValue instanceof StringValue)) {
 				result = (Boolean) compareValues(186448, leftValue, new NumberValue((Double) rightValue.dispatch(61896)));

@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Applies a tint list and mode to a CompoundButton's button drawable and loads the related XML
@@ -125,11 +126,11 @@ public class CompoundButtonTintHelper {
                 if (drawable != null && (hasTint || hasTintMode)) {
                     // mutate() keeps the tint from changing other drawables that share the same
                     // constant state.
-                    drawable = DrawableUnwrapper.wrap(drawable).mutate();
+                    drawable = DrawableCompat.wrap(drawable).mutate();
                     if (hasTint)
-                        DrawableUnwrapper.setTintList(drawable, tintList);
+                        DrawableCompat.setTintList(drawable, tintList);
                     if (hasTintMode)
-                        DrawableUnwrapper.setTintMode(drawable, tintMode);
+                        DrawableCompat.setTintMode(drawable, tintMode);
                     // A stateful drawable is given the button's current state so its tint matches
                     // that state.
                     if (drawable.isStateful())

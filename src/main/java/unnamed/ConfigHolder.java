@@ -3,12 +3,12 @@ package unnamed;
 import app.loader.FastRandomSource;
 
 /**
- * Container class for a {@link ServiceInterface2}
+ * Container class for a {@link RemoteSessionInterface}
  */
 public final class ConfigHolder {
-     public final ServiceInterface2 settings;
+     public final RemoteSessionInterface settings;
 
-    public ConfigHolder(ServiceInterface2 settings) {
+    public ConfigHolder(RemoteSessionInterface settings) {
         this.settings = Preconditions2.checkNotNull(settings);
     }
 

@@ -7,10 +7,10 @@ import com.cynelix.healowmom.pojo.invitecontact.TelevisitContact;
 import app.loader.FastRandomSource;
 
 public final class ContactClickListener2 implements View.OnClickListener {
-    public final TelevisitContactAdapter.ContactViewHolder listener;
+    public final InviteContactAdapter.ContactViewHolder listener;
     public final TelevisitContact contact;
 
-    public ContactClickListener2(TelevisitContactAdapter.ContactViewHolder listener, TelevisitContact contact) {
+    public ContactClickListener2(InviteContactAdapter.ContactViewHolder listener, TelevisitContact contact) {
         this.listener = listener;
         this.contact = contact;
     }

@@ -15,13 +15,13 @@ public final class ContactComparator implements Comparator {
                 Value first = (Value) args[0];
                 Value second = (Value) args[1];
                 int order;
-                if (first instanceof TreeNode) {
-                    if (second instanceof TreeNode) {
+                if (first instanceof ScriptValue) {
+                    if (second instanceof ScriptValue) {
                         order = 0;
                     } else {
                         order = 1;
                     }
-                } else if (second instanceof TreeNode) {
+                } else if (second instanceof ScriptValue) {
                     order = -1;
                 } else if (ranker == null) {
                     String firstKey = (String) first.invoke(145929);

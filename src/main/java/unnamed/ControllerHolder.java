@@ -9,7 +9,7 @@ public final class ControllerHolder {
     public ControllerHolder(RemoteSessionInterface controller) {
         // The controller passes through Preconditions2.requireNonNull before it is stored in the
         // final field.
-        this.controller = Preconditions2.requireNonNull(controller);
+        this.controller = Preconditions2.checkNotNull(controller);
     }
     
     public final RemoteSessionInterface getController() {

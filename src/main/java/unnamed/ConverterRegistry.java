@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class ConverterRegistry {
     public final List<Entry<?, ?>> entries = new ArrayList<>();
@@ -22,7 +23,7 @@ public class ConverterRegistry {
                 Class destClass = (Class) varArgs[1];
                 synchronized (this) {
                     if (destClass.isAssignableFrom(srcClass)) {
-                        result = IdentityTransformation.identity();
+                        result = UnitTranscoder.get();
                         break;
                     }
                     Iterator iterator = entries.iterator();

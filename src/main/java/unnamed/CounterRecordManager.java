@@ -781,7 +781,12 @@ public class CounterRecordManager {
         baseWebServiceTask.execute(KickCounterEventsResponse.class);
     }
 
-    public Callback contractionCallback = new Callback() {
+    public Callback5 contractionCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object result) {
         }
@@ -792,7 +797,12 @@ public class CounterRecordManager {
     };
 
 
-    public Callback kickCallback = new Callback() {
+    public Callback5 kickCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object result) {
         }

@@ -96,7 +96,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     logTagged(tag == null ? TAG : tag, msg);
                 }
                 HealowApplication.getInstance();
-                LocalHealowUser healowUser = SessionManager.getManager().getActiveUser();
+                LocalHealowUser healowUser = SessionManager.getInstance().getUser();
                 if (healowUser != null) {
                     short seed = (short) (TwisterRandom.getSeed() ^ 0x315f);
                     int[] codes = new int["".length()];
@@ -113,7 +113,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     logWithLevel(6, TAG, ApkUtils.decodeStringWithTable("", (short)(PcgRandom.getSeed() ^ 0x3dea), (short)(PcgRandom.getSeed() ^ 0x740a)));
                 }
-                LocalHealowUser currentAuthUser = SessionManager.getManager().getPendingUser();
+                LocalHealowUser currentAuthUser = SessionManager.getInstance().getPendingUser();
                 if (currentAuthUser != null) {
                     short seed = (short) (XorShiftRandom.nextInt() ^ 0xffffdcb4);
                     int[] codes = new int["".length()];

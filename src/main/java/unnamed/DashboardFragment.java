@@ -1403,7 +1403,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
 
     public final void prepareSsoIntent() {
         try {
-            healowUser = SessionManager.getInstance().getHealowUser();
+            healowUser = SessionManager.getInstance().getUser();
             LocalPortalUser user = CommonUtilities.getPortalUser();
             int index = 0;
             while (true) {
@@ -1571,7 +1571,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         super.o0(bundle);
         try {
             Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
-            LocalHealowUser user = SessionManager.getInstance().getHealowUser();
+            LocalHealowUser user = SessionManager.getInstance().getUser();
             healowUser = user;
             if (user != null) {
                 healowUid = user.getHealowUid();
@@ -1746,7 +1746,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 deviceActionKey = new String(codes, 0, length);
             }
             request.putParam(deviceActionKey, String.valueOf(data.getDeviceAction()));
-            String fullName = SessionManager.getInstance().getHealowUser().getFullName();
+            String fullName = SessionManager.getInstance().getUser().getFullName();
             String fullNameKey;
             {
                 short seed = (short) (SeedStore.seed() ^ 0xffffec6f);

@@ -21,8 +21,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-public final class DataUriLoader<Model, Data> implements ModelLoader2<Model, Data> {
+public final class DataUriLoader<Model, Data> implements com.bumptech.glide.load.model.ModelLoader<Model, Data> {
     public final DataUriDecoder<Data> decoder;
 
     public interface DataUriDecoder<Data> {
@@ -178,8 +179,8 @@ public final class DataUriLoader<Model, Data> implements ModelLoader2<Model, Dat
         }
 
         @Override
-        public ModelLoader2<Model, InputStream> createLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
-            return (ModelLoader2) dispatchEvent(102775, multiModelLoaderFactory);
+        public com.bumptech.glide.load.model.ModelLoader<Model, InputStream> createLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) dispatchEvent(102775, multiModelLoaderFactory);
         }
 
         @Override
@@ -197,8 +198,8 @@ public final class DataUriLoader<Model, Data> implements ModelLoader2<Model, Dat
             case 379:
                 int intValue = ((Integer) objArr[1]).intValue();
                 int intValue2 = ((Integer) objArr[2]).intValue();
-                DecodeOptions decodeOptions = (DecodeOptions) objArr[3];
-                return new ModelLoader2.LoadData(new ObjectKey(objArr[0]), new DataUriFetcher(objArr[0].toString(), this.decoder));
+                Options decodeOptions = (Options) objArr[3];
+                return new com.bumptech.glide.load.model.ModelLoader.LoadData(new ObjectKey(objArr[0]), new DataUriFetcher(objArr[0].toString(), this.decoder));
             case 672:
                 return Boolean.valueOf(objArr[0].toString().startsWith(ZipUtil.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xffff86c6))));
             default:
@@ -207,8 +208,8 @@ public final class DataUriLoader<Model, Data> implements ModelLoader2<Model, Dat
     }
 
     @Override
-    public ModelLoader2.LoadData<Data> buildLoadData(Model model, int i, int i2, DecodeOptions decodeOptions) {
-        return (ModelLoader2.LoadData) dispatchEvent(105093, model, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData<Data> buildLoadData(Model model, int i, int i2, Options decodeOptions) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) dispatchEvent(105093, model, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
     }
 
     @Override

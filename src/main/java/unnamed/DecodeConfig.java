@@ -8,10 +8,10 @@ import com.bumptech.glide.load.DecodeFormat;
 public final class DecodeConfig {
   public final Handler handler = new Handler(Looper.getMainLooper());
   public final ResourceEngine engine;
-  public final BitmapPool3 bitmapPool;
+  public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
   public final DecodeFormat decodeFormat;
 
-  public DecodeConfig(ResourceEngine engine, BitmapPool3 bitmapPool, DecodeFormat decodeFormat) {
+  public DecodeConfig(ResourceEngine engine, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, DecodeFormat decodeFormat) {
     this.engine = engine;
     this.bitmapPool = bitmapPool;
     this.decodeFormat = decodeFormat;

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
 
 public final class DecodeHelper<Transcode> {
-   public final List<ModelLoader.LoadData<?>> loadData = new ArrayList<>();
+   public final List<com.bumptech.glide.load.model.ModelLoader.LoadData<?>> loadData = new ArrayList<>();
    public GlideContext glideContext;
    public Object model;
    public int width;
@@ -74,7 +74,7 @@ public final class DecodeHelper<Transcode> {
             int size = list.size();
 
             for (int i = 0; i < size; ++i) {
-               ModelLoader.LoadData data = (ModelLoader.LoadData) list.get(i);
+               com.bumptech.glide.load.model.ModelLoader.LoadData data = (com.bumptech.glide.load.model.ModelLoader.LoadData) list.get(i);
                if (!this.cacheKeys.contains(data.sourceKey)) {
                   this.cacheKeys.add(data.sourceKey);
                }
@@ -106,7 +106,7 @@ public final class DecodeHelper<Transcode> {
             int size = loaders.size();
 
             for (int i = 0; i < size; ++i) {
-               ModelLoader.LoadData data = ((ModelLoader) loaders.get(i)).buildLoadData(this.model, this.width, this.height, this.options);
+               com.bumptech.glide.load.model.ModelLoader.LoadData data = ((ModelLoader) loaders.get(i)).buildLoadData(this.model, this.width, this.height, this.options);
                if (data != null) {
                   this.loadData.add(data);
                }
@@ -216,7 +216,7 @@ public final class DecodeHelper<Transcode> {
          boolean found = false;
 
          for (int i = 0; i < size; ++i) {
-            if (((ModelLoader.LoadData) list.get(i)).sourceKey.equals(key)) {
+            if (((com.bumptech.glide.load.model.ModelLoader.LoadData) list.get(i)).sourceKey.equals(key)) {
                found = true;
                break;
             }
@@ -324,7 +324,7 @@ public final class DecodeHelper<Transcode> {
       return (List) handle(77596);
    }
 
-   public List<ModelLoader.LoadData<?>> getLoadData() {
+   public List<com.bumptech.glide.load.model.ModelLoader.LoadData<?>> getLoadData() {
       return (List) handle(47027);
    }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 public class DecodePath<Data, ResourceType, Transcode> {
   public final Class<Data> dataClass;
-  public final Pool<List<Throwable>> listPool;
+  public final androidx.core.util.Pools.Pool<List<Throwable>> listPool;
   public final List<? extends ResourceDecoder<Data, ResourceType, Transcode>> decoders;
   public final String failureMessage;
 
@@ -27,7 +27,7 @@ public class DecodePath<Data, ResourceType, Transcode> {
       Class<ResourceType> resourceTypeClass,
       Class<Transcode> transcodeClass,
       List<ResourceDecoder<Data, ResourceType, Transcode>> decoders,
-      Pool<List<Throwable>> listPool) {
+      androidx.core.util.Pools.Pool<List<Throwable>> listPool) {
     this.dataClass = dataClass;
     this.listPool = listPool;
     this.decoders = Preconditions.requireNonEmptyCollection(decoders);

@@ -3,9 +3,9 @@ package unnamed;
 import app.loader.FastRandomSource;
 
 public final class DelegateHolder {
-    public final ServiceInterface2 delegate;
+    public final RemoteSessionInterface delegate;
 
-    public DelegateHolder(ServiceInterface2 delegate) {
+    public DelegateHolder(RemoteSessionInterface delegate) {
         this.delegate = Preconditions2.checkNotNull(delegate);
     }
 

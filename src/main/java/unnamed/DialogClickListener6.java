@@ -14,7 +14,7 @@ public final class DialogClickListener6 implements android.content.DialogInterfa
       case 1603: {
         DialogInterface dialog = (DialogInterface) args[0];
         int which = (Integer) args[1];
-        this.activity.onDialogButtonClick(dialog, which);
+        this.activity.onMigrationDialogClick(dialog, which);
         return null;
       }
       default:

@@ -14,6 +14,7 @@ import loader.StringDecoder;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.Options;
 
 public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallback<Object> {
 
@@ -21,9 +22,9 @@ public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallb
 	public final DataFetchJob.FetchCallback callback;
 	public int sourceKeyIndex;
 	public int cacheKeyIndex = -1;
-	public List<ModelLoader2<File, ?>> modelLoaders;
+	public List<com.bumptech.glide.load.model.ModelLoader<File, ?>> modelLoaders;
 	public int modelLoaderIndex;
-	public volatile ModelLoader2.LoadData<?> loadData;
+	public volatile com.bumptech.glide.load.model.ModelLoader.LoadData<?> loadData;
 	public File cacheFile;
 	public DigestUpdatable sourceKey;
 	public DiskCacheKey currentKey;
@@ -87,7 +88,7 @@ public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallb
 							DigestUpdatable sourceId = sourceKeys.get(this.sourceKeyIndex);
 							Class<?> resourceClass = resourceClassList.get(this.cacheKeyIndex);
 							Transform transformation = this.helper.getTransformation(resourceClass);
-							this.currentKey = new DiskCacheKey((BufferPool) this.helper.dispatch(30650), sourceId, (DigestUpdatable) this.helper.dispatch(17894), ((Integer) this.helper.dispatch(125166)).intValue(), ((Integer) this.helper.dispatch(176232)).intValue(), transformation, resourceClass, (DecodeOptions) this.helper.dispatch(229871));
+							this.currentKey = new DiskCacheKey((BufferPool) this.helper.dispatch(30650), sourceId, (DigestUpdatable) this.helper.dispatch(17894), ((Integer) this.helper.dispatch(125166)).intValue(), ((Integer) this.helper.dispatch(176232)).intValue(), transformation, resourceClass, (Options) this.helper.dispatch(229871));
 							File cacheFile2 = (File) ((Dispatcher17) this.helper.dispatch(30652)).dispatch(23585, this.currentKey);
 							this.cacheFile = cacheFile2;
 							if (cacheFile2 != null) {
@@ -98,10 +99,10 @@ public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallb
 						}
 						this.loadData = null;
 						while (!started && ((boolean) dispatch(43419))) {
-							List<ModelLoader2<File, ?>> list = this.modelLoaders;
+							List<com.bumptech.glide.load.model.ModelLoader<File, ?>> list = this.modelLoaders;
 							int i = this.modelLoaderIndex;
 							this.modelLoaderIndex = i + 1;
-							this.loadData = list.get(i).buildLoadData(this.cacheFile, ((Integer) this.helper.dispatch(140490)).intValue(), ((Integer) this.helper.dispatch(35762)).intValue(), (DecodeOptions) this.helper.dispatch(135373));
+							this.loadData = list.get(i).buildLoadData(this.cacheFile, ((Integer) this.helper.dispatch(140490)).intValue(), ((Integer) this.helper.dispatch(35762)).intValue(), (Options) this.helper.dispatch(135373));
 							if (this.loadData != null && this.helper.isResourceClassRegistered(this.loadData.fetcher.getDataClass())) {
 								started = true;
 								this.loadData.fetcher.loadData((Priority) this.helper.dispatch(224764), this);
@@ -116,7 +117,7 @@ public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallb
 					this.callback.onFetchFailed(this.currentKey, e, this.loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
 					break;
 				case 761:
-					ModelLoader2.LoadData<?> loadData2 = this.loadData;
+					com.bumptech.glide.load.model.ModelLoader.LoadData<?> loadData2 = this.loadData;
 					if (loadData2 != null) {
 						loadData2.fetcher.cancel();
 						break;

@@ -11,12 +11,13 @@ import app.loader.RandomMixer;
 import java.io.File;
 import java.util.List;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
 
 public class DiskCacheKeyGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object> {
     public DigestUpdatable currentKey;
-    public List<ModelLoader2<File, ?>> currentLoaders;
+    public List<com.bumptech.glide.load.model.ModelLoader<File, ?>> currentLoaders;
     public int loaderIndex;
-    public volatile ModelLoader2.LoadData<?> loadData;
+    public volatile com.bumptech.glide.load.model.ModelLoader.LoadData<?> loadData;
     public File cacheFile;
     public int sourceIndex = -1;
     public final List<DigestUpdatable> cacheKeys;
@@ -84,9 +85,9 @@ public class DiskCacheKeyGenerator implements FetcherGenerator, DataFetcher.Data
                         } else {
                             this.loadData = null;
                             while (!started && ((Boolean) dispatch(242631)).booleanValue()) {
-                                ModelLoader2 modelLoader = (ModelLoader2) this.currentLoaders.get(this.loaderIndex);
+                                com.bumptech.glide.load.model.ModelLoader modelLoader = (com.bumptech.glide.load.model.ModelLoader) this.currentLoaders.get(this.loaderIndex);
                                 this.loaderIndex++;
-                                this.loadData = modelLoader.buildLoadData(this.cacheFile, ((Integer) this.helper.dispatch(25560)).intValue(), ((Integer) this.helper.dispatch(109828)).intValue(), (DecodeOptions) this.helper.dispatch(214547));
+                                this.loadData = modelLoader.buildLoadData(this.cacheFile, ((Integer) this.helper.dispatch(25560)).intValue(), ((Integer) this.helper.dispatch(109828)).intValue(), (Options) this.helper.dispatch(214547));
                                 if (this.loadData != null && this.helper.isResourceClassRegistered(this.loadData.fetcher.getDataClass())) {
                                     started = true;
                                     this.loadData.fetcher.loadData((Priority) this.helper.dispatch(89402), this);
@@ -104,7 +105,7 @@ public class DiskCacheKeyGenerator implements FetcherGenerator, DataFetcher.Data
                 this.callback.onFetchFailed(this.currentKey, (Exception) args[0], this.loadData.fetcher, DataSource.DATA_DISK_CACHE);
                 return null;
             case 761:
-                ModelLoader2.LoadData loadData = this.loadData;
+                com.bumptech.glide.load.model.ModelLoader.LoadData loadData = this.loadData;
                 if (loadData != null) {
                     loadData.fetcher.cancel();
                 }

@@ -32,7 +32,7 @@ public final class DisplayCutoutHolder {
                     return true;
                 }
                 if (obj != null && DisplayCutoutHolder.class == obj.getClass()) {
-                    return (Boolean) ObjectsCompat.dispatch(66405, this.cutout, ((DisplayCutoutHolder) obj).cutout);
+                    return ObjectsCompat.equals(this.cutout, ((DisplayCutoutHolder) obj).cutout);
                 }
                 return false;
             }

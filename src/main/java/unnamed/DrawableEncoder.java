@@ -8,6 +8,7 @@ import com.bumptech.glide.load.EncodeStrategy;
 import loader.KeyProvider;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link AsyncSource} that writes {@link BitmapDrawable}s to a file.
@@ -25,27 +26,27 @@ public class DrawableEncoder implements AsyncSource {
   }
 
   @Override
-  public boolean encode(Object data, File file, DecodeOptions options) {
+  public boolean encode(Object data, File file, Options options) {
     return (boolean) encodeOp(64352, data, file, options);
   }
 
   private Object encodeOp(int opcode, Object... args) {
     switch (opcode % (0xdfb3eda4 ^ KeyProvider.getSeed())) {
       case 1: {
-        final ValueHolder drawable = (ValueHolder) args[0];
+        final com.bumptech.glide.load.engine.Resource drawable = (com.bumptech.glide.load.engine.Resource) args[0];
         final File file = (File) args[1];
-        final DecodeOptions options = (DecodeOptions) args[2];
+        final Options options = (Options) args[2];
         return (boolean) delegate.encode(new BitmapResource(
             ((BitmapDrawable) drawable.get()).getBitmap(), bitmapPool), file, options);
       }
       case 502: {
         final Object drawable = (Object) args[0];
         final File file = (File) args[1];
-        final DecodeOptions options = (DecodeOptions) args[2];
-        return (boolean) encodeDrawable((ValueHolder<BitmapDrawable>) drawable, file, options);
+        final Options options = (Options) args[2];
+        return (boolean) encodeDrawable((com.bumptech.glide.load.engine.Resource<BitmapDrawable>) drawable, file, options);
       }
       case 596: {
-        final DecodeOptions options = (DecodeOptions) args[0];
+        final Options options = (Options) args[0];
         return (EncodeStrategy) delegate.dispatch(184484, options);
       }
       default:
@@ -54,7 +55,7 @@ public class DrawableEncoder implements AsyncSource {
     return null;
   }
 
-  public boolean encodeDrawable(ValueHolder<BitmapDrawable> data, File file, DecodeOptions options) {
+  public boolean encodeDrawable(com.bumptech.glide.load.engine.Resource<BitmapDrawable> data, File file, Options options) {
     return (boolean) encodeOp(163457, data, file, options);
   }
 

@@ -41,7 +41,7 @@ public class DrawableTransformation implements Transformation2<Drawable> {
                 result = resource;
                 int width = (Integer) args[2];
                 int height = (Integer) args[3];
-                BitmapPool3 bitmapPool = ImageLoader.getInstance(context).getBitmapPool();
+                com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = ImageLoader.getInstance(context).getBitmapPool();
                 Drawable drawable = (Drawable) resource.get();
                 Resource2<Bitmap> converted = BitmapDrawables.toResource(bitmapPool, drawable, width, height);
                 if (converted == null) {

@@ -25,6 +25,7 @@ import app.integrity.PcgRandom;
 import app.integrity.Prng;
 import integrity.StringDecoder;
 import app.integrity.Utils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 @SuppressLint("RestrictedAPI")
 public class DrawableUtils {
@@ -105,7 +106,7 @@ public class DrawableUtils {
         }
         if (OPTICAL_INSETS_CLASS != null) {
             try {
-                final Drawable unwrapped = DrawableUnwrapper.unwrap(drawable4);
+                final Drawable unwrapped = DrawableCompat.unwrap(drawable4);
                 final Class<?> unwrappedClass = unwrapped.getClass();
 
                 short methodKey = (short) (Prng.getSeed() ^ 0xfffffaab);

@@ -9,6 +9,7 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
 import app.integrity.Entropy;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DrawableWrapper2 extends Drawable implements Drawable.Callback
 {
@@ -156,7 +157,7 @@ public class DrawableWrapper2 extends Drawable implements Drawable.Callback
                 break;
             case 21: result = wrapped.getTransparentRegion();
                 break;
-            case 22: result = DrawableUnwrapper.isAutoMirrored(wrapped);
+            case 22: result = DrawableCompat.isAutoMirrored(wrapped);
                 break;
             case 23: result = wrapped.isStateful();
                 break;
@@ -172,7 +173,7 @@ public class DrawableWrapper2 extends Drawable implements Drawable.Callback
                 wrapped.setAlpha(alpha);
                 break; }
             case 28: { boolean mirrored = (Boolean) args[0];
-                DrawableUnwrapper.setAutoMirrored(wrapped, mirrored);
+                DrawableCompat.setAutoMirrored(wrapped, mirrored);
                 break; }
             case 29: { int configs = (Integer) args[0];
                 wrapped.setChangingConfigurations(configs);
@@ -188,13 +189,13 @@ public class DrawableWrapper2 extends Drawable implements Drawable.Callback
                 break; }
             case 33: { float x = (Float) args[0];
                 float y = (Float) args[1];
-                DrawableUnwrapper.setHotspot(wrapped, x, y);
+                DrawableCompat.setHotspot(wrapped, x, y);
                 break; }
             case 34: { int left = (Integer) args[0];
                 int top = (Integer) args[1];
                 int right = (Integer) args[2];
                 int bottom = (Integer) args[3];
-                DrawableUnwrapper.setHotspotBounds(wrapped, left, top, right, bottom);
+                DrawableCompat.setHotspotBounds(wrapped, left, top, right, bottom);
                 break; }
             case 35: { int[] stateSet = (int[]) args[0];
                 result = wrapped.setState(stateSet);
@@ -212,13 +213,13 @@ public class DrawableWrapper2 extends Drawable implements Drawable.Callback
                 scheduleSelf(what, when);
                 break; }
             case 2089: { int tint = (Integer) args[0];
-                DrawableUnwrapper.setTint(wrapped, tint);
+                DrawableCompat.setTint(wrapped, tint);
                 break; }
             case 2090: { ColorStateList tint = (ColorStateList) args[0];
-                DrawableUnwrapper.setTintList(wrapped, tint);
+                DrawableCompat.setTintList(wrapped, tint);
                 break; }
             case 2091: { PorterDuff.Mode tintMode = (PorterDuff.Mode) args[0];
-                DrawableUnwrapper.setTintMode(wrapped, tintMode);
+                DrawableCompat.setTintMode(wrapped, tintMode);
                 break; }
             case 2255: { Drawable who = (Drawable) args[0];
                 Runnable what = (Runnable) args[1];

@@ -6,7 +6,7 @@ import com.cynelix.healowmom.mom.account.DueDateCalculatorActivity;
 
 import app.loader.FastRandomSource;
 
-public final class DueDateResultListener implements ResultCallback {
+public final class DueDateResultListener implements ResultCallback8 {
     public final DueDateCalculatorActivity activity;
 
     public DueDateResultListener(DueDateCalculatorActivity dueDateCalculatorActivity) {

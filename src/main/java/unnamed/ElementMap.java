@@ -246,7 +246,7 @@ public final class ElementMap implements Iterable<Value>, Value, FontCache {
           for (int i = 0; i < (int) invoke(150691); i++) {
             Value element = (Value) (invoke(35763, i));
             sb.append(separator);
-            if (!(element instanceof TreeNode)
+            if (!(element instanceof ScriptValue)
                 && !(element instanceof PlaceholderElement)) {
               sb.append(((String) element.invoke(199563)));
             }

@@ -19,6 +19,7 @@ import app.loader.XorSeed;
 import java.security.MessageDigest;
 import java.util.Map;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Options;
 
 /**
  * An object that uniquely identifies the inputs (models, signature, width, height, transformations
@@ -31,7 +32,7 @@ public class EngineKey implements DigestUpdatable {
   public final Class<?> resourceClass;
   public final DigestUpdatable signature;
   public final Class<?> transcodeClass;
-  public final DecodeOptions options;
+  public final Options options;
   public final Map<Class<?>, Transformation<?>> transformations;
 
   public int hashCodeCache;
@@ -136,7 +137,7 @@ public class EngineKey implements DigestUpdatable {
       Map<Class<?>, Transformation<?>> transformations,
       Class<?> resourceClass,
       Class<?> transcodeClass,
-      DecodeOptions options) {
+      Options options) {
     this.model = ArgumentChecks.checkNotNull(model);
     this.signature = ArgumentChecks.checkNotNullWithMessage(
         signature, StringCipher.decode("", (short) (XorSeed.key() ^ 0xffff996e)));

@@ -7,9 +7,9 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
 public final class FrameBitmapDecoder implements ResourceDecoder {
-  public final BitmapPool3 bitmapPool;
+  public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
-  public FrameBitmapDecoder(BitmapPool3 bitmapPool) {
+  public FrameBitmapDecoder(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
     this.bitmapPool = bitmapPool;
   }
 

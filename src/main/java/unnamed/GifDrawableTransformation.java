@@ -21,15 +21,15 @@ implements ResourceTransform<GifDrawable> {
         switch (n % (0xDFB3EDA4 ^ FastRandomSource.getSeed())) {
             case 322: {
                 Context context = (Context)objectArray[0];
-                ValueHolder valueHolder = (ValueHolder)objectArray[1];
+                com.bumptech.glide.load.engine.Resource valueHolder = (com.bumptech.glide.load.engine.Resource)objectArray[1];
                 object2 = valueHolder;
                 int n3 = (Integer)objectArray[2];
                 int n4 = (Integer)objectArray[3];
                 GifDrawable gifDrawable = (GifDrawable)valueHolder.get();
                 EventCallback eventCallback = (EventCallback)((GlideHolder)GlideHolder.dispatchStatic(166025, context)).dispatch(35759);
                 Bitmap bitmap = (Bitmap)gifDrawable.dispatch(219648);
-                ValueHolder<Bitmap> bitmapHolder = new BitmapResource(bitmap, eventCallback);
-                ValueHolder<Bitmap> transformed = this.wrapped.transform(context, bitmapHolder, n3, n4);
+                com.bumptech.glide.load.engine.Resource<Bitmap> bitmapHolder = new BitmapResource(bitmap, eventCallback);
+                com.bumptech.glide.load.engine.Resource<Bitmap> transformed = this.wrapped.transform(context, bitmapHolder, n3, n4);
                 if (!bitmapHolder.equals(transformed)) {
                     bitmapHolder.reset();
                 }
@@ -65,8 +65,8 @@ implements ResourceTransform<GifDrawable> {
     }
 
     @Override
-    public ValueHolder<GifDrawable> transform(Context context, ValueHolder<GifDrawable> valueHolder, int n, int n2) {
-        return (ValueHolder)this.dispatchTransform(74388, context, valueHolder, n, n2);
+    public com.bumptech.glide.load.engine.Resource<GifDrawable> transform(Context context, com.bumptech.glide.load.engine.Resource<GifDrawable> valueHolder, int n, int n2) {
+        return (com.bumptech.glide.load.engine.Resource)this.dispatchTransform(74388, context, valueHolder, n, n2);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class GlideOptions {
             iArr[i] = strategyFor.encode(strategyFor.decode(index) - (i * nextInt2 ^ nextInt));
             i = (i & 1) + (i | 1);
         }
-        decodeFormatOption = Option.of(new String(iArr, 0, i), decodeFormat);
+        decodeFormatOption = Option.memory(new String(iArr, 0, i), decodeFormat);
         Boolean bool = Boolean.FALSE;
-        allowHardwareOption = Option.of(KeyedDecoder.decodeKeyed("", (short) (Entropy.lazyHash() ^ 0x46b7)), bool);
+        allowHardwareOption = Option.memory(KeyedDecoder.decodeKeyed("", (short) (Entropy.lazyHash() ^ 0x46b7)), bool);
     }
 }

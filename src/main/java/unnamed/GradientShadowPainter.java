@@ -11,6 +11,7 @@ import android.graphics.Region;
 import android.graphics.Shader;
 
 import app.loader.FastRandomSource;
+import androidx.core.graphics.ColorUtils;
 
 public class GradientShadowPainter {
     public final Path arcPath = new Path();
@@ -104,9 +105,9 @@ public class GradientShadowPainter {
                 break;
             case 4: {
                 int color = (Integer) args[0];
-                this.colorStart = (Integer) AlphaColorHelper.invokeStatic(189001, color, 68);
-                this.colorMid = (Integer) AlphaColorHelper.invokeStatic(189001, color, 20);
-                this.colorEnd = (Integer) AlphaColorHelper.invokeStatic(189001, color, 0);
+                this.colorStart = ColorUtils.setAlphaComponent(color, 68);
+                this.colorMid = ColorUtils.setAlphaComponent(color, 20);
+                this.colorEnd = ColorUtils.setAlphaComponent(color, 0);
                 this.solidPaint.setColor(this.colorStart);
                 break;
             }

@@ -50,7 +50,7 @@ public class GuidCallback implements Callback5 {
                 GuidResponseAndStatus guidResponseAndStatus = (GuidResponseAndStatus) array[0];
                 GuidResponse response = guidResponseAndStatus != null ? guidResponseAndStatus.getResponse() : null;
                 if (response != null) {
-                    SessionManager.get().saveToken(response.getUid(), response.getGuid(), response.getAccess_token(), response.getToken_type());
+                    SessionManager.getInstance().saveToken(response.getUid(), response.getGuid(), response.getAccess_token(), response.getToken_type());
                     StringBuilder tokenBuilder = new StringBuilder().append(response.getToken_type());
                     short separatorKey = (short) (XorShiftRandom.nextInt() ^ 0xffffb461);
                     short separatorStep = (short) (XorShiftRandom.nextInt() ^ 0xffff94ef);

@@ -56,7 +56,7 @@ public class HttpGlideUrlLoader implements ModelLoader {
                         }
                     }
                     int timeout = options.get(TIMEOUT).intValue();
-                    result = new ModelLoader.LoadData<>(url, new HttpStreamFetcher(url, timeout));
+                    result = new com.bumptech.glide.load.model.ModelLoader.LoadData<>(url, new HttpStreamFetcher(url, timeout));
                     break;
                 }
             case 2:
@@ -84,8 +84,8 @@ public class HttpGlideUrlLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData createLoadData(Object model, int width, int height, Options options) {
-        return (ModelLoader.LoadData) call(75550, model, width, height, options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData createLoadData(Object model, int width, int height, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) call(75550, model, width, height, options);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class HttpGlideUrlLoader implements ModelLoader {
         return (Boolean) call(21736, model);
     }
 
-    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-        return (ModelLoader.LoadData) call(166922, url, width, height, options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) call(166922, url, width, height, options);
     }
 
     public boolean handles(GlideUrl url) {

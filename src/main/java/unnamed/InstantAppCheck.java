@@ -29,7 +29,7 @@ public class InstantAppCheck {
               return cachedResult.booleanValue();
             }
             cachedResult = null;
-            if (((Boolean) SdkVersion.checkSdk(79182)).booleanValue()) {
+            if (((Boolean) SdkVersionChecks.checkSdk(79182)).booleanValue()) {
               PackageManager packageManager = applicationContext.getPackageManager();
               short mask = (short) (RandomSource.nextInt() ^ 0xffff8164);
               short step = (short) (RandomSource.nextInt() ^ 0xffffe8f7);

@@ -19,7 +19,7 @@ public final class IntentDispatchRunnable implements Runnable {
     private Object dispatch(int code, Object... args) {
         switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 2146:
-                this.activity.relaunchWithIntent(this.intent);
+                this.activity.startNext(this.intent);
                 break;
             default:
                 break;

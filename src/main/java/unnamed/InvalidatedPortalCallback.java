@@ -73,7 +73,7 @@ public class InvalidatedPortalCallback implements Callback5 {
                                 if (CommonUtilities.getPortalUser().getPortalUid() == invalidatedAccount.getPortal_id()
                                         && this.user.getHealowUid() == invalidatedAccount.getHealow_id()
                                         && this.user.getHealowUid() == invalidatedAccount.getFamily_member_healow_uid()) {
-                                    SessionManager.get().removeInvalidatedAccount(invalidatedAccount);
+                                    SessionManager.getInstance().removeInvalidatedAccount(invalidatedAccount);
                                     if (!this.owner.needsTerms) {
                                         HealowApplication.getInstance().resetSession();
                                         final Intent intent = new Intent(this.activity, PatientActivity.class);

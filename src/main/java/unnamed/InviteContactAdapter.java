@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -21,6 +22,8 @@ import com.cynelix.healowmom.pojo.invitecontact.TelevisitContact;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import app.loader.FastRandomSource;
 
 public class InviteContactAdapter extends RecyclerView.Adapter {
 
@@ -70,6 +73,21 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         notifyDataSetChanged();
+    }
+
+    public int getContactCount() {
+        return contacts.size();
+    }
+
+    // Routes calls by operation code.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+            case 5:
+                setEditMode((Boolean) args[0]);
+                return null;
+            default:
+                return null;
+        }
     }
 
     @Override
@@ -140,7 +158,7 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
         public ContactViewHolder(InviteContactItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.etMobileNumber.addTextChangedListener(new PhoneFormatWatcher(this.binding.etMobileNumber));
+            this.binding.etMobileNumber.addTextChangedListener(new MobileNumberTextWatcher(this.binding.etMobileNumber));
              phoneWatcher = new PhoneTextWatcher();
              emailWatcher = new EmailTextWatcher();
              binding.etMobileNumber.addTextChangedListener(phoneWatcher);
@@ -172,12 +190,12 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
             }else{
                 clearPhoneError(contact);
             }
-            binding.etEmail.setOnFocusChangeListener((v, hasFocus) -> onEmailFocusChange(contact, v, hasFocus));
-            binding.etMobileNumber.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChange(contact, v, hasFocus));
-            binding.etEmail.setOnClickListener(v -> onEmailClicked(contact, v));
-            binding.etMobileNumber.setOnClickListener(v -> onPhoneClicked(contact, v));
-            binding.ivPhoneCheckbox.setOnClickListener(v -> onPhoneCheckClicked(contact, v));
-            binding.ivEmailCheckbox.setOnClickListener(v -> onEmailCheckClicked(contact, v));
+            binding.etEmail.setOnFocusChangeListener((v, hasFocus) -> onContactFocusChange(contact, v, hasFocus));
+            binding.etMobileNumber.setOnFocusChangeListener((v, hasFocus) -> notifyPhoneFocus(contact, v, hasFocus));
+            binding.etEmail.setOnClickListener(v -> notifyEmailClick(contact, v));
+            binding.etMobileNumber.setOnClickListener(v -> onPhoneClick(contact, v));
+            binding.ivPhoneCheckbox.setOnClickListener(v -> notifyPhoneCheck(contact, v));
+            binding.ivEmailCheckbox.setOnClickListener(v -> notifyEmailCheck(contact, v));
         }
 
         public final void updateStatusLine(TelevisitContact contact) {
@@ -230,7 +248,7 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
         public final void showInvitedState(TelevisitContact contact) {
 
             binding.tvInvite.setAlpha(1.0f);
-            binding.tvInvite.setOnClickListener(v -> onInviteClicked(contact, v));
+            binding.tvInvite.setOnClickListener(v -> notifyInviteClick(contact, v));
             binding.tvInvite.setSelected(true);
         }
 
@@ -245,23 +263,23 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
             return (contact.isPhoneSelected() || contact.isEmailSelected());
         }
 
-        private void onEmailFocusChange(TelevisitContact contact, View v, boolean hasFocus) {
+        public void onContactFocusChange(TelevisitContact contact, View v, boolean hasFocus) {
             updateEmailFocus(hasFocus, contact);
         }
 
-        private void onPhoneFocusChange(TelevisitContact contact, View v, boolean hasFocus) {
+        public void notifyPhoneFocus(TelevisitContact contact, View v, boolean hasFocus) {
             updatePhoneFocus(hasFocus, contact);
         }
 
-        private void onEmailClicked(TelevisitContact contact, View v) {
+        public void notifyEmailClick(TelevisitContact contact, View v) {
             updateEmailFocus(binding.etEmail.hasFocus(), contact);
         }
 
-        private void onPhoneClicked(TelevisitContact contact, View v) {
+        public void onPhoneClick(TelevisitContact contact, View v) {
             updatePhoneFocus(binding.etMobileNumber.hasFocus(), contact);
         }
 
-        private void onEmailCheckClicked(TelevisitContact contact, View v) {
+        public void notifyEmailCheck(TelevisitContact contact, View v) {
             contact.setEmailSelected(!contact.isEmailSelected());
             binding.ivEmailCheckbox.setSelected(contact.isEmailSelected());
             updateSelectionState(contact);
@@ -270,7 +288,7 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private void onPhoneCheckClicked(TelevisitContact contact, View v) {
+        public void notifyPhoneCheck(TelevisitContact contact, View v) {
             contact.setPhoneSelected(!contact.isPhoneSelected());
             binding.ivPhoneCheckbox.setSelected(contact.isPhoneSelected());
             updateSelectionState(contact);
@@ -279,7 +297,7 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private void onInviteClicked(TelevisitContact contact, View v) {
+        public void notifyInviteClick(TelevisitContact contact, View v) {
             updateInviteState(contact);
         }
 
@@ -330,25 +348,25 @@ public class InviteContactAdapter extends RecyclerView.Adapter {
         }
 
         public final void showPhoneError(TelevisitContact contact) {
-            UiHelper.setBackgroundCompat(binding.vMobileNumberBg, i6.f(activity, R.drawable.edit_text_error_bg));
+            UiHelper.setBackgroundCompat(binding.vMobileNumberBg, ContextCompat.getDrawable(activity, R.drawable.edit_text_error_bg));
             binding.tvInvalidPhone.setVisibility(View.VISIBLE);
             contact.setPhoneErrorSetForUI(true);
         }
 
         public final void clearPhoneError(TelevisitContact contact) {
-            UiHelper.setBackgroundCompat(binding.vMobileNumberBg, i6.f(activity, R.drawable.edit_text_bg));
+            UiHelper.setBackgroundCompat(binding.vMobileNumberBg, ContextCompat.getDrawable(activity, R.drawable.edit_text_bg));
             binding.tvInvalidPhone.setVisibility(View.GONE);
             contact.setPhoneErrorSetForUI(false);
         }
 
         public final void showEmailError(TelevisitContact contact) {
-            UiHelper.setBackgroundCompat(binding.etEmail, i6.f(activity, R.drawable.edit_text_error_bg));
+            UiHelper.setBackgroundCompat(binding.etEmail, ContextCompat.getDrawable(activity, R.drawable.edit_text_error_bg));
             binding.tvInvalidEmail.setVisibility(View.VISIBLE);
             contact.setEmailErrorSetForUI(true);
         }
 
         public final void clearEmailError(TelevisitContact contact) {
-            UiHelper.setBackgroundCompat(binding.etEmail, i6.f(activity, R.drawable.edit_text_bg));
+            UiHelper.setBackgroundCompat(binding.etEmail, ContextCompat.getDrawable(activity, R.drawable.edit_text_bg));
             binding.tvInvalidEmail.setVisibility(View.GONE);
             contact.setEmailErrorSetForUI(false);
         }

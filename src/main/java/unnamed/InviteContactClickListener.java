@@ -18,7 +18,7 @@ public final class InviteContactClickListener implements View.OnClickListener {
   }
 
 
-  public InviteContactClickListener(TelevisitContactAdapter.ContactViewHolder listener, TelevisitContact contact) {
+  public InviteContactClickListener(InviteContactAdapter.ContactViewHolder listener, TelevisitContact contact) {
     this.listener = listener;
     this.contact = contact;
   }
@@ -35,6 +35,6 @@ public final class InviteContactClickListener implements View.OnClickListener {
     }
   }
 
-  public final TelevisitContactAdapter.ContactViewHolder listener;
+  public final InviteContactAdapter.ContactViewHolder listener;
   public final TelevisitContact contact;
 }

@@ -10,9 +10,9 @@ public final class InviteContactClickListener2 implements View.OnClickListener
 {
 	
 	public final TelevisitContact			contact;
-	public final ContactAdapter.ContactViewHolder	listener;
+	public final InviteContactAdapter.ContactViewHolder	listener;
 	
-	public InviteContactClickListener2(final ContactAdapter.ContactViewHolder listener, final TelevisitContact contact)
+	public InviteContactClickListener2(final InviteContactAdapter.ContactViewHolder listener, final TelevisitContact contact)
 	{
 		this.listener = listener;
 		this.contact = contact;

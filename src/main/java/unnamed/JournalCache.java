@@ -14,4 +14,8 @@ public class JournalCache {
     public static int selectedPosition = -1;
     public static List<JournalEntries> sortedEntries;
     public static List<JournalEntries> filteredEntries;
+    public static List<JournalEntries> latestEntries, appointmentNotesEntries, bellyPicEntries, generalEntries,
+            memoriesEntries, namestormingEntries, toDoEntries;
+    public static boolean hasActivePregnancy, pregnancyLoaded, reloadPregnancy, pendingResume, pastUpdated,
+            refreshPending, provideFoodCache, provideFoodCacheExpanded;
 }

@@ -22,7 +22,7 @@ public final class JournalClickListener implements View.OnClickListener {
     private Object handle(int i, Object... os) {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
-                this.activity.onTagClicked((View) os[0]);
+                this.activity.onHeaderBackClick((View) os[0]);
                 return null;
             default:
                 return null;

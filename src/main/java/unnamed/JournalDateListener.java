@@ -27,7 +27,7 @@ public final class JournalDateListener implements DatePickerDialog.OnDateSetList
                 int year = ((Integer) args[1]).intValue();
                 int month = ((Integer) args[2]).intValue();
                 int day = ((Integer) args[3]).intValue();
-                activity.onDateSet(view, year, month, day);
+                activity.onDateSelected(view, year, month, day);
                 return null;
             default:
                 return null;

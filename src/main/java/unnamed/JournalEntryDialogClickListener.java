@@ -18,7 +18,7 @@ public final class JournalEntryDialogClickListener implements DialogInterface.On
             case 1603:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
-                this.activity.onDialogClick(dialogInterface, intValue);
+                this.activity.onSaveErrorDialogClick(dialogInterface, intValue);
                 return null;
             default:
                 return null;

@@ -13,7 +13,7 @@ public final class JournalEntryResultListener implements ResultCallback8 {
         switch (methodId % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 453:
                 Object result = args[0];
-                this.activity.onPhotoTakenResult((ActivityResult) result);
+                this.activity.onCameraResult((ActivityResult) result);
                 return null;
             default:
                 return null;

@@ -16,7 +16,7 @@ public final class JournalKeyListener implements View.OnKeyListener {
          View view = (View)args[0];
          int keyCode = (Integer)args[1];
          KeyEvent event = (KeyEvent)args[2];
-         return ((Boolean)JournalAddEntryActivity.dispatchAccess(104767, view, keyCode, event)).booleanValue();
+         return ((Boolean)JournalAddEntryActivity.access(104767, view, keyCode, event)).booleanValue();
       }
       default:
          return null;

@@ -15,20 +15,20 @@ public final class JournalResultCallback implements ResultCallback8 {
 
     @Override
     public final void onResult(Object obj) {
-        dispatch(230313, obj);
+        handle(230313, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         if (i % (0xdfb3eda4 ^ FastRandomSource.getSeed()) != 453) {
             return null;
         }
         Object obj = objArr[0];
-        this.activity.onPhotoSelectedResult((ActivityResult) obj);
+        this.activity.onPhotoEditResult((ActivityResult) obj);
         return null;
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

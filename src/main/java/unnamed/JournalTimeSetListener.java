@@ -31,7 +31,7 @@ public final class JournalTimeSetListener implements TimePickerDialog.OnTimeSetL
     }
 
     private void handleTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        header.onTimeSet(timePicker, hourOfDay, minute);
+        header.onTimeSelected(timePicker, hourOfDay, minute);
     }
 
     public Object dispatch(int key, Object... values) {

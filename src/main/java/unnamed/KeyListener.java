@@ -23,7 +23,7 @@ public final class KeyListener implements View.OnKeyListener {
     private Object dispatch(int dispatchKey, Object... args) {
         switch (dispatchKey % (0x5ECA1F1A ^ Entropy.lazyHash())) {
             case 1670:
-                return Boolean.valueOf(JournalAddEntryActivity.isEnterKey((View) args[0], (Integer) args[1], (KeyEvent) args[2]));
+                return Boolean.valueOf((Boolean) JournalAddEntryActivity.access(104767, (View) args[0], (Integer) args[1], (KeyEvent) args[2]));
             default:
                 return null;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import app.loader.FastRandomSource;
 
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 public class KeyedCache<A, B> {
     public final LruCache3<CacheKey<A>, B> cache;
@@ -73,7 +74,7 @@ public class KeyedCache<A, B> {
     }
 
     public static final class CacheKey<A> {
-        public static final Queue<CacheKey<?>> POOL = CollectionUtils.createQueue(0);
+        public static final Queue<CacheKey<?>> POOL = Util.createQueue(0);
         public int height;
         public int width;
         public A obj;

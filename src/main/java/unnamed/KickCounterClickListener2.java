@@ -5,17 +5,17 @@ import android.view.View;
 import com.cynelix.healowmom.mom.counter.kick.KickCounterActivity;
 
 /**
- * Click listener that forwards the clicked view to the activity's history handler. It keeps the
+ * Click listener that forwards the clicked view to the activity's count handler. It keeps the
  * activity referenced for as long as the view keeps this listener.
  */
 public final class KickCounterClickListener2 implements View.OnClickListener {
     public final KickCounterActivity activity;
 
     private Object handleClick(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 1604:
                     View view = (View)args[0];
-                    activity.onHistoryClicked(view); return null;
+                    activity.onCountClicked(view); return null;
         }
       return null;
     }

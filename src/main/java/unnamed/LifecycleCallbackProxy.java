@@ -53,7 +53,7 @@ public final class LifecycleCallbackProxy extends RemoteProxy implements Lifecyc
             case 2357: {
                 final Parcel obtain9 = (Parcel) this.dispatch(168565);
                 final Parcel parcel = (Parcel) this.dispatch(107270, 8, obtain9);
-                final ServiceInterface2 service = (ServiceInterface2) ServiceInterface2.Stub.staticDispatch(219647, parcel.readStrongBinder());
+                final RemoteSessionInterface service = RemoteSessionInterface.RemoteSessionStub.asInterface(parcel.readStrongBinder());
                 parcel.recycle();
                 return service;
             }

@@ -14,6 +14,7 @@ import app.integrity.SeedStore;
 import app.integrity.SignatureUtil;
 import unnamed.StringDecoder;
 import app.integrity.TwisterRandom;
+import java.nio.charset.StandardCharsets;
 
 public class LineReader implements Closeable {
     public final InputStream in;
@@ -131,7 +132,7 @@ public class LineReader implements Closeable {
         if (size < 0) {
             throw new IllegalArgumentException(SignatureUtil.decodeShort("", (short) (SeedStore.getSeed() ^ 0x33a4)));
         }
-        if (!charset.equals(ContentCharsets.DEFAULT_CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException(StringDecoder.decode("",
                     (short) (TwisterRandom.getSeed() ^ 0x58b1), (short) (TwisterRandom.getSeed() ^ 0x2c94)));
         }

@@ -75,7 +75,7 @@ public class LinkedPortalCallback implements Callback5 {
                     response = null;
                 }
                 if (response != null && response.getTokenType() != null && response.getAccessToken() != null) {
-                    SessionManager.get().saveToken(response.getUid(), response.getGuid(), response.getAccessToken(), response.getTokenType());
+                    SessionManager.getInstance().saveToken(response.getUid(), response.getGuid(), response.getAccessToken(), response.getTokenType());
                     String url = Global.getApiBaseUrl() + PairDecoder.decode("", (short) (TwisterRandom.getSeed() ^ 0x654d),
                             (short) (TwisterRandom.getSeed() ^ 0x430f)) + this.familyMemberUid;
                     final RequestData requestData = new RequestData(1, 11, url);

@@ -1,39 +1,11 @@
 package unnamed;
 
-import app.loader.FastRandomSource;
+/** An entry of a sectioned list: a section header or a row under it. */
+public interface ListEntry {
+    boolean isSection();
 
-public class ListEntry implements Sectioned {
-
-   public final String text;
-   public final Integer position;
-   public final boolean section;
-
-   public ListEntry(String text, Integer position, boolean section) {
-      this.text = text;
-      this.position = position;
-      this.section = section;
-   }
-
-   @Override
-   public boolean isSection() {
-      return ((Boolean)this.dispatch(65366)).booleanValue();
-   }
-
-   @Override
-   public Object invoke(int selector, Object... args) {
-      return this.dispatch(selector, args);
-   }
-
-   private Object dispatch(int selector, Object... args) {
-      switch(selector % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
-      case 1:
-         return this.text;
-      case 2:
-         return Boolean.valueOf(this.section);
-      case 1516:
-         return Boolean.valueOf(true);
-      default:
-         return null;
-      }
-   }
+    /** Entries that route their members by number answer here; others have nothing to route. */
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

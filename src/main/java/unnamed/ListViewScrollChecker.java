@@ -50,7 +50,7 @@ public class ListViewScrollChecker extends EdgeAutoScroller {
                 {
                     ((Integer) args[0]).intValue();
                     int position = (Integer) args[1];
-                    ListViewScroller.listScrollDispatch(247740, listView, position);
+                    ListViewScroller.scrollListBy(listView, position);
                     break;
                 }
             default:

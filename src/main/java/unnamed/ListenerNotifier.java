@@ -11,7 +11,7 @@ public class ListenerNotifier implements Runnable {
     private Object dispatchNotify(int i, Object... args) {
         switch (i % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 2146:
-                for (ResultCallback4 callback : (List<ResultCallback4>) this.snapshot) {
+                for (StreetViewReadyCallback callback : (List<StreetViewReadyCallback>) this.snapshot) {
                     callback.onResult(this.target.value);
                 }
                 return null;

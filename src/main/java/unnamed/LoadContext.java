@@ -20,9 +20,10 @@ import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.load.Options;
 
 public final class LoadContext<Transcode> {
-  public final List<ModelLoader.LoadData<?>> loadDataList = new ArrayList<>();
+  public final List<com.bumptech.glide.load.model.ModelLoader.LoadData<?>> loadDataList = new ArrayList<>();
   public final List<DigestUpdatable> sourceKeys = new ArrayList<>();
   public GlideContext glideContext;
   public Object model;
@@ -31,7 +32,7 @@ public final class LoadContext<Transcode> {
   public Class<?> dataClass;
   public DecodeJob.e callback;
   public CachePolicy diskCacheStrategy;
-  public DecodeOptions options;
+  public Options options;
   public Priority priority;
   public Map<Class<?>, Transformation<?>> transcoders;
   public boolean isMemoryCacheable;
@@ -70,7 +71,7 @@ public final class LoadContext<Transcode> {
           List loadData = getLoadData();
           int size = loadData.size();
           for (int i = 0; i < size; i++) {
-            ModelLoader.LoadData data = (ModelLoader.LoadData) loadData.get(i);
+            com.bumptech.glide.load.model.ModelLoader.LoadData data = (com.bumptech.glide.load.model.ModelLoader.LoadData) loadData.get(i);
             if (!sourceKeys.contains(data.sourceKey)) {
               sourceKeys.add(data.sourceKey);
             }
@@ -99,7 +100,7 @@ public final class LoadContext<Transcode> {
           List modelLoaders = ((Registry) glideContext.dispatch(140479)).i(model);
           int size = modelLoaders.size();
           for (int i = 0; i < size; i++) {
-            ModelLoader.LoadData current = ((ModelLoader) modelLoaders.get(i)).buildLoadData(model, width, height, options);
+            com.bumptech.glide.load.model.ModelLoader.LoadData current = ((ModelLoader) modelLoaders.get(i)).buildLoadData(model, width, height, options);
             if (current != null) {
               loadDataList.add(current);
             }
@@ -130,7 +131,7 @@ public final class LoadContext<Transcode> {
         result = ((Registry) glideContext.dispatch(227315)).j(model.getClass(), dataClass, transcodeClass);
         break;
       case 14: {
-        ValueHolder value = (ValueHolder) args[0];
+        com.bumptech.glide.load.engine.Resource value = (com.bumptech.glide.load.engine.Resource) args[0];
         result = ((Registry) glideContext.dispatch(10225)).k(value);
         break;
       }
@@ -200,7 +201,7 @@ public final class LoadContext<Transcode> {
         Class dataClass = (Class) args[6];
         Class transcodeClass = (Class) args[7];
         Priority priority = (Priority) args[8];
-        DecodeOptions options = (DecodeOptions) args[9];
+        Options options = (Options) args[9];
         Map transcoders = (Map) args[10];
         boolean isMemoryCacheable = (boolean) args[11];
         boolean onlyRetrieveFromCache = (boolean) args[12];
@@ -222,7 +223,7 @@ public final class LoadContext<Transcode> {
         break;
       }
       case 23: {
-        ValueHolder value = (ValueHolder) args[0];
+        com.bumptech.glide.load.engine.Resource value = (com.bumptech.glide.load.engine.Resource) args[0];
         result = ((Registry) glideContext.dispatch(91953)).n(value);
         break;
       }
@@ -235,7 +236,7 @@ public final class LoadContext<Transcode> {
         int size = loadData.size();
         boolean found = false;
         for (int i = 0; i < size; i++) {
-          if (((ModelLoader.LoadData) loadData.get(i)).sourceKey.equals(sourceKey)) {
+          if (((com.bumptech.glide.load.model.ModelLoader.LoadData) loadData.get(i)).sourceKey.equals(sourceKey)) {
             found = true;
             break;
           }
@@ -254,9 +255,9 @@ public final class LoadContext<Transcode> {
     return (List<DigestUpdatable>) dispatchLoad(15327);
   }
 
-  public List<ModelLoader.LoadData<?>> getLoadData() {
+  public List<com.bumptech.glide.load.model.ModelLoader.LoadData<?>> getLoadData() {
 
-    return (List<ModelLoader.LoadData<?>>) dispatchLoad(66411);
+    return (List<com.bumptech.glide.load.model.ModelLoader.LoadData<?>>) dispatchLoad(66411);
   }
 
   public <Data> LoadPath<Data, ?, Transcode> getLoadPath(Class<Data> dataClass) {
@@ -279,7 +280,7 @@ public final class LoadContext<Transcode> {
     return  (List<Class<?>>           ) dispatchLoad(199225);
   }
 
-  public <Z> SourceEncoder<Z> getSourceEncoder(ValueHolder<Z> data) {
+  public <Z> SourceEncoder<Z> getSourceEncoder(com.bumptech.glide.load.engine.Resource<Z> data) {
 
     return (SourceEncoder<Z>       ) dispatchLoad(63864, data);
   }
@@ -319,7 +320,7 @@ public final class LoadContext<Transcode> {
       Class<?> resourceClass,
       Class<R> transcodeClass,
       Priority priority,
-      DecodeOptions options,
+      Options options,
       Map<Class<?>, Transformation<?>> transcoders,
       boolean isTransformationRequired,
       boolean isScaleOnlyOrNoTransform,
@@ -327,7 +328,7 @@ public final class LoadContext<Transcode> {
     dispatchLoad(89412, glideContext, model, signature, width, height, diskCacheStrategy, resourceClass, transcodeClass, priority, options, transcoders, isTransformationRequired, isScaleOnlyOrNoTransform, callback);
   }
 
-  public boolean isSourceKnown(ValueHolder<?> value) {
+  public boolean isSourceKnown(com.bumptech.glide.load.engine.Resource<?> value) {
 
     return  (boolean   ) dispatchLoad(15347, value);
   }

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.DataSource;
 
 public interface LoadListener {
 
-    void onResourceReady(ValueHolder<?> r, DataSource h, boolean i);
+    void onResourceReady(com.bumptech.glide.load.engine.Resource<?> r, DataSource h, boolean i);
 
     Object dispatch(int i, Object... args);
 

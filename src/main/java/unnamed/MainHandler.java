@@ -7,7 +7,7 @@ import app.loader.FastRandomSource;
 
 public class MainHandler implements Dispatcher10 {
 
-    public final Handler mainHandler = (Handler) HandlerFactory.create(222199, Looper.getMainLooper());
+    public final Handler mainHandler = (Handler) HandlerFactory.dispatch(222199, Looper.getMainLooper());
 
     private Object dispatchHandlerOp(int opcode, Object... args) {
         switch (opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {

@@ -36,7 +36,7 @@ public final class MapDelegateHolder {
         switch (opcode % (0x5eca1f1a ^ _lh)) {
             case 3: {
                 MapPointService ls = (MapPointService) args[0];
-                delegate = Preconditions2.requireNonNull(ls);
+                delegate = Preconditions2.checkNotNull(ls);
                 return null;
             }
             case 4: {
@@ -53,7 +53,7 @@ public final class MapDelegateHolder {
                     codes[count] = strategy.encode(value - (keys[count % keys.length] ^ seed + count));
                     count++;
                 }
-                return (MapPointService) Preconditions2.requireNonNull(current, new String(codes, 0, count));
+                return (MapPointService) Preconditions2.checkNotNullMessage(current, new String(codes, 0, count));
             }
             case 2: {
                 LatLng lng = (LatLng) args[0];

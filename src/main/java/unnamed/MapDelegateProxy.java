@@ -37,14 +37,14 @@ public final class MapDelegateProxy extends RemoteProxy implements Invoker
                 return remote;
 
             case 1553:
-                ServiceInterface2 service = (ServiceInterface2) args[0];
+                RemoteSessionInterface service = (RemoteSessionInterface) args[0];
                 data = (Parcel) dispatch(22987);
                 ParcelUtils2.dispatch(132811, data, service);
                 dispatch(20435, 4, data);
                 break;
 
             case 1571:
-                service = (ServiceInterface2) args[0];
+                service = (RemoteSessionInterface) args[0];
                 data = (Parcel) dispatch(232415);
                 ParcelUtils2.dispatch(132811, data, service);
                 dispatch(20435, 5, data);

@@ -46,7 +46,7 @@ public final class MapDelegateWrapper
                 DelegateHolder wrapper = (DelegateHolder) args[0];
                 try
                 {
-                    mapDelegate.dispatch(4125, (ServiceInterface2) wrapper.dispatch(58743));
+                    mapDelegate.dispatch(4125, (RemoteSessionInterface) wrapper.dispatch(58743));
                 }
                 catch (RemoteException e)
                 {
@@ -66,7 +66,7 @@ public final class MapDelegateWrapper
                 wrapper = (DelegateHolder) args[0];
                 try
                 {
-                    mapDelegate.dispatch(167563, (ServiceInterface2) wrapper.dispatch(158349));
+                    mapDelegate.dispatch(167563, (RemoteSessionInterface) wrapper.dispatch(158349));
                 }
                 catch (RemoteException e)
                 {

@@ -5,9 +5,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import app.loader.SeedGenerator;
 
 public final class MapFragmentCallback extends BinderStub2 {
-    public final ResultListener delegate;
+    public final MapReadyListener delegate;
 
-    public MapFragmentCallback(SupportMapFragment.a owner, ResultListener delegate) {
+    public MapFragmentCallback(SupportMapFragment.a owner, MapReadyListener delegate) {
         super();
 
         this.delegate = delegate;
@@ -19,7 +19,7 @@ public final class MapFragmentCallback extends BinderStub2 {
             case 1656:
                 Invoker invoker = (Invoker)args[0];
 
-                ResultListener listener = this.delegate;
+                MapReadyListener listener = this.delegate;
                 MapDelegateWrapper wrapper = new MapDelegateWrapper(invoker);
 
                 listener.onResult(wrapper);

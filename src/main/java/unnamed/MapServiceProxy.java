@@ -31,7 +31,7 @@ public final class MapServiceProxy extends RemoteProxy implements Dispatchable22
         int index = i % (0xdfb3eda4 ^ FastRandomSource.getSeed());
         switch (index) {
             case 223:
-                ServiceInterface2 serviceInterface2 = (ServiceInterface2) args[0];
+                RemoteSessionInterface serviceInterface2 = (RemoteSessionInterface) args[0];
                 StreetViewPanoramaOptions streetViewPanoramaOptions = (StreetViewPanoramaOptions) args[1];
                 Parcel parcel = (Parcel) dispatch(104715);
                 ParcelUtils2.dispatch(132811, parcel, serviceInterface2);
@@ -49,7 +49,7 @@ public final class MapServiceProxy extends RemoteProxy implements Dispatchable22
                 reply.recycle();
                 return result;
             case 245:
-                ServiceInterface2 serviceInterface22 = (ServiceInterface2) args[0];
+                RemoteSessionInterface serviceInterface22 = (RemoteSessionInterface) args[0];
                 Parcel parcel2 = (Parcel) dispatch(130255);
                 ParcelUtils2.dispatch(132811, parcel2, serviceInterface22);
                 reply = (Parcel) dispatch(63852, Integer.valueOf(2), parcel2);
@@ -97,7 +97,7 @@ public final class MapServiceProxy extends RemoteProxy implements Dispatchable22
                 reply.recycle();
                 return creator;
             case 1623:
-                ServiceInterface2 serviceInterface23 = (ServiceInterface2) args[0];
+                RemoteSessionInterface serviceInterface23 = (RemoteSessionInterface) args[0];
                 GoogleMapOptions googleMapOptions = (GoogleMapOptions) args[1];
                 Parcel parcel5 = (Parcel) dispatch(120039);
                 ParcelUtils2.dispatch(132811, parcel5, serviceInterface23);
@@ -126,7 +126,7 @@ public final class MapServiceProxy extends RemoteProxy implements Dispatchable22
                 reply.recycle();
                 return result;
             case 1976:
-                ServiceInterface2 serviceInterface24 = (ServiceInterface2) args[0];
+                RemoteSessionInterface serviceInterface24 = (RemoteSessionInterface) args[0];
                 int intValue = ((Integer) args[1]).intValue();
                 Parcel parcel6 = (Parcel) dispatch(28095);
                 ParcelUtils2.dispatch(132811, parcel6, serviceInterface24);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 public interface MarkerCallback extends IInterface {
-    void onResult(MarkerDelegate markerDelegate);
+    void onResponse(MarkerDelegate markerDelegate);
 
     Object dispatch(int id, Object... args);
 }

@@ -72,22 +72,22 @@ return o;
   }
 
   @Override
-  public final void sendResult(RemoteSessionInterface session) {
+  public final void setTag(RemoteSessionInterface session) {
     dispatch(33186,session);
   }
 
   @Override
-  public final int getVersion() {
+  public final int hashCodeRemote() {
     return (Integer)dispatch(108061);
   }
 
   @Override
-  public final void cancelRequest() {
+  public final void remove() {
     dispatch(33140);
   }
 
   @Override
-  public final boolean isSameCallback(MarkerDelegate callback) {
+  public final boolean equalsRemote(MarkerDelegate callback) {
     return (Boolean)dispatch(214202,callback);
   }
 }

@@ -300,7 +300,7 @@ public final class MeasurementLogFormatter extends BaseExecutor {
                     }
                     return builder.append(new String(codes, 0, count)).append(ApkUtils.decodeShortKey("", (short) (TwisterRandom.getSeed() ^ Integer.parseInt("1871", 16)))).append(s).append(AppUtils.decodeText("", (short) (SeedStore.nextInt() ^ Integer.parseInt("1b4b", 16)))).toString();
                 }
-                return mapName(s, StringConstants.moreStrings, StringConstants.strings, MeasurementLogFormatter.userPropertyNameCache);
+                return mapName(s, MeasurementEventNames.moreStrings, MeasurementEventNames.strings, MeasurementLogFormatter.userPropertyNameCache);
             }
             case 68:
                 o = super.getConfigService();

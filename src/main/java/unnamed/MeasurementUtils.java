@@ -287,7 +287,7 @@ public final class MeasurementUtils extends BaseExecutor {
                 boolean matches = isPrefixMatch(firstPrefix, name);
                 int code = 6;
                 if (matches) {
-                    if (!isAllowedParam(firstPrefix, StringConstants.strings, name)) {
+                    if (!isAllowedParam(firstPrefix, MeasurementEventNames.strings, name)) {
                         code = 15;
                     } else if (isWithinLimit(firstPrefix, 24, name)) {
                         code = 0;

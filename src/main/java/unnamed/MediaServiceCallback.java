@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 public interface MediaServiceCallback extends IInterface {
-    void registerListener(ResultCallback4 callback);
+    void registerListener(StreetViewReadyCallback callback);
     void onPause();
     void onResume();
     void onStart();

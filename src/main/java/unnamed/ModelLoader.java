@@ -6,9 +6,10 @@ import com.bumptech.glide.load.DataSource;
 import app.loader.FastRandomSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public class ModelLoader<Model>
-implements ModelLoader2<Model, Model> {
+implements com.bumptech.glide.load.model.ModelLoader<Model, Model> {
     public static final ModelLoader<?> INSTANCE = new ModelLoader<>();
 
     @Deprecated
@@ -25,8 +26,8 @@ implements ModelLoader2<Model, Model> {
     }
 
     @Override
-    public ModelLoader2.LoadData<Model> buildLoadData(Model model, int width, int height, DecodeOptions decodeOptions) {
-        return (ModelLoader2.LoadData) this.handle(25919, model, width, height, decodeOptions);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData<Model> buildLoadData(Model model, int width, int height, Options decodeOptions) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) this.handle(25919, model, width, height, decodeOptions);
     }
 
     public static Object staticDispatch(int code, Object... args) {
@@ -46,9 +47,9 @@ implements ModelLoader2<Model, Model> {
                     Object model = (Object) args[0];
                     ((Integer) args[1]).intValue();
                     ((Integer) args[2]).intValue();
-                    DecodeOptions decodeOptions = (DecodeOptions) args[3];
+                    Options decodeOptions = (Options) args[3];
                     // The model itself is the data, keyed by the model
-                    result = new ModelLoader2.LoadData<>(new ObjectKey(model), new ModelFetcher<>(model));
+                    result = new com.bumptech.glide.load.model.ModelLoader.LoadData<>(new ObjectKey(model), new ModelFetcher<>(model));
                     break;
                 }
             case 672:
@@ -81,8 +82,8 @@ implements ModelLoader2<Model, Model> {
         }
 
         @Override
-        public ModelLoader2<Model, Model> createLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
-            return (ModelLoader2) this.handle(158963, multiModelLoaderFactory);
+        public com.bumptech.glide.load.model.ModelLoader<Model, Model> createLoader(MultiModelLoaderFactory multiModelLoaderFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) this.handle(158963, multiModelLoaderFactory);
         }
 
         public static Object staticDispatch(int code, Object... args) {

@@ -37,18 +37,18 @@ public class ModelLoaderRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public <A> List<ModelLoader2<A, ?>> getLoadersFor(
+    public <A> List<com.bumptech.glide.load.model.ModelLoader<A, ?>> getLoadersFor(
             A model) {
-        List<ModelLoader2<A, ?>> modelLoaders = getLoaders(getClassOf(model));
+        List<com.bumptech.glide.load.model.ModelLoader<A, ?>> modelLoaders = getLoaders(getClassOf(model));
 
         if (modelLoaders.isEmpty()) {
             throw new Registry.NoModelLoaderAvailableException(model);
         }
         int size = modelLoaders.size();
-        List<ModelLoader2<A, ?>> filteredLoaders = Collections.emptyList();
+        List<com.bumptech.glide.load.model.ModelLoader<A, ?>> filteredLoaders = Collections.emptyList();
         boolean isFilteredListEmpty = true;
         for (int i = 0; i < size; i++) {
-            ModelLoader2<A, ?> loader = modelLoaders.get(i);
+            com.bumptech.glide.load.model.ModelLoader<A, ?> loader = modelLoaders.get(i);
             if (loader.handles(model)) {
                 if (isFilteredListEmpty) {
                     filteredLoaders = new ArrayList<>(size - i);
@@ -64,10 +64,10 @@ public class ModelLoaderRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public final synchronized <A> List<ModelLoader2<A, ?>> getLoaders(
+    public final synchronized <A> List<com.bumptech.glide.load.model.ModelLoader<A, ?>> getLoaders(
             Class<A> clazz) {
 
-        List<ModelLoader2<A, ?>> result = cache.get(clazz);
+        List<com.bumptech.glide.load.model.ModelLoader<A, ?>> result = cache.get(clazz);
         if (result == null) {
             result = Collections.unmodifiableList(wrapperTree.build(clazz));
             cache.put(clazz, result);
@@ -81,13 +81,13 @@ public class ModelLoaderRegistry {
         public final Map<Class<?>, CacheEntry<?>> entries = new HashMap<>();
 
         @SuppressWarnings("unchecked")
-        public <Model> List<ModelLoader2<Model, ?>> get(Class<Model> modelClass) {
+        public <Model> List<com.bumptech.glide.load.model.ModelLoader<Model, ?>> get(Class<Model> modelClass) {
             CacheEntry<?> entry = entries.get(modelClass);
-            return entry == null ? null : (List<ModelLoader2<Model, ?>>) (List<?>) entry.loaders;
+            return entry == null ? null : (List<com.bumptech.glide.load.model.ModelLoader<Model, ?>>) (List<?>) entry.loaders;
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
-        public <Model> void put(Class<Model> modelClass, List<ModelLoader2<Model, ?>> loaders) {
+        public <Model> void put(Class<Model> modelClass, List<com.bumptech.glide.load.model.ModelLoader<Model, ?>> loaders) {
             CacheEntry<?> previous = entries.put(modelClass, new CacheEntry(loaders));
 
             if (previous == null) {
@@ -129,10 +129,10 @@ public class ModelLoaderRegistry {
 
         public static class CacheEntry<Model> {
 
-            public final List<ModelLoader2<Model, ?>> loaders;
+            public final List<com.bumptech.glide.load.model.ModelLoader<Model, ?>> loaders;
 
             @SuppressWarnings("unchecked")
-            public CacheEntry(List<ModelLoader2<Model, ?>> loaders) {
+            public CacheEntry(List<com.bumptech.glide.load.model.ModelLoader<Model, ?>> loaders) {
                 this.loaders = loaders;
             }
         }

@@ -23,7 +23,7 @@ public class MyAccountsRowBinder implements AdapterItem {
     public final LocalPortalUser portalUser;
     public final LayoutInflater inflater;
 
-    public MyAccountsRowBinder(Activity activity, Sectioned model) {
+    public MyAccountsRowBinder(Activity activity, ListEntry model) {
         this.activity = activity;
         short shift = (short) (FastRandomSource.getSeed() ^ 0xfffff07a);
         int[] codes = new int["".length()];

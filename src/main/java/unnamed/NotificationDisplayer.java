@@ -65,10 +65,8 @@ public final class NotificationDisplayer {
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
         }
         String tag = params.getString(NotificationParams.TAG);
-        if (TextUtils.isEmpty(tag)) {
-            tag = "FCM-Notification:" + SystemClock.uptimeMillis();
-        }
-        manager.notify(tag, 0, builder.build());
+        // A message without a tag gets a notification of its own; one with a tag replaces the last of that tag.
+        manager.notify(tag, TextUtils.isEmpty(tag) ? (int) SystemClock.uptimeMillis() : 0, builder.build());
         return true;
     }
 

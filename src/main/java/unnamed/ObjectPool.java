@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Queue;
 
 import app.integrity.Entropy;
+import com.bumptech.glide.util.Util;
 
 public abstract class ObjectPool<T extends Action> {
     private static final int MAX_POOL_SIZE = 20;
 
-    public final Queue<T> pool = Pools.createQueue(MAX_POOL_SIZE);
+    public final Queue<T> pool = Util.createQueue(MAX_POOL_SIZE);
 
     /**
      * Constructs a new object.

@@ -14,19 +14,19 @@ import app.loader.ZipUtil;
 
 import java.lang.reflect.Field;
 
-public final class ObjectWrapper<T> extends ServiceInterface2.Stub {
+public final class ObjectWrapper<T> extends RemoteSessionInterface.RemoteSessionStub {
     public final Object wrapped;
 
     public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 
-    public static <T> T unwrap(ServiceInterface2 wrapper) {
+    public static <T> T unwrap(RemoteSessionInterface wrapper) {
         return (T) dispatchStatic(10224, wrapper);
     }
 
-    public static <T> ServiceInterface2 wrap(T t) {
-        return (ServiceInterface2) dispatchStatic(143031, t);
+    public static <T> RemoteSessionInterface wrap(T t) {
+        return (RemoteSessionInterface) dispatchStatic(143031, t);
     }
 
     // The branch is picked from the call code modulo a key known only at runtime.
@@ -35,7 +35,7 @@ public final class ObjectWrapper<T> extends ServiceInterface2.Stub {
             case 7:
                 return new ObjectWrapper<>((Object) objArr[0]);
             case 8:
-                IInterface wrapper = (ServiceInterface2) objArr[0];
+                IInterface wrapper = (RemoteSessionInterface) objArr[0];
                 if (wrapper instanceof ObjectWrapper) {
                     return ((ObjectWrapper) wrapper).wrapped;
                 }

@@ -16,7 +16,7 @@ public final class PastPregnancyClickListener11 implements android.view.View.OnC
     }
 
     private Object handleClick(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 1604:{
                 android.view.View v = (android.view.View) args[0];
                 activity.onFieldClicked(textView, v);

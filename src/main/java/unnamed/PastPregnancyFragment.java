@@ -64,7 +64,7 @@ public class PastPregnancyFragment extends ActivityResultFragment implements Ada
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            LocalHealowUser healowUser = SessionManager.getInstance().getCurrentUser();
+            LocalHealowUser healowUser = SessionManager.getInstance().getUser();
             if (healowUser != null) {
                 healowUid = healowUser.getHealowUid();
             }

@@ -180,7 +180,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
 
     }
 
-    public class PregnancyListTypeToken extends GenericTypeHolder<List<LinkedHashMap<String, Object>>>
+    public class PregnancyListTypeToken extends cj1<List<LinkedHashMap<String, Object>>>
     {
     }
 

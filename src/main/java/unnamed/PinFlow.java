@@ -162,7 +162,7 @@ public class PinFlow implements Callback5 {
                     }
                 }
                 if (currentVerison >= 1) {
-                    List<LocalPortalUser> portalUsers = SessionManager.get().findPortals(this.user.getHealowUid(), 1);
+                    List<LocalPortalUser> portalUsers = SessionManager.getInstance().findPortals(this.user.getHealowUid(), 1);
                     if (!portalUsers.isEmpty()) {
                         LocalPortalUser portalUser = portalUsers.get(0);
                         String url = Global.getApiBaseUrl()
@@ -211,7 +211,7 @@ public class PinFlow implements Callback5 {
             }
             case 4: {
                 final Activity activity = (Activity) array[0];
-                final LocalHealowUser loggedInUser = SessionManager.get().getLoggedInUser();
+                final LocalHealowUser loggedInUser = SessionManager.getInstance().getUser();
                 StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl())
                         .append(SignatureUtil.decodeWithShift("", (short) (Entropy.lazyHash() ^ 0xadc)))
                         .append(loggedInUser.getHealowUid());
@@ -256,7 +256,7 @@ public class PinFlow implements Callback5 {
                 }
                 requestData.putHeader(new String(headerCodes, 0, headerLength), accessTokenWithType);
                 final InvalidatedPortalCallback invalidatedPortalCallback = new InvalidatedPortalCallback(this, loggedInUser, activity);
-                new BaseWebServiceTask(activity, invalidatedPortalCallback, DialogHelper.createLoadingDialog(activity), requestData).executeRequest(new Class[]{InvalidatedPortalResponseAndStatus.class});
+                new BaseWebServiceTask(activity, invalidatedPortalCallback, DialogHelper.createLoadingDialog(activity), requestData).execute(new Class[]{InvalidatedPortalResponseAndStatus.class});
                 break;
             }
             case 5:
@@ -283,7 +283,7 @@ public class PinFlow implements Callback5 {
             case 7: {
                 if (Global.getPinForLogin() == this.pinMode) {
                     if (this.activity != null && this.user != null) {
-                        SessionManager.get().setPinState(this.user.getHealowUid(), 1);
+                        SessionManager.getInstance().setUserStatus(this.user.getHealowUid(), 1);
                     }
                     final VersionCheckCallback versionCheckCallback = new VersionCheckCallback(this);
                     CommonUtilities.openScreenForResult(this.activity, versionCheckCallback, this.user.getHealowUid());
@@ -426,7 +426,7 @@ public class PinFlow implements Callback5 {
                     } else {
                         portals = null;
                     }
-                    LocalHealowUser loggedInUser = SessionManager.get().getLoggedInUser();
+                    LocalHealowUser loggedInUser = SessionManager.getInstance().getUser();
                     int healowUid;
                     if (loggedInUser != null) {
                         healowUid = loggedInUser.getHealowUid();
@@ -441,7 +441,7 @@ public class PinFlow implements Callback5 {
                             if (account == null || account.getRelationship().getId() != 1) {
                                 continue;
                             }
-                            SessionManager.get().savePortalAccount(account, loggedInUser.getHealowUid());
+                            SessionManager.getInstance().savePortalAccount(account, loggedInUser.getHealowUid());
                             String familyMemberUid = account.getFamily_member_healow_uid();
                             short selfKey = (short) (Prng.getKey() ^ 0xffff8be5);
                             int[] selfCodes = new int["".length()];
@@ -458,18 +458,18 @@ public class PinFlow implements Callback5 {
                                     || TextUtils.isEmpty(familyMemberUid)
                                     || Integer.parseInt(familyMemberUid) == healowUid;
                             LocalPortalUser ownPortalUser;
-                            if (SessionManager.get().getPortalUsers(healowUid).size() > 0) {
-                                ownPortalUser = (LocalPortalUser) SessionManager.get().getPortalUsers(healowUid).get(0);
+                            if (SessionManager.getInstance().getPortalUsers(healowUid).size() > 0) {
+                                ownPortalUser = (LocalPortalUser) SessionManager.getInstance().getPortalUsers(healowUid).get(0);
                             } else {
                                 ownPortalUser = null;
                             }
                             if (ownPortalUser != null && account.getApu_id() == ownPortalUser.getPortalApuId() && isSelf) {
-                                SessionManager.get().updatePortalAccount(account);
+                                SessionManager.getInstance().updatePortalAccount(account);
                             }
-                            SessionManager.get().savePortalAccount(account, healowUid);
+                            SessionManager.getInstance().savePortalAccount(account, healowUid);
                         }
                         // stored portal users without a matching account in the response
-                        Iterator<LocalPortalUser> storedIterator = SessionManager.get().getLinkedPortalUsers(healowUid).iterator();
+                        Iterator<LocalPortalUser> storedIterator = SessionManager.getInstance().getLinkedPortalUsers(healowUid).iterator();
                         while (storedIterator.hasNext()) {
                             LocalPortalUser storedUser = storedIterator.next();
                             boolean missing = true;
@@ -487,7 +487,7 @@ public class PinFlow implements Callback5 {
                                 }
                             }
                             if (missing) {
-                                SessionManager.get().deletePortalUser(healowUid, storedUser.getHealowUid(), storedUser.getPortalApuId(),
+                                SessionManager.getInstance().deletePortalUser(healowUid, storedUser.getHealowUid(), storedUser.getPortalApuId(),
                                         storedUser.getPortalUid(), storedUser.getRelationId());
                             }
                         }
@@ -677,7 +677,7 @@ public class PinFlow implements Callback5 {
                     break;
                 case 3: {
                     int userId = (Integer) args[0];
-                    byte[] avatarBytes = SessionManager.get().loadAvatarBytes(userId);
+                    byte[] avatarBytes = SessionManager.getInstance().getAvatarBytes(userId);
                     ProfileImage profile;
                     if (PinFlow.this.user != null) {
                         profile = PinFlow.this.user.getProfileImage();
@@ -727,9 +727,9 @@ public class PinFlow implements Callback5 {
                     } else {
                         uid = -1;
                     }
-                    SessionManager.get().saveProfile(profileResponse);
-                    SessionManager.get().saveUser(Integer.valueOf(this.healowUid), uid, 0);
-                    SessionManager.get().saveToken(this.guidResponse.getUid(), this.guidResponse.getGuid(), this.guidResponse.getAccessToken(), this.guidResponse.getTokenType());
+                    SessionManager.getInstance().saveProfile(profileResponse);
+                    SessionManager.getInstance().saveUser(Integer.valueOf(this.healowUid), uid, 0);
+                    SessionManager.getInstance().saveToken(this.guidResponse.getUid(), this.guidResponse.getGuid(), this.guidResponse.getAccessToken(), this.guidResponse.getTokenType());
                     PinFlow.this.totalCount = PinFlow.this.totalCount + 1;
                     if (PinFlow.this.totalCount == PinFlow.this.completedCount) {
                         PinFlow.this.dismissPinScreen();

@@ -676,12 +676,12 @@ public class PinFlowController implements ResultCallback3 {
     }
 
     @Override
-    public void showError(String msg) {
+    public void onFailure(String msg) {
         handle(28341, msg);
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         handle(248387, result);
     }
 
@@ -827,12 +827,12 @@ public class PinFlowController implements ResultCallback3 {
         }
 
         @Override
-        public void showError(String msg) {
+        public void onFailure(String msg) {
             handle(30895, msg);
         }
 
         @Override
-        public void onResult(Object result) {
+        public void onSuccess(Object result) {
             handle(21081, result);
         }
 

@@ -136,7 +136,7 @@ public class PinStatusCallback implements ResultCallback3 {
     }
 
     @Override
-    public void onError(String s) {
+    public void onFailure(String s) {
         handle(227553, s);
     }
 

@@ -3,11 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 // Input stream wrapper whose read and skip calls record an IOException instead of
 // throwing it; instances are taken from a pool by obtain() and returned by recycle().
 public class PooledInputStream extends InputStream {
-  public static final Queue<PooledInputStream> pool = Pools.createQueue(0);
+  public static final Queue<PooledInputStream> pool = Util.createQueue(0);
 
   public static PooledInputStream obtain(InputStream toWrap) {
     PooledInputStream result;

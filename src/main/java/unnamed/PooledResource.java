@@ -7,7 +7,7 @@ import integrity.MaskSource;
 import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class PooledResource<Z> implements Resource2<Z>, Pools2.Trackable {
-    public static final Pool<PooledResource<?>> POOL = Pools2.newPool(20, new Pools2.Factory() {
+    public static final androidx.core.util.Pools.Pool<PooledResource<?>> POOL = Pools2.newPool(20, new Pools2.Factory() {
         @Override
         public Object newInstance() {
             return handle(134331);

@@ -18,11 +18,11 @@ public final class Pools2 {
         switch (opcode % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 2:
                 return create(
-                        (Pool)args[0],
+                        (androidx.core.util.Pools.Pool)args[0],
                         (Factory)args[1],
                         defaultResetter());
             case 3:
-                return new TrackedPool<>((Pool) args[0],
+                return new TrackedPool<>((androidx.core.util.Pools.Pool) args[0],
                         (Factory) args[1], (Resetter) args[2]);
             case 4:
                 return NO_OP_RESETTER;
@@ -85,12 +85,12 @@ public final class Pools2 {
         Object dispatch(int opcode, Object... args);
     }
 
-    public static final class TrackedPool<T> implements Pool<T> {
+    public static final class TrackedPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final Pool<T> delegate;
+        public final androidx.core.util.Pools.Pool<T> delegate;
 
-        public TrackedPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public TrackedPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -161,27 +161,27 @@ public final class Pools2 {
         return (Resetter<T>)dispatch(162223);
     }
 
-    public static <T extends Trackable> Pool<T> newBoundedPool(int maxPoolSize, Factory<T> factory) {
-        return (Pool<T>) dispatch(162224, maxPoolSize, factory);
+    public static <T extends Trackable> androidx.core.util.Pools.Pool<T> newBoundedPool(int maxPoolSize, Factory<T> factory) {
+        return (androidx.core.util.Pools.Pool<T>) dispatch(162224, maxPoolSize, factory);
     }
 
-    public static <T extends Trackable> Pool<T> newSynchronizedPool(int maxPoolSize, Factory<T> factory) {
-        return (Pool<T>) dispatch(79940, maxPoolSize, factory);
+    public static <T extends Trackable> androidx.core.util.Pools.Pool<T> newSynchronizedPool(int maxPoolSize, Factory<T> factory) {
+        return (androidx.core.util.Pools.Pool<T>) dispatch(79940, maxPoolSize, factory);
     }
 
-    public static <T extends Trackable> Pool<T> wrap(Pool<T> pool, Factory<T> factory) {
-        return (Pool<T>) dispatch(173976, pool, factory);
+    public static <T extends Trackable> androidx.core.util.Pools.Pool<T> wrap(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory) {
+        return (androidx.core.util.Pools.Pool<T>) dispatch(173976, pool, factory);
     }
 
-    public static <T> Pool<T> create(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
-        return (Pool<T>) dispatch(183381, pool, factory, resetter);
+    public static <T> androidx.core.util.Pools.Pool<T> create(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        return (androidx.core.util.Pools.Pool<T>) dispatch(183381, pool, factory, resetter);
     }
 
-    public static <T> Pool<List<T>> newListPool() {
-        return (Pool<List<T>>) dispatch(122259);
+    public static <T> androidx.core.util.Pools.Pool<List<T>> newListPool() {
+        return (androidx.core.util.Pools.Pool<List<T>>) dispatch(122259);
     }
 
-    public static <T> Pool<List<T>> newBoundedListPool(int maxPoolSize) {
-        return (Pool<List<T>>)dispatch(199843, maxPoolSize);
+    public static <T> androidx.core.util.Pools.Pool<List<T>> newBoundedListPool(int maxPoolSize) {
+        return (androidx.core.util.Pools.Pool<List<T>>)dispatch(199843, maxPoolSize);
     }
 }

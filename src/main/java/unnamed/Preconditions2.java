@@ -134,7 +134,7 @@ public final class Preconditions2 {
         break;
       case 6:
         final String errorMessage4 = (String) args[0];
-        if (!(boolean) FlagHolder.readFlag(204321)) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
           throw new IllegalStateException(errorMessage4);
         }
         break;
@@ -172,7 +172,7 @@ public final class Preconditions2 {
       }
       case 10:
         String message = (String) args[0];
-        if ((boolean) FlagHolder.readFlag(204321)) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
           throw new IllegalStateException(message);
         }
         break;

@@ -9,27 +9,27 @@ import app.loader.FastRandomSource;
 
 public class PregnancyDialogCallback implements DialogHelper2.DialogListener {
 
-    public final CurrentPregnancyFragment fragment;
+    public final PregnancyDetailFragment fragment;
 
-    public PregnancyDialogCallback(CurrentPregnancyFragment fragment) {
+    public PregnancyDialogCallback(PregnancyDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 388:
-                PregnancyData pregnancyData = (PregnancyData) CurrentPregnancyFragment.dispatchStatic(109991, fragment);
+                PregnancyData pregnancyData = (PregnancyData) PregnancyDetailFragment.dispatchStatic(109991, fragment);
 
                 if (pregnancyData == null) {
-                    CurrentPregnancyFragment.dispatchStatic(212160, fragment);
+                    PregnancyDetailFragment.dispatchStatic(212160, fragment);
                 } else {
-                    CurrentPregnancyFragment.dispatchStatic(153419, fragment);
+                    PregnancyDetailFragment.dispatchStatic(153419, fragment);
                 }
                 break;
 
             case 622:
                 PregnancyProfileActivity.isDirty = false;
-                Activity activity = (Activity) CurrentPregnancyFragment.dispatchStatic(242812);
+                Activity activity = (Activity) PregnancyDetailFragment.dispatchStatic(242812);
                 activity.onBackPressed();
                 break;
 

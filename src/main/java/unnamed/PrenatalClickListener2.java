@@ -9,7 +9,7 @@ public final class PrenatalClickListener2 implements IntCallback {
     public final PrenatalActivity activity;
 
     private Object handleEvent(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 360:
                     int value = (int)args[0];
                     activity.onMinuteScrolled(value); return null;

@@ -16,8 +16,8 @@ import app.loader.ReflectUtil;
 import app.loader.SignatureVerifier;
 import loader.StringDecoder;
 
-public class RefCountedResource<Z> implements ValueHolder<Z> {
-   public final ValueHolder<Z> resource;
+public class RefCountedResource<Z> implements com.bumptech.glide.load.engine.Resource<Z> {
+   public final com.bumptech.glide.load.engine.Resource<Z> resource;
    public final boolean isCacheable;
    public final boolean isRecyclable;
    public final ResourceListener listener;
@@ -25,7 +25,7 @@ public class RefCountedResource<Z> implements ValueHolder<Z> {
    public boolean recycled;
    public int acquiredCount;
 
-   public RefCountedResource(ValueHolder<Z> resource, boolean isCacheable, boolean isRecyclable, DigestUpdatable key, ResourceListener listener) {
+   public RefCountedResource(com.bumptech.glide.load.engine.Resource<Z> resource, boolean isCacheable, boolean isRecyclable, DigestUpdatable key, ResourceListener listener) {
       this.resource = Preconditions4.requireNonNull(resource);
       this.isCacheable = isCacheable;
       this.isRecyclable = isRecyclable;
@@ -170,8 +170,8 @@ public class RefCountedResource<Z> implements ValueHolder<Z> {
       return (Class) this.handle(57042);
    }
 
-   public ValueHolder<Z> getWrappedResource() {
-      return (ValueHolder) this.handle(191552);
+   public com.bumptech.glide.load.engine.Resource<Z> getWrappedResource() {
+      return (com.bumptech.glide.load.engine.Resource) this.handle(191552);
    }
 
    @Override

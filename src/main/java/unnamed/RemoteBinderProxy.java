@@ -34,7 +34,7 @@ public final class RemoteBinderProxy extends RemoteBinderBase implements IInterf
     return new String(pseudoLengthDecrypted, 0, currentIndex2);
   }private Object transactCallback(int slot, Object... args) { int index = slot % (0xdfb3eda4 ^ FastRandomSource.getSeed()); switch (index) {
       case 1:
-        ServiceInterface2 request = (ServiceInterface2) args[0];
+        RemoteSessionInterface request = (RemoteSessionInterface) args[0];
         zax iStatusCallback = (zax) args[1];
 
         Parcel _data = (Parcel) dispatch(104719);
@@ -42,7 +42,7 @@ public final class RemoteBinderProxy extends RemoteBinderBase implements IInterf
         ParcelHelper.dispatchStatic( 120043,_data,iStatusCallback);
         Parcel _reply = (Parcel) dispatch(132814, 2,_data);
 
-        ServiceInterface2 result = (ServiceInterface2) ServiceInterface2.Stub.asInterface(219647,_reply.readStrongBinder()); _reply.recycle();
+        RemoteSessionInterface result = (RemoteSessionInterface) RemoteSessionInterface.RemoteSessionStub.asInterface(219647,_reply.readStrongBinder()); _reply.recycle();
 
         return result; default:
       return super.dispatch(index,args);

@@ -26,7 +26,7 @@ public final class RemoteCacheFacade
             switch (index % (0x5eca1f1a ^ Entropy.lazyHash()))
             {
                 case 1: { int offset = (Integer) args[0];
-                    result = new ControllerHolder(getCache().create(offset));
+                    result = new ControllerHolder(getCache().getSession(offset));
                     break; }
                 case 2: { RemoteInterface remoteValue = (RemoteInterface) args[0];
                     if (cache == null)
@@ -51,7 +51,7 @@ public final class RemoteCacheFacade
                         encoded[i] = reencoded;
                         ++i;
                     }
-                    result = (RemoteInterface) Preconditions2.checkNotNull(c, new String(encoded, 0, i));
+                    result = (RemoteInterface) Preconditions2.checkNotNullMessage(c, new String(encoded, 0, i));
                     break; }
             }
         }

@@ -83,7 +83,7 @@ final public class RemoteCallbackProxy extends RemoteProxy
       {
         Parcel data = (Parcel) dispatch( 40865 );
         Parcel reply = (Parcel) dispatch( 66406, 8, data );
-        ServiceInterface2 service = (ServiceInterface2) ServiceInterface2.Stub.asInterface( 219647, reply.readStrongBinder() );
+        RemoteSessionInterface service = (RemoteSessionInterface) RemoteSessionInterface.RemoteSessionStub.asInterface( 219647, reply.readStrongBinder() );
         reply.recycle();
         return service;
       }

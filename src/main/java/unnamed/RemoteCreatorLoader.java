@@ -94,7 +94,7 @@ public class RemoteCreatorLoader {
         }
         remoteCreator = iMapCreator;
         try {
-          iMapCreator.initialize(BinderWrapper.wrap(getRemoteContext(context).getResources()),
+          iMapCreator.initialize(ObjectWrapper.wrap(getRemoteContext(context).getResources()),
               ResourceHelper.versionCode);
         } catch (RemoteException e) {
           throw new RuntimeRemoteException(e);

@@ -75,7 +75,7 @@ public final class RemoteModuleLoader {
                 zzk request = new zzk(name, provider, allowTestKeys, ignoreOverride);
                 boolean verified;
                 try {
-                    verified = moduleInstance.checkCertificate(request, BinderWrapper.wrap(appContext.getPackageManager()));
+                    verified = moduleInstance.checkCertificate(request, ObjectWrapper.wrap(appContext.getPackageManager()));
                 } catch (RemoteException e) {
                     Log.e(SignatureUtil.decodeWithTable("", (short) (SeedStore.getSeed() ^ 0x1c04),
                             (short) (SeedStore.getSeed() ^ 0x62da)),

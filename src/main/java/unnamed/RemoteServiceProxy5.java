@@ -25,7 +25,7 @@ public final class RemoteServiceProxy5 extends RemoteProxy implements IRemoteSer
                 return value;
             }
             case 264: {
-                final ServiceInterface2 serviceInterface2 = (ServiceInterface2)array[0];
+                final RemoteSessionInterface serviceInterface2 = (RemoteSessionInterface)array[0];
                 final Parcel data = (Parcel)this.dispatch(186443);
                 ParcelUtils2.dispatch(132811, data, serviceInterface2);
                 this.dispatch(122595, 29, data);
@@ -59,7 +59,7 @@ public final class RemoteServiceProxy5 extends RemoteProxy implements IRemoteSer
     }
     
     @Override
-    public final void register(final ServiceInterface2 serviceInterface2) {
+    public final void register(final RemoteSessionInterface serviceInterface2) {
         this.dispatchOp(176490, serviceInterface2);
     }
     

@@ -20,7 +20,7 @@ public interface RemoteSessionInterface extends IInterface {
      *
      * <p>Converts a binder into a local or a remote implementation of the interface.</p>
      */
-    class RemoteSessionStub extends BinderStub implements RemoteSessionInterface {
+    class RemoteSessionStub extends RemoteCallbackStub implements RemoteSessionInterface {
 
         /**
          * Default constructor for a local stub implementation.
@@ -66,7 +66,7 @@ public interface RemoteSessionInterface extends IInterface {
         /**
          * Remote proxy implementation of {@link RemoteSessionInterface}.
          */
-        public static final class RemoteSessionProxyImpl extends BaseBinderProxy
+        public static final class RemoteSessionProxyImpl extends RemoteProxy
                 implements RemoteSessionInterface {
 
             /**

@@ -53,8 +53,8 @@ public final class RemoteViewCreator extends RemoteCreator {
                 RemoteViewCreator creator = INSTANCE;
                 try {
                     zax zax1 = new zax(1, i, i2, null);
-                    ServiceInterface2 wrappedContext = DynamicWrapper.wrap(context);
-                    return (View) DynamicWrapper.unwrap((ServiceInterface2) ((RemoteBinderProxy) creator.getRemoteCreatorInstance(context)).invoke(84283, wrappedContext, zax1));
+                    RemoteSessionInterface wrappedContext = DynamicWrapper.wrap(context);
+                    return (View) DynamicWrapper.unwrap((RemoteSessionInterface) ((RemoteBinderProxy) creator.getRemoteCreatorInstance(context)).invoke(84283, wrappedContext, zax1));
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder(64);
                     sb.append(StringDecoder.decode("", (short) (RandomSource2.nextInt2() ^ 0xffffe871)));

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 
 import codec.Seed;
 
-public final class ResultNotifier implements ResultListener {
+public final class ResultNotifier implements MapReadyListener {
             public final Dispatcher owner;
 
             public ResultNotifier(Dispatcher dispatcher) {

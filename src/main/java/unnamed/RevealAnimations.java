@@ -10,6 +10,7 @@ import android.view.ViewAnimationUtils;
 import app.loader.RandomMixer;
 import app.loader.ByteUtils;
 import app.loader.FastRandomSource;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimations {
 
@@ -18,7 +19,7 @@ public final class RevealAnimations {
         Object returnThis = null;
         switch(key % (FastRandomSource.getSeed() ^ 0xDFB3EDA4)) {
             case 1:
-                RevealWidget w = (RevealWidget) args[0];
+                CircularRevealWidget w = (CircularRevealWidget) args[0];
                 float cx = (Float) args[1];
                 float cy = (Float) args[2];
                 float endR = (Float) args[3];
@@ -26,13 +27,13 @@ public final class RevealAnimations {
                 ObjectAnimator revealAnimator =
                         ObjectAnimator.ofObject(
                                 w,
-                                RevealWidget.RevealProperty.property,
-                                RevealWidget.RevealEvaluator.evaluator,
-                                new RevealWidget.RevealInfo(cx, cy, endR)
+                                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                                new CircularRevealWidget.RevealInfo(cx, cy, endR)
                         );
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    RevealWidget.RevealInfo revealInfo = w.getRevealInfo();
+                    CircularRevealWidget.RevealInfo revealInfo = w.getRevealInfo();
                     if (revealInfo == null) {
                         throw new IllegalStateException(ByteUtils.decode("", (short) (RandomMixer.getKey() ^ 0x4de3)));
                     }
@@ -49,7 +50,7 @@ public final class RevealAnimations {
                 break;
             case 2:
                 returnThis = new RevealAnimatorListener(
-                        (RevealWidget) args[0]);
+                        (CircularRevealWidget) args[0]);
                 break;
         }
 

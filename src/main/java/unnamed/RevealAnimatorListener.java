@@ -4,12 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.loader.FastRandomSource;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
 
-    public final RevealWidget widget;
+    public final CircularRevealWidget widget;
 
-    public RevealAnimatorListener(RevealWidget widget) {
+    public RevealAnimatorListener(CircularRevealWidget widget) {
         this.widget = widget;
     }
 

@@ -13,7 +13,7 @@ public final class ReviewInviteBackRunnable implements Runnable {
     }
 
     private Object runBackPress(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 1969:
                 activity.onBackPressed();
                 break;

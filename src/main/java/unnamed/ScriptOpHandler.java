@@ -237,7 +237,7 @@ public final class ScriptOpHandler extends FunctionFactory {
                     case 62:
                         ArgChecks.checkArgCount(zzbl.TYPEOF.name(), 1, list);
                         Value value13 = (Value) variableScope.dispatch(150687, (Value) list.get(0));
-                        if (value13 instanceof TreeNode) {
+                        if (value13 instanceof ScriptValue) {
                             value = new StringValue(StringDecoder.decode("", (short) (SeedTable.getSeed() ^ 0x61a7)));
                             break;
                         } else if (value13 instanceof BooleanValue) {

@@ -19,9 +19,9 @@ public class SectionedListAdapter extends BaseAdapter {
     /**
      * Section Adapter Constructor
      */
-    public SectionedListAdapter(Activity context, List<Sectioned> items) {
+    public SectionedListAdapter(Activity context, List<ListEntry> items) {
         this.items = new ArrayList<>(items.size());
-        for (Sectioned item : items) {
+        for (ListEntry item : items) {
             if (item.isSection()) {
                 final AccountInfo secItem = (AccountInfo) item;
                 this.items.add(new AccountSettingsSectionAdapter(context, secItem));

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import app.integrity.Entropy;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.view.ViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class SeekBarHelper extends ProgressBarHelper {
     public Drawable tickMark;
@@ -25,12 +26,12 @@ public class SeekBarHelper extends ProgressBarHelper {
         switch (index) {
             case 1: {
                 if (this.tickMark != null && (this.hasTickMarkTintList || this.hasTickMarkTintMode)) {
-                    this.tickMark = DrawableUnwrapper.wrap(this.tickMark.mutate());
+                    this.tickMark = DrawableCompat.wrap(this.tickMark.mutate());
                     if (this.hasTickMarkTintList) {
-                        DrawableUnwrapper.setTintList(this.tickMark, this.tickMarkTintList);
+                        DrawableCompat.setTintList(this.tickMark, this.tickMarkTintList);
                     }
                     if (this.hasTickMarkTintMode) {
-                        DrawableUnwrapper.setTintMode(this.tickMark, this.tickMarkTintMode);
+                        DrawableCompat.setTintMode(this.tickMark, this.tickMarkTintMode);
                     }
                     if (this.tickMark.isStateful()) {
                         this.tickMark.setState(this.seekBar.getDrawableState());
@@ -91,7 +92,7 @@ public class SeekBarHelper extends ProgressBarHelper {
                 this.tickMark = tickMark;
                 if (tickMark != null) {
                     tickMark.setCallback(this.seekBar);
-                    DrawableUnwrapper.setLayoutDirection(tickMark, ViewCompat.getLayoutDirection(this.seekBar));
+                    DrawableCompat.setLayoutDirection(tickMark, ViewCompat.getLayoutDirection(this.seekBar));
                     if (tickMark.isStateful()) {
                         tickMark.setState(this.seekBar.getDrawableState());
                     }

@@ -14,7 +14,7 @@ public final class ServiceBinderProxy extends BinderProxy implements MediaServic
         int index = i % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (index) {
             case 267: {
-                ResultCallback4 resultCallback4 = (ResultCallback4) args[0];
+                StreetViewReadyCallback resultCallback4 = (StreetViewReadyCallback) args[0];
                 Parcel data = obtainParcel();
                 BooleanParcelHelper.writeStrongInterface(data, resultCallback4);
                 transact(9, data);
@@ -78,7 +78,7 @@ public final class ServiceBinderProxy extends BinderProxy implements MediaServic
     }
 
     @Override
-    public final void registerListener(ResultCallback4 resultCallback4) {
+    public final void registerListener(StreetViewReadyCallback resultCallback4) {
         route(99009, resultCallback4);
     }
 

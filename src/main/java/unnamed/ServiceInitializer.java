@@ -67,7 +67,7 @@ public final class ServiceInitializer extends AnalyticsProxy.BaseTask {
                         }
                         long versionCode = max;
                         zzv parameters = new zzv(25001L, versionCode, useLocal, origin, name, version, this.extras);
-                        AnalyticsProxy.getDelegate(this.owner).initialize(BinderWrapper.wrap(this.context), parameters, this.startMillis);
+                        AnalyticsProxy.getDelegate(this.owner).initialize(ObjectWrapper.wrap(this.context), parameters, this.startMillis);
                         return null;
                     }
                     tag = AnalyticsProxy.getTag(this.owner);

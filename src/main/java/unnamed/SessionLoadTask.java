@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
-import com.norravia.AsyncTask;
+import android.os.AsyncTask;
 
 import java.util.List;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class SessionLoadTask extends AsyncTask {
 				onProgressUpdate((Void) args[0]);
 				break;
 			case 14: {
-				this.userIds = SessionManager.getInstance().loadUserIds();
+				this.userIds = SessionManager.getInstance().getUserIds();
 				this.prepareSession();
 				this.migratePreferences();
 				short key = (short) (SeedStore.nextInt() ^ 0x13b9);
@@ -121,7 +121,7 @@ public class SessionLoadTask extends AsyncTask {
 					primaryUser = null;
 				}
 				if (primaryUser != null) {
-					instance.setPrimaryUser(primaryUser.getHealowUid(), 1);
+					instance.setUserStatus(primaryUser.getHealowUid(), 1);
 				}
 				if (!TextUtils.isEmpty(secondaryJson)) {
 					secondaryUser = new JsonParser().fromJson(secondaryJson, LocalHealowUser.class);
@@ -184,7 +184,7 @@ public class SessionLoadTask extends AsyncTask {
 								}
 								if (!entryKey2.equalsIgnoreCase(new String(codes2, 0, length2)) && !((String) entry.getKey())
 										.equalsIgnoreCase(SignatureUtil.decode("", (short) (Entropy.lazyHash() ^ 0x6578)))) {
-									SessionManager.getInstance().putUserValue((String) entry.getKey(), entry.getValue().toString(), prefsName);
+									SessionManager.getInstance().putValue((String) entry.getKey(), entry.getValue().toString(), prefsName);
 									editor.remove((String) entry.getKey());
 									break migrate;
 								}

@@ -10,6 +10,7 @@ import com.cynelix.healowmom.pojo.settings.PortalSettings;
 import com.cynelix.healowmom.pojo.trackers.marketplace.VendorInfoResponseData;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's local store as its screens see it: the key-value entries behind Prefs and the
@@ -50,8 +51,13 @@ public class SessionManager {
         db.call(242702, prefix);
     }
 
+    /** Every healow user signed in on this device. */
+    public List<LocalHealowUser> getUsers() {
+        return db.getAllHealowUsers();
+    }
+
     public boolean hasUsers() {
-        List<LocalHealowUser> users = db.getAllHealowUsers();
+        List<LocalHealowUser> users = getUsers();
         return users != null && !users.isEmpty();
     }
 
@@ -86,6 +92,11 @@ public class SessionManager {
         db.call(212073, healowUid, status);
     }
 
+    /** Marks a user as the second account signed in beside the current one (SyncLogoutCallback's step). */
+    public void setSecondaryUser(int healowUid, int status) {
+        db.call(112469, healowUid, status);
+    }
+
     public void savePin(int healowUid, String pin) {
         db.call(51180, healowUid, pin);
     }
@@ -100,6 +111,11 @@ public class SessionManager {
 
     public void saveSession(int healowUid, String guid, String accessToken, String tokenType) {
         db.call(217194, healowUid, guid, accessToken, tokenType);
+    }
+
+    /** The settings a portal sent for its menu and messages, by the portal account's apu id. */
+    public PortalSettings getPortalSettings(int portalApuId) {
+        return (PortalSettings) db.call(155843, portalApuId);
     }
 
     public void savePortalSettings(int portalApuId, PortalSettings settings, Context context) {
@@ -122,6 +138,29 @@ public class SessionManager {
 
     public void updateVendorData(VendorInfoResponseData data) {
         db.call(240138, data);
+    }
+
+    /** A user's portal accounts of one portal, grouped by name. */
+    public Map<String, List<LocalPortalUser>> getPortalUserMap(int healowUid, Integer portalId) {
+        return db.getGroupedPortalUsers(healowUid, portalId);
+    }
+
+    public List<Integer> getUserIds() {
+        return db.getUserIds();
+    }
+
+    /** A portal account of a user, by the patient's and the user's record ids. */
+    public LocalPortalUser loadPortalUser(int patientId, int userId, boolean remember) {
+        return (LocalPortalUser) db.call(176295, patientId, userId, remember);
+    }
+
+    public LocalPortalUser loadPortalUserByIds(int firstId, int secondId, int thirdId, int fourthId, boolean flag) {
+        return (LocalPortalUser) db.call(224848, firstId, secondId, thirdId, fourthId, flag);
+    }
+
+    /** Stores a portal account linked to a healow user and practice. */
+    public void linkPortalUser(LocalPortalUser user, int healowUid, int practiceId) {
+        db.call(145596, user, healowUid, practiceId);
     }
 
     /** Empties every table of the local database. */

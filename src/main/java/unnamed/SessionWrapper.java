@@ -4,9 +4,9 @@ import app.integrity.Entropy;
 
 public final class SessionWrapper extends BinderStub2 {
 
-    public final MarkerProxy.InfoViewProvider infoViewProvider;
+    public final MarkerProxy.InfoWindowAdapter infoViewProvider;
 
-    public SessionWrapper(MarkerProxy markerProxy, MarkerProxy.InfoViewProvider infoViewProvider) {
+    public SessionWrapper(MarkerProxy markerProxy, MarkerProxy.InfoWindowAdapter infoViewProvider) {
         this.infoViewProvider = infoViewProvider;
     }
 
@@ -16,10 +16,10 @@ public final class SessionWrapper extends BinderStub2 {
         RemoteSessionInterface result;
         switch (index) {
             case 273:
-                result = BinderWrapper.wrap(this.infoViewProvider.windowView(new MarkerWrapper((MarkerDelegate) args[0])));
+                result = ObjectWrapper.wrap(this.infoViewProvider.windowView(new MarkerWrapper((MarkerDelegate) args[0])));
                 break;
             case 2167:
-                result = BinderWrapper.wrap(this.infoViewProvider.contentsView(new MarkerWrapper((MarkerDelegate) args[0])));
+                result = ObjectWrapper.wrap(this.infoViewProvider.contentsView(new MarkerWrapper((MarkerDelegate) args[0])));
                 break;
             default:
                 return super.dispatch(index, args);

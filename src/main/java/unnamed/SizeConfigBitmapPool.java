@@ -25,6 +25,7 @@ import app.integrity.SignatureUtil;
 import unnamed.StringDecoder;
 import app.integrity.TwisterRandom;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 
 public class SizeConfigBitmapPool implements BitmapPool {
     public final KeyPool keyPool = new KeyPool();
@@ -182,17 +183,17 @@ public class SizeConfigBitmapPool implements BitmapPool {
                 int width = (Integer) args[0];
                 int height = (Integer) args[1];
                 Config config = (Config) args[2];
-                return keyString(Pools.createKey(width, height, config), config);
+                return keyString(Util.getBitmapByteSize(width, height, config), config);
             }
 
             case 506:
-                return Integer.valueOf(Pools.sizeOf((Bitmap) args[0]));
+                return Integer.valueOf(Util.getBitmapByteSize((Bitmap) args[0]));
 
             case 595: {
                 int width = (Integer) args[0];
                 int height = (Integer) args[1];
                 Config config = (Config) args[2];
-                Key key = findKey(Pools.createKey(width, height, config), config);
+                Key key = findKey(Util.getBitmapByteSize(width, height, config), config);
                 Bitmap result = (Bitmap) this.groupedMap.get(key);
                 if (result != null) {
                     decrementRefCount(key.size, result);
@@ -203,7 +204,7 @@ public class SizeConfigBitmapPool implements BitmapPool {
 
             case 748: {
                 Bitmap bitmap = (Bitmap) args[0];
-                int size = Pools.sizeOf(bitmap);
+                int size = Util.getBitmapByteSize(bitmap);
                 Key key = this.keyPool.getByKey(size, bitmap.getConfig());
                 this.groupedMap.put(key, bitmap);
                 NavigableMap<Integer, Integer> sizes = getSizeMap(bitmap.getConfig());
@@ -215,14 +216,14 @@ public class SizeConfigBitmapPool implements BitmapPool {
             case 816: {
                 Bitmap removed = (Bitmap) this.groupedMap.removeLast();
                 if (removed != null) {
-                    decrementRefCount(Pools.sizeOf(removed), removed);
+                    decrementRefCount(Util.getBitmapByteSize(removed), removed);
                 }
                 return removed;
             }
 
             case 876: {
                 Bitmap bitmap = (Bitmap) args[0];
-                return keyString(Pools.sizeOf(bitmap), bitmap.getConfig());
+                return keyString(Util.getBitmapByteSize(bitmap), bitmap.getConfig());
             }
 
             case 2217: {
@@ -365,7 +366,7 @@ public class SizeConfigBitmapPool implements BitmapPool {
                     boolean equal;
                     if (other instanceof Key) {
                         Key otherKey = (Key) other;
-                        if (this.size == otherKey.size && Pools.equalsSafe(this.config, otherKey.config)) {
+                        if (this.size == otherKey.size && Util.bothNullOrEqual(this.config, otherKey.config)) {
                             equal = true;
                         } else {
                             equal = false;

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 
 public class StreamGifDecoder implements Decoder {
     public final ArrayPool arrayPool;
@@ -33,7 +34,7 @@ public class StreamGifDecoder implements Decoder {
                 InputStream inputStream = (InputStream) args[0];
                 int i = (Integer) args[1];
                 int i2 = (Integer) args[2];
-                DecodeOptions decodeOptions = (DecodeOptions) args[3];
+                Options decodeOptions = (Options) args[3];
                 byte[] readStream = (byte[]) readStream(20436, inputStream);
                 if (readStream == null) {
                     result = null;
@@ -44,18 +45,18 @@ public class StreamGifDecoder implements Decoder {
                 break;
             case 2:
                 InputStream inputStream2 = (InputStream) args[0];
-                result = !((DecodeOptions) args[1]).get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream2, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+                result = !((Options) args[1]).get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream2, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
                 break;
             case 325:
                 Object obj = args[0];
                 int i3 = (Integer) args[1];
                 int i4 = (Integer) args[2];
-                DecodeOptions decodeOptions2 = (DecodeOptions) args[3];
+                Options decodeOptions2 = (Options) args[3];
                 result = decodeGif((InputStream) obj, i3, i4, decodeOptions2);
                 break;
             case 673:
                 Object obj2 = args[0];
-                DecodeOptions decodeOptions3 = (DecodeOptions) args[1];
+                Options decodeOptions3 = (Options) args[1];
                 result = ((Boolean) invoke(178782, (InputStream) obj2, decodeOptions3)).booleanValue();
                 break;
             default:
@@ -71,12 +72,12 @@ public class StreamGifDecoder implements Decoder {
     }
 
     @Override
-    public ValueHolder decode(Object x0, int x1, int x2, DecodeOptions x3) throws IOException {
-        return (ValueHolder) decodeStream(145903, x0, Integer.valueOf(x1), Integer.valueOf(x2), x3);
+    public com.bumptech.glide.load.engine.Resource decode(Object x0, int x1, int x2, Options x3) throws IOException {
+        return (com.bumptech.glide.load.engine.Resource) decodeStream(145903, x0, Integer.valueOf(x1), Integer.valueOf(x2), x3);
     }
 
     @Override
-    public boolean handles(Object x0, DecodeOptions x1) throws IOException {
+    public boolean handles(Object x0, Options x1) throws IOException {
         return ((Boolean) decodeStream(210101, x0, x1)).booleanValue();
     }
 
@@ -124,7 +125,7 @@ public class StreamGifDecoder implements Decoder {
         return decodeStream(selector, args);
     }
 
-    public ValueHolder<GifDrawable> decodeGif(InputStream inputStream, int i, int i2, DecodeOptions decodeOptions) throws IOException {
-        return (ValueHolder) decodeStream(89391, inputStream, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
+    public com.bumptech.glide.load.engine.Resource<GifDrawable> decodeGif(InputStream inputStream, int i, int i2, Options decodeOptions) throws IOException {
+        return (com.bumptech.glide.load.engine.Resource) decodeStream(89391, inputStream, Integer.valueOf(i), Integer.valueOf(i2), decodeOptions);
     }
 }

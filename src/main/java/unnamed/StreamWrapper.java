@@ -5,11 +5,12 @@ import app.loader.FastRandomSource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 // Wraps a stream and remembers the last IOException it threw; instances are pooled.
 public final class StreamWrapper extends InputStream {
 
-    public static final Queue<StreamWrapper> pool = CollectionUtils.createQueue(0);
+    public static final Queue<StreamWrapper> pool = Util.createQueue(0);
     public InputStream delegate;
     public IOException lastException;
 

@@ -35,7 +35,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Panora
 
     private Object dispatchInternal(int id, Object... args) {
         int key = id % (0xdfb3eda4 ^ FastRandomSource.seed());
-        ServiceInterface2 result;
+        RemoteSessionInterface result;
         switch (key) {
             case 228:
                 {
@@ -45,7 +45,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Panora
                     ParcelUtils2.resolveParcel(132812, obtainAndWriteInterfaceToken, loc);
                     obtainAndWriteInterfaceToken.writeFloat(rad);
                     Parcel transactAndRead = (Parcel) dispatch(250294, 9, obtainAndWriteInterfaceToken);
-                    result = (ServiceInterface2) ServiceInterface2.Stub.asInterface(219647, transactAndRead.readStrongBinder());
+                    result = (RemoteSessionInterface) RemoteSessionInterface.RemoteSessionStub.asInterface(219647, transactAndRead.readStrongBinder());
                     transactAndRead.recycle();
                     break;
                 }
@@ -55,7 +55,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Panora
                     Parcel obtainAndWriteInterfaceToken = (Parcel) dispatch(219645);
                     ParcelUtils2.resolveParcel(132812, obtainAndWriteInterfaceToken, loc);
                     Parcel transactAndRead = (Parcel) dispatch(7664, 8, obtainAndWriteInterfaceToken);
-                    result = (ServiceInterface2) ServiceInterface2.Stub.asInterface(219647, transactAndRead.readStrongBinder());
+                    result = (RemoteSessionInterface) RemoteSessionInterface.RemoteSessionStub.asInterface(219647, transactAndRead.readStrongBinder());
                     transactAndRead.recycle();
                     break;
                 }

@@ -231,6 +231,10 @@ public class StringDecoder {
         return str;
     }
 
+    public static String decodeKeys(String str, short key, short step) {
+        return str;
+    }
+
     public static String decodeMasked(String str, short key) {
         return str;
     }

@@ -21,7 +21,7 @@ import integrity.StringDecoder;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.Options;
 
-public final class StringLoader<Data> implements ModelLoader2 {
+public final class StringLoader<Data> implements com.bumptech.glide.load.model.ModelLoader {
     public final DataFetcherFactory<Data> fetcherFactory;
 
     public interface DataFetcherFactory<Data> {
@@ -244,8 +244,8 @@ public final class StringLoader<Data> implements ModelLoader2 {
         }
 
         @Override // unnamed.Converter2
-        public ModelLoader2<String, InputStream> convert(Source multiFactory) {
-            return (ModelLoader2) dispatchFactory(24037, multiFactory);
+        public com.bumptech.glide.load.model.ModelLoader<String, InputStream> convert(Source multiFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) dispatchFactory(24037, multiFactory);
         }
 
         @Override // unnamed.Converter2
@@ -265,7 +265,7 @@ public final class StringLoader<Data> implements ModelLoader2 {
                 ((Integer) args[1]).intValue();
                 ((Integer) args[2]).intValue();
                 Options pathOptions = (Options) args[3];
-                return new ModelLoader2.LoadData<>(new ModelKey(path), new PathFetcher<>(path, this.fetcherFactory));
+                return new com.bumptech.glide.load.model.ModelLoader.LoadData<>(new ModelKey(path), new PathFetcher<>(path, this.fetcherFactory));
             }
             case 2:
                 return ((String) args[0]).startsWith(StringDecoder.decode("", (short) (KeyProvider.key() ^ 0xfffff067)));
@@ -274,7 +274,7 @@ public final class StringLoader<Data> implements ModelLoader2 {
                 int width = ((Integer) args[1]).intValue();
                 int height = ((Integer) args[2]).intValue();
                 Options options = (Options) args[3];
-                ModelLoader2.LoadData loadData = buildLoadDataImpl(model, width, height, options);
+                com.bumptech.glide.load.model.ModelLoader.LoadData loadData = buildLoadDataImpl(model, width, height, options);
                 return loadData;
             case 577:
                 String candidate = (String) args[0];
@@ -285,8 +285,8 @@ public final class StringLoader<Data> implements ModelLoader2 {
         }
     }
 
-    public ModelLoader2.LoadData<Data> buildLoadDataImpl(String model, int width, int height, Options options) {
-        return (ModelLoader2.LoadData) dispatchLoader(35266, model, Integer.valueOf(width), Integer.valueOf(height), options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData<Data> buildLoadDataImpl(String model, int width, int height, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) dispatchLoader(35266, model, Integer.valueOf(width), Integer.valueOf(height), options);
     }
 
     public boolean handlesImpl(String model) {
@@ -299,8 +299,8 @@ public final class StringLoader<Data> implements ModelLoader2 {
     }
 
     @Override // unnamed.ModelLoader2
-    public ModelLoader2.LoadData buildLoadData(Object model, int width, int height, Options options) {
-        return (ModelLoader2.LoadData) dispatchLoader(190749, model, Integer.valueOf(width), Integer.valueOf(height), options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) dispatchLoader(190749, model, Integer.valueOf(width), Integer.valueOf(height), options);
     }
 
     @Override // unnamed.ModelLoader2

@@ -6,6 +6,8 @@ import app.integrity.PcgRandom;
 import app.integrity.Utils;
 
 public abstract class StringUtils {
+    public static final String EMPTY = "";
+
     public static String current;
 
     public static final String systemProperty;

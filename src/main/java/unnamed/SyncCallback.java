@@ -108,10 +108,10 @@ public class SyncCallback implements Callback5 {
                     } catch (RuntimeException ex2) {
                     }
                 } else {
-                    if (SessionManager.get().getPinState() == null) {
-                        SessionManager.get().setPinState(this.owner.user.getHealowUid(), 1);
+                    if (SessionManager.getInstance().getPinState() == null) {
+                        SessionManager.getInstance().setPinState(this.owner.user.getHealowUid(), 1);
                     } else {
-                        SessionManager.get().updatePinState(this.owner.user.getHealowUid(), 1);
+                        SessionManager.getInstance().updatePinState(this.owner.user.getHealowUid(), 1);
                     }
                     this.owner.needsTerms = !response.isUserTermsConsent();
                     final Prefs secure = Prefs.getSecure();

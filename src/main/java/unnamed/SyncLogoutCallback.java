@@ -53,7 +53,7 @@ public class SyncLogoutCallback implements ResultCallback3 {
     }
 
     @Override
-    public Object execute(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return dispatchSyncLogout(opcode, args);
     }
 

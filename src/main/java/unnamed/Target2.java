@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.Request;
 
 public interface Target2<R> extends Callbacks {
    void getSize(EventSink sink);
@@ -11,13 +12,13 @@ public interface Target2<R> extends Callbacks {
 
    void onLoadFailed(Drawable errorDrawable);
 
-   Request2 getRequest();
+   Request getRequest();
 
    void onLoadCleared(Drawable placeholder);
 
    void removeCallback(EventSink sink);
 
-   void setRequest(Request2 request);
+   void setRequest(Request request);
 
    @Override
    Object dispatch(int op, Object... args);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface TelemetryListener {
-    public ValueHolder<?> resolve(DigestUpdatable key, ValueHolder<?> holder);
+    public com.bumptech.glide.load.engine.Resource<?> resolve(DigestUpdatable key, com.bumptech.glide.load.engine.Resource<?> holder);
 
-    public ValueHolder<?> find(DigestUpdatable key);
+    public com.bumptech.glide.load.engine.Resource<?> find(DigestUpdatable key);
 
     public void setSequence(int sequence);
 
@@ -12,7 +12,7 @@ public interface TelemetryListener {
     public Object dispatch(int code, Object... args);
 
     public interface RemovalListener {
-        public void onRemoved(ValueHolder<?> holder);
+        public void onRemoved(com.bumptech.glide.load.engine.Resource<?> holder);
 
         public Object dispatch(int code, Object... args);
     }

@@ -13,7 +13,7 @@ public final class TelevisitCallClickListener5 implements android.view.View.OnCl
     }
 
     private Object handleClick(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 1604:{
                 android.view.View v = (android.view.View) args[0];
                 activity.onCloseClicked(v);

@@ -13,7 +13,7 @@ public final class TelevisitClickListener implements View.OnClickListener {
     public final TelevisitContact contact;
 
     private Object handleClick(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 1604:
                     View view = (View)args[0];
                     callback.notifyInviteClick(contact, view); return null;

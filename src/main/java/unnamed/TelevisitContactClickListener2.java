@@ -7,10 +7,10 @@ import com.cynelix.healowmom.pojo.invitecontact.TelevisitContact;
 import app.integrity.Entropy;
 
 public final class TelevisitContactClickListener2 implements View.OnClickListener {
-   public final TelevisitContactAdapter.ContactViewHolder callback;
+   public final InviteContactAdapter.ContactViewHolder callback;
    public final TelevisitContact contact;
 
-   public TelevisitContactClickListener2(TelevisitContactAdapter.ContactViewHolder callback, TelevisitContact contact) {
+   public TelevisitContactClickListener2(InviteContactAdapter.ContactViewHolder callback, TelevisitContact contact) {
       this.callback = callback;
       this.contact = contact;
    }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.loader.FastRandomSource;
 
 public class TextClickListener implements View.OnClickListener {
-    public final CurrentPregnancyFragment fragment;
+    public final PregnancyDetailFragment fragment;
     public final TextView textView;
 
-    public TextClickListener(CurrentPregnancyFragment fragment, TextView textView) {
+    public TextClickListener(PregnancyDetailFragment fragment, TextView textView) {
         this.fragment = fragment;
         this.textView = textView;
     }
@@ -19,7 +19,7 @@ public class TextClickListener implements View.OnClickListener {
         switch (opcode % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 1769:
                 View v = (View) args[0];
-                Activity context = (Activity) CurrentPregnancyFragment.dispatchStatic(242812);
+                Activity context = (Activity) PregnancyDetailFragment.dispatchStatic(242812);
                 DialogHelper2.dispatchStatic(137923, context, textView);
                 return null;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     // Routes each call to its case by the call code reduced with the runtime key.
     private Object handleEvent(int code, Object... args) {
-          switch (code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())) {
+          switch (code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())) {
               case 1: {
                     ThumbnailData data = (ThumbnailData) args[0];
 
@@ -179,7 +180,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         public final StreamItemHolder binding;
 
         private Object handleView(int code, Object... args) {
-              switch (code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())) {
+              switch (code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())) {
                   case 39: {
                     ThumbnailData data = (ThumbnailData) args[0];
                     // Only a stream that has video gets its view added. A missing stream or one
@@ -210,7 +211,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                         binding.streamName.setText(data.getNameAndRelation());
 
                         int drawable = data.getPlaceHolderDrawable();
-                        UiHelper.setBackgroundCompat(binding.thumbnail, ContextUtils.getDrawable(ThumbnailAdapter.getContext(ThumbnailAdapter.this), drawable));
+                        UiHelper.setBackgroundCompat(binding.thumbnail, ContextCompat.getDrawable(ThumbnailAdapter.getContext(ThumbnailAdapter.this), drawable));
 
                         // A view can have only one parent. It is first detached from any earlier
                         // tile, and this tile is emptied, before the view is attached again.
@@ -300,7 +301,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
      * Reads adapter fields for static callers. A code that matches no case returns null.
      */
     public static Object readField(int code, Object... args) {
-        switch (code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())) {
+        switch (code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())) {
             case 33:
                 return ((ThumbnailAdapter) args[0]).listener;
             case 34:

@@ -2,11 +2,12 @@ package unnamed;
 
 import app.integrity.Entropy;
 import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.Request;
 
-public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
+public class ThumbnailCoordinator implements RequestCoordinator, Request {
     public final RequestCoordinator parent;
-    public Request2 primary;
-    public Request2 thumbnail;
+    public Request primary;
+    public Request thumbnail;
     public boolean inProgress;
 
     public ThumbnailCoordinator() {
@@ -17,12 +18,12 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
         this.parent = parent;
     }
 
-    public void setRequests(Request2 full, Request2 thumb) {
+    public void setRequests(Request full, Request thumb) {
         this.dispatch(206893, full, thumb);
     }
 
     @Override
-    public boolean isEquivalentTo(Request2 other) {
+    public boolean isEquivalentTo(Request other) {
         return (Boolean) this.dispatch(167684, other);
     }
 
@@ -62,12 +63,12 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestFailed(Request2 request) {
+    public void onRequestFailed(Request request) {
         this.dispatch(103856, request);
     }
 
     @Override
-    public boolean canSetResource(Request2 request) {
+    public boolean canSetResource(Request request) {
         return (Boolean) this.dispatch(208352, request);
     }
 
@@ -76,7 +77,7 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canNotifyStatusChanged(Request2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         return (Boolean) this.dispatch(36160, request);
     }
 
@@ -85,7 +86,7 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canNotifyCleared(Request2 request) {
+    public boolean canNotifyCleared(Request request) {
         return (Boolean) this.dispatch(99685, request);
     }
 
@@ -99,7 +100,7 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestSuccess(Request2 request) {
+    public void onRequestSuccess(Request request) {
         this.dispatch(217685, request);
     }
 
@@ -129,13 +130,13 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
         case 4:
             return this.parent != null && this.parent.isAnyResourceSet();
         case 5:
-            Request2 singleRequest = (Request2)values[0];
-            Request2 shared = (Request2)values[1];
+            Request singleRequest = (Request)values[0];
+            Request shared = (Request)values[1];
             this.primary = singleRequest;
             this.thumbnail = shared;
             return null;
         case 412:
-            if (!((Request2)values[0]).equals(this.primary)) {
+            if (!((Request)values[0]).equals(this.primary)) {
                 return null;
             } else {
                 if (this.parent != null) {
@@ -170,9 +171,9 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
         case 840:
             return this.primary.isFailed();
         case 895:
-            return this.parentCanNotifyStatusChanged() && ((Request2)values[0]).equals(this.primary) && !this.isAnyResourceSet();
+            return this.parentCanNotifyStatusChanged() && ((Request)values[0]).equals(this.primary) && !this.isAnyResourceSet();
         case 943:
-            return this.parentCanNotifyCleared() && (((Request2)values[0]).equals(this.primary) || !this.primary.isResourceSet());
+            return this.parentCanNotifyCleared() && (((Request)values[0]).equals(this.primary) || !this.primary.isResourceSet());
         case 1237:
             this.inProgress = false;
             this.primary.recycle();
@@ -194,7 +195,7 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
         case 1360:
             return this.primary.isRunning();
         case 1393:
-            if (((Request2)values[0]).equals(this.thumbnail)) {
+            if (((Request)values[0]).equals(this.thumbnail)) {
                 return null;
             } else {
                 if (this.parent != null) {
@@ -212,7 +213,7 @@ public class ThumbnailCoordinator implements RequestCoordinator, Request2 {
         case 1428:
             return this.primary.isComplete() || this.thumbnail.isComplete();
         case 1464:
-            return this.parentCanSetResource() && ((Request2)values[0]).equals(this.primary);
+            return this.parentCanSetResource() && ((Request)values[0]).equals(this.primary);
         default:
             return null;
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.core.os.CancellationSignal;
 
 @SuppressLint({"UnknownNullness"})
 public abstract class TransitionImpl {
@@ -173,7 +174,7 @@ public abstract class TransitionImpl {
             case 21: {
                 Fragment fragment = (Fragment) args[0];
                 Object transition = args[1];
-                CancellationToken token = (CancellationToken) args[2];
+                CancellationSignal token = (CancellationSignal) args[2];
                 ((Runnable) args[3]).run();
                 return null;
             }

@@ -4,6 +4,7 @@ import app.integrity.ApkSignatures;
 import app.integrity.Entropy;
 import app.integrity.PcgRandom;
 import guard.TaggedStringDecoder;
+import com.bumptech.glide.util.Util;
 
 public class TypeTuple {
     public Class<?> first;
@@ -34,7 +35,7 @@ public class TypeTuple {
                 TypeTuple that = (TypeTuple) obj;
                 if (!first.equals(that.first)) return false;
                 if (!second.equals(that.second)) return false;
-                return Pools.objectsEqual(third, that.third);
+                return Util.bothNullOrEqual(third, that.third);
             }
             case 1264: {
                 int hashFirst = first.hashCode();

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -69,5 +71,18 @@ public final class UiHelper {
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
         return true;
+    }
+
+    /** Sets a view's background drawable. */
+    public static void setBackgroundCompat(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    /** Hides the soft keyboard shown for a view of the activity. */
+    public static void hideKeyboard(Activity activity, View view) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

@@ -21,8 +21,9 @@ import java.util.List;
 import java.util.Set;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-public class UriLoader<Data> implements ModelLoader2 {
+public class UriLoader<Data> implements com.bumptech.glide.load.model.ModelLoader {
     public static final Set<String> schemes;
     public final UriOpener<Data> opener;
 
@@ -65,8 +66,8 @@ public class UriLoader<Data> implements ModelLoader2 {
                     Uri uri = (Uri) objArr[0];
                     ((Integer) objArr[1]).intValue();
                     ((Integer) objArr[2]).intValue();
-                    DecodeOptions options = (DecodeOptions) objArr[3];
-                    o = new ModelLoader2.LoadData<>(new ObjectKey(uri), this.opener.open(uri));
+                    Options options = (Options) objArr[3];
+                    o = new com.bumptech.glide.load.model.ModelLoader.LoadData<>(new ObjectKey(uri), this.opener.open(uri));
                     break;
                 }
             case 2:
@@ -80,7 +81,7 @@ public class UriLoader<Data> implements ModelLoader2 {
                     Object model = objArr[0];
                     int width = (Integer) objArr[1];
                     int height = (Integer) objArr[2];
-                    DecodeOptions options = (DecodeOptions) objArr[3];
+                    Options options = (Options) objArr[3];
                     o = buildUriLoadData((Uri) model, width, height, options);
                     break;
                 }
@@ -94,8 +95,8 @@ public class UriLoader<Data> implements ModelLoader2 {
     }
 
     @Override
-    public ModelLoader2.LoadData buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
-        return (ModelLoader2.LoadData) this.dispatchLoad(74445, obj, i, i2, options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) this.dispatchLoad(74445, obj, i, i2, options);
     }
 
     @Override
@@ -103,8 +104,8 @@ public class UriLoader<Data> implements ModelLoader2 {
         return (Boolean) this.dispatchLoad(250964, obj);
     }
 
-    public ModelLoader2.LoadData<Data> buildUriLoadData(Uri uri, int i, int i2, DecodeOptions options) {
-        return (ModelLoader2.LoadData) this.dispatchLoad(33203, uri, i, i2, options);
+    public com.bumptech.glide.load.model.ModelLoader.LoadData<Data> buildUriLoadData(Uri uri, int i, int i2, Options options) {
+        return (com.bumptech.glide.load.model.ModelLoader.LoadData) this.dispatchLoad(33203, uri, i, i2, options);
     }
 
     @Override
@@ -142,8 +143,8 @@ public class UriLoader<Data> implements ModelLoader2 {
         }
 
         @Override
-        public ModelLoader2<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            return (ModelLoader2) dispatchFactory(120653, multiFactory);
+        public com.bumptech.glide.load.model.ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) dispatchFactory(120653, multiFactory);
         }
 
         public InputStreamFactory(ContentResolver resolver) {
@@ -186,8 +187,8 @@ public class UriLoader<Data> implements ModelLoader2 {
         }
 
         @Override
-        public ModelLoader2<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
-            return (ModelLoader2) dispatchFactory(138531, multiFactory);
+        public com.bumptech.glide.load.model.ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) dispatchFactory(138531, multiFactory);
         }
 
         public ParcelFileDescriptorFactory(ContentResolver resolver) {
@@ -236,8 +237,8 @@ public class UriLoader<Data> implements ModelLoader2 {
         }
 
         @Override
-        public ModelLoader2<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
-            return (ModelLoader2) dispatchFactory(164071, multiFactory);
+        public com.bumptech.glide.load.model.ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+            return (com.bumptech.glide.load.model.ModelLoader) dispatchFactory(164071, multiFactory);
         }
 
         public AssetFileDescriptorFactory(ContentResolver resolver) {

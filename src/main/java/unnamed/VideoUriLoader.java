@@ -10,8 +10,9 @@ import app.loader.FastRandomSource;
 import java.io.InputStream;
 import com.bumptech.glide.load.data.LocalUriFetcher;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-public class VideoUriLoader implements ModelLoader2 {
+public class VideoUriLoader implements com.bumptech.glide.load.model.ModelLoader {
    public final Context appContext;
 
    public VideoUriLoader(Context context) {
@@ -25,11 +26,11 @@ public class VideoUriLoader implements ModelLoader2 {
          Uri uri = (Uri)args[0];
          int width = ((Integer)args[1]).intValue();
          int height = ((Integer)args[2]).intValue();
-         DecodeOptions options = (DecodeOptions)args[3];
+         Options options = (Options)args[3];
          if(((Boolean)UriUtils2.dispatchCheck(43422, Integer.valueOf(width), Integer.valueOf(height))).booleanValue() && ((Boolean)this.dispatch2(104717, options)).booleanValue()) {
             ObjectKey cacheKey = new ObjectKey(uri);
             LocalUriFetcher fetcher = (LocalUriFetcher)LocalUriFetcher.dispatch(234973, this.appContext, uri);
-            result = new ModelLoader2.LoadData(cacheKey, fetcher);
+            result = new com.bumptech.glide.load.model.ModelLoader.LoadData(cacheKey, fetcher);
             break;
          }
 
@@ -41,7 +42,7 @@ public class VideoUriLoader implements ModelLoader2 {
          break;
       case 3:
          // True when the requested frame is the default one (-1).
-         DecodeOptions frameOptions = (DecodeOptions)args[0];
+         Options frameOptions = (Options)args[0];
          Long frame = frameOptions.getOption(VideoDecoder.TARGET_FRAME);
          result = Boolean.valueOf(frame != null && frame.longValue() == -1L);
          break;
@@ -49,7 +50,7 @@ public class VideoUriLoader implements ModelLoader2 {
          Uri modelUri = (Uri)args[0];
          int loadWidth = ((Integer)args[1]).intValue();
          int loadHeight = ((Integer)args[2]).intValue();
-         DecodeOptions loadOptions = (DecodeOptions)args[3];
+         Options loadOptions = (Options)args[3];
          result = this.buildUriLoadData(modelUri, loadWidth, loadHeight, loadOptions);
          break;
       case 672:
@@ -64,8 +65,8 @@ public class VideoUriLoader implements ModelLoader2 {
    }
 
    @Override
-   public ModelLoader2.LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
-      return (ModelLoader2.LoadData)this.dispatch(379, model, Integer.valueOf(width), Integer.valueOf(height), options);
+   public com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+      return (com.bumptech.glide.load.model.ModelLoader.LoadData)this.dispatch(379, model, Integer.valueOf(width), Integer.valueOf(height), options);
    }
 
    @Override
@@ -73,8 +74,8 @@ public class VideoUriLoader implements ModelLoader2 {
       return ((Boolean)this.dispatch(10888, model)).booleanValue();
    }
 
-   public ModelLoader2.LoadData<InputStream> buildUriLoadData(Uri uri, int width, int height, DecodeOptions options) {
-      return (ModelLoader2.LoadData)this.dispatch(130255, uri, Integer.valueOf(width), Integer.valueOf(height), options);
+   public com.bumptech.glide.load.model.ModelLoader.LoadData<InputStream> buildUriLoadData(Uri uri, int width, int height, Options options) {
+      return (com.bumptech.glide.load.model.ModelLoader.LoadData)this.dispatch(130255, uri, Integer.valueOf(width), Integer.valueOf(height), options);
    }
 
    @Override
@@ -101,8 +102,8 @@ public class VideoUriLoader implements ModelLoader2 {
       }
 
       @Override
-      public ModelLoader2<Uri, InputStream> createLoader(MultiModelLoaderFactory factory) {
-         return (ModelLoader2)this.dispatchFactory(79789, factory);
+      public com.bumptech.glide.load.model.ModelLoader<Uri, InputStream> createLoader(MultiModelLoaderFactory factory) {
+         return (com.bumptech.glide.load.model.ModelLoader)this.dispatchFactory(79789, factory);
       }
 
       @Override

@@ -30,13 +30,13 @@ public final class ViewFactoryAdapter extends ServiceStub {
     }
 
     @Override
-    public final ServiceInterface2 getMapDelegate(final IRemoteService service) {
-        return (ServiceInterface2) this.handle(212272, service);
+    public final RemoteSessionInterface getMapDelegate(final IRemoteService service) {
+        return (RemoteSessionInterface) this.handle(212272, service);
     }
 
     @Override
-    public final ServiceInterface2 getStreetViewDelegate(final IRemoteService service) {
-        return (ServiceInterface2) this.handle(158232, service);
+    public final RemoteSessionInterface getStreetViewDelegate(final IRemoteService service) {
+        return (RemoteSessionInterface) this.handle(158232, service);
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.os.WorkSource;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.providers.PooledExecutorsProvider;
+import com.google.android.gms.common.stats.StatsUtils;
+import com.google.android.gms.common.stats.WakeLockTracker;
+
 import app.loader.CharCodec;
 import app.loader.ElfUtils;
 import app.loader.EntropyState;
@@ -81,13 +85,13 @@ public class WakeLockHolder {
                     }
                     // Report when a tag is first acquired, or on the first acquire without reference counting
                     if (firstForTag || (!refCounted && refCount == 0)) {
-                        ((WakeLockManager) WakeLockManager.dispatchStatic(189001)).reportAcquire(appContext, (String) WakeLockTags.dispatchStatic(206875, wakeLock, tag), 7, packageTag, tag, null, flags, getTags(), timeout);
+                        WakeLockTracker.getInstance().registerEvent(appContext, StatsUtils.getEventKey(wakeLock, tag), 7, packageTag, tag, null, flags, getTags(), timeout);
                         refCount++;
                     }
                 }
                 wakeLock.acquire();
                 if (timeout > 0L) {
-                    executor.schedule(new WakeLockHelper(this), timeout, TimeUnit.MILLISECONDS);
+                    executor.schedule(new WakeLockTimeout(this), timeout, TimeUnit.MILLISECONDS);
                     break;
                 } else {
                     break;
@@ -139,7 +143,7 @@ public class WakeLockHolder {
                     }
                     // Report when a tag is fully released, or on the last release without reference counting
                     if (lastForTag || (!refCounted && refCount == 1)) {
-                        ((WakeLockManager) WakeLockManager.dispatchStatic(189001)).reportRelease(appContext, (String) WakeLockTags.dispatchStatic(206875, wakeLock, tag), 8, packageTag, tag, null, flags, getTags());
+                        WakeLockTracker.getInstance().registerEvent(appContext, StatsUtils.getEventKey(wakeLock, tag), 8, packageTag, tag, null, flags, getTags());
                         refCount--;
                     }
                 }
@@ -264,15 +268,15 @@ public class WakeLockHolder {
         }
         String serviceName = new String(serviceCodes, 0, serviceIndex);
         this.wakeLock = ((PowerManager) context.getSystemService(serviceName)).newWakeLock(flags, tag);
-        if ((Boolean) WorkSourceCompat.dispatchStatic(6, context)) {
+        if ((Boolean) WorkSourceCompat.dispatch(6, context)) {
             String sourcePackage = workSourcePackage;
             if (TextValidator.isBlank(workSourcePackage)) {
                 sourcePackage = context.getPackageName();
             }
 
-            WorkSource source = (WorkSource) WorkSourceCompat.dispatchStatic(196661, context, sourcePackage);
+            WorkSource source = (WorkSource) WorkSourceCompat.dispatch(196661, context, sourcePackage);
             this.workSource = source;
-            if (source != null && (Boolean) WorkSourceCompat.dispatchStatic(6, this.appContext)) {
+            if (source != null && (Boolean) WorkSourceCompat.dispatch(6, this.appContext)) {
                 if (this.workSource != null) {
                     this.workSource.add(source);
                 } else {
@@ -291,7 +295,7 @@ public class WakeLockHolder {
         }
 
         if (executor == null) {
-            executor = ExecutorFactory5.getInstance().newScheduledExecutor();
+            executor = PooledExecutorsProvider.getInstance().newSingleThreadScheduledExecutor();
         }
     }
 

@@ -55,7 +55,7 @@ public class WorkSourceCompat {
         }
         addMethod = add;
         Method addWithName;
-        if ((Boolean) PlatformCompat.dispatch(188999)) {
+        if ((Boolean) SdkVersionChecks.checkSdk(188999)) {
             try {
                 addWithName = WorkSource.class.getMethod(addName, int.class, String.class);
             } catch (Exception e) {
@@ -107,7 +107,7 @@ public class WorkSourceCompat {
         getUidMethod = getUid;
 
         Method getName = null;
-        if ((Boolean) PlatformCompat.dispatch(188999)) {
+        if ((Boolean) SdkVersionChecks.checkSdk(188999)) {
             // name of the name getter
             short nameSeed = (short) (TweakSource.key() ^ 0xffff8281);
             short nameStep = (short) (TweakSource.key() ^ 0xffffd39c);
@@ -129,7 +129,7 @@ public class WorkSourceCompat {
         }
         getNameMethod = getName;
 
-        boolean checked = (Boolean) PlatformCompat.dispatch(53643);
+        boolean checked = (Boolean) SdkVersionChecks.checkSdk(53643);
         String tag = TagDecoder.decode("", (short) (MaskSource.key() ^ 0xffff8b4d));
         Method reset;
         if (checked) {
@@ -156,7 +156,7 @@ public class WorkSourceCompat {
         resetMethod = reset;
 
         Method createWithName = null;
-        if ((Boolean) PlatformCompat.dispatch(53643)) {
+        if ((Boolean) SdkVersionChecks.checkSdk(53643)) {
             String className = LabelDecoder.decode("", (short) (MaskSource.key() ^ 0xffffbe95));
             Exception error = null;
             Class<?> cls = null;
@@ -181,7 +181,7 @@ public class WorkSourceCompat {
         }
         createWithNameMethod = createWithName;
 
-        if ((Boolean) PlatformCompat.dispatch(53643)) {
+        if ((Boolean) SdkVersionChecks.checkSdk(53643)) {
             String isEmptyName = TokenDecoder.decode("", (short) (NonceSource.key() ^ 0xffffb437));
             try {
                 isEmpty = WorkSource.class.getMethod(isEmptyName);
@@ -265,7 +265,7 @@ public class WorkSourceCompat {
                         if (false) {
                             throw (PackageManager.NameNotFoundException) null;
                         }
-                        info = (ApplicationInfo) AppCacheHolder.getCache(context).dispatch(234971, str, 0);
+                        info = (ApplicationInfo) AppCacheHolder.getCache(context).invoke(234971, str, 0);
                     } catch (PackageManager.NameNotFoundException e22) {
                         short messageSeed = (short) (NonceSource.key() ^ 0xffff88b5);
                         short messageStep = (short) (NonceSource.key() ^ 0xffffc6a5);
@@ -385,7 +385,7 @@ public class WorkSourceCompat {
                 if (context2 != null && context2.getPackageManager() != null) {
                     ContextPackageHelper yY = AppCacheHolder.getCache(context2);
                     String packageName = context2.getPackageName();
-                    if (((Integer) yY.dispatch(188998,
+                    if (((Integer) yY.invoke(188998,
                             SymbolDecoder.decode("",
                                     (short) (NonceSource.key() ^ 0xffffcb8d), (short) (NonceSource.key() ^ 0xffffe4e4)), packageName))
                             .intValue() == 0) {

@@ -8,7 +8,7 @@ public final class WrappedValue {
     public final RemoteSessionInterface value;
 
     private Object handleValue(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 1:
                     return value;
         }
@@ -22,6 +22,6 @@ public final class WrappedValue {
     }
 
     public WrappedValue(RemoteSessionInterface value) {
-        this.value = Guards.checkNotNull(value);
+        this.value = Preconditions2.checkNotNull(value);
     }
 }

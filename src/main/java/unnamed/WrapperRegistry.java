@@ -16,7 +16,7 @@ public class WrapperRegistry {
     public <T> Resource<T> wrap(T data) {
         ResourceFactory<T> factory;
         synchronized (this) {
-            NullChecks.requireNonNullValue(data);
+            Preconditions4.requireNonNull(data);
             factory = (ResourceFactory<T>) factories.get(data.getClass());
             if (factory == null) {
                 for (ResourceFactory<?> candidate : factories.values()) {

@@ -66,6 +66,7 @@ public class HealowApplication extends Application implements Application.Activi
     public Bitmap cachedAvatar;
     public boolean needsUnlock;
     public boolean languageSet;
+    public String deviceUid;
     public LocalHealowUser currentUser;
     public boolean inForeground = false, resumeLock = false, resumeLockPending, pinScreenOpen = false, backgroundLock = false, lockEnabled = true;
     public static HealowApplication instance;
@@ -393,6 +394,14 @@ public class HealowApplication extends Application implements Application.Activi
 
     public void clearPendingSession() {
         pendingName = null;
+    }
+
+    public String getDeviceUid() {
+        return deviceUid;
+    }
+
+    public void setDeviceUid(String deviceUid) {
+        this.deviceUid = deviceUid;
     }
 
     public void setLanguageSet(boolean languageSet) {

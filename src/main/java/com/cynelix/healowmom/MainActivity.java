@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import unnamed.ActivityIntentTask;
 import unnamed.CipherHelper;
 import unnamed.CrashHandler;
-import unnamed.DataUpgradeTask;
+import unnamed.SessionLoadTask;
 import unnamed.DeviceIdentityProvider;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
@@ -42,7 +42,7 @@ import unnamed.KeyStoreCipher;
 import unnamed.LoginCallback;
 import unnamed.LoginFailureRunnable;
 import unnamed.MenuVisibility;
-import unnamed.MigrationErrorReport;
+import unnamed.ResponseRequest;
 import unnamed.MigrationTask;
 import unnamed.Prefs;
 import unnamed.SecurityProvider;
@@ -272,7 +272,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
         }
 
         @Override
-        public Object invoke(int step, Object... args) {
+        public Object dispatch(int step, Object... args) {
             return runCallbackStep(step, args);
         }
     };
@@ -340,7 +340,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                     break;
                 }
                 case 2:
-                    CommonUtilities.showDialogSafely(this, DialogHelper.createMessageDialog(
+                    CommonUtilities.showDialogSafely(this, DialogHelper.createMessageWithAction(
                             getString(R.string.migration_fail_message), this, new DialogClickListener6(this)));
                     break;
                 case 3: {
@@ -422,7 +422,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                     break;
                 }
                 case 4:
-                    CommonUtilities.showDialogSafely(this, progressDialog = DialogHelper.createProgressDialog(this));
+                    CommonUtilities.showDialogSafely(this, progressDialog = DialogHelper.createLoadingDialog(this));
                     (loginTask = new MigrationTask(this.loginCallback)).execute(new Void[0]);
                     break;
                 case 5:
@@ -661,7 +661,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                         detailsKey = new String(codes, 0, n);
                     }
                     String details = detailPrefs.getString(detailsKey, "");
-                    new MigrationErrorReport(firstId, secondId, details,
+                    new ResponseRequest(firstId, secondId, details,
                             KeyedDecoder.decode("", (short) (SeedStore.getSeed() ^ 0xfffff4d6),
                                     (short) (SeedStore.getSeed() ^ 0xffff9f40)), null)
                             .submit(HealowApplication.getInstance());
@@ -857,8 +857,8 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                             message = new String(codes, 0, n);
                         }
                         CrashHandler.logTagged(tag, message);
-                        new DeviceIdentityProvider(HealowApplication.getInstance(), new KeyStoreCipher()).init();
-                        new CipherHelper().init();
+                        new KeyStoreCipher(HealowApplication.getInstance(), new DeviceIdentityProvider()).ensureKey();
+                        new CipherHelper().generateKey2();
                         requestWindowFeature(1);
                         if ((this.pendingIntent = (Intent) DeepLinkIntents.buildIntent(94499, this, getIntent())) == null) {
                             setContentView(R.layout.activity_splash_screen);
@@ -896,9 +896,9 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                         if (environment != null) {
                             CommonUtilities.setEnvironment(environment);
                         }
-                        lockEnabled = false;
+                        isHmTimeoutDisabled = true;
                         if (!(migrated = Prefs.getSecure().getBoolean(migratedKey, false))) {
-                            new DataUpgradeTask(this, this, 7).start(new Void[0]);
+                            new SessionLoadTask(this, this, 7).execute(new Void[0]);
                         } else {
                             Prefs.getSecure().putBoolean(migratedKey, true);
                             migrated = true;
@@ -1011,7 +1011,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
                     break;
                 }
                 default:
-                    return super.invoke(index, args);
+                    return super.dispatch(index, args);
             }
             return null;
         } catch (Throwable undeclared) {
@@ -1123,7 +1123,7 @@ public class MainActivity extends DefaultActivity implements LoginCallback {
     }
 
     @Override
-    public Object invoke(int step, Object... args) {
+    public Object dispatch(int step, Object... args) {
         return runStep(step, args);
     }
 

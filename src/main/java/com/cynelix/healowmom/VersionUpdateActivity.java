@@ -25,7 +25,8 @@ public class VersionUpdateActivity extends CustomNewTitleActivity {
     }
 
     // each entry point passes a code that selects its case below
-    private Object dispatch(int i, Object... args) {
+    @Override
+    public Object dispatch(int i, Object... args) {
         int lazyHash = Entropy.lazyHash() ^ 0x5eca1f1a;
         int caseIndex = i % lazyHash;
         switch (caseIndex) {
@@ -80,7 +81,7 @@ public class VersionUpdateActivity extends CustomNewTitleActivity {
                 HealowApplication.getInstance().handleVersionUpdate();
                 break;
             default:
-                return super.invoke(caseIndex, args);
+                return super.dispatch(caseIndex, args);
         }
         return null;
     }
@@ -90,7 +91,6 @@ public class VersionUpdateActivity extends CustomNewTitleActivity {
         dispatch(143417);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -197,7 +197,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
                         boolean isFingerPrint = SessionManager.getInstance().getBiometricOptIn(localUser.getHealowUid()) > 0 && fingerPrintStatus == 0;
 
                         PinFlow pinFlow = new PinFlow(CreatePINActivity.this, null, localUser, flowType, new PinCallback(this, isFingerPrint), isFingerPrint, false);
-                        pinFlow.start();
+                        pinFlow.continueAfterPin();
 
                     } else {
 
@@ -209,7 +209,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
                             //Create a PIN Flow object here
                             int msgId = Global.getPinForLogin();
                             PinFlow pinFlow = new PinFlow(CreatePINActivity.this, null, currentUser, msgId, null, isFingerPrint, false);
-                            pinFlow.start();
+                            pinFlow.continueAfterPin();
 
                         } else {
                             HealowApplication.getInstance().resetSession();
@@ -474,11 +474,11 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
         LocalHealowUser user = SessionManager.getInstance().getUser(userId, false);
         if (user != null) {
             String accessTokenWithType = user.getAccessTokenWithType();
-            request.addHeader(TableDecoder.decode("", (short) (SeedCache.seed() ^ 0x3708),
+            request.putHeader(TableDecoder.decode("", (short) (SeedCache.seed() ^ 0x3708),
                     (short) (SeedCache.seed() ^ 0x2c7f)), accessTokenWithType);
         }
         String deviceId = CommonUtilities.getDeviceId(this);
-        request.addParam(TableDecoder.decodeWithOffset("", (short) (SeedRegistry.seed() ^ 0xffffff48),
+        request.putParam(TableDecoder.decodeWithOffset("", (short) (SeedRegistry.seed() ^ 0xffffff48),
                 (short) (SeedRegistry.seed() ^ 0xffff8766)), deviceId);
 
         short key = (short) (SeedStore.seed() ^ 0x36d1);
@@ -491,12 +491,12 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue((key ^ index) + mapper.toValue(ch));
             index++;
         }
-        request.addParam(new String(codes, 0, index), timestamp);
+        request.putParam(new String(codes, 0, index), timestamp);
 
-        request.addIntParam(LiteralDecoder.decodeWithKeys("", (short) (SeedSource.seed() ^ 0x1613),
+        request.putIntParam(LiteralDecoder.decodeWithKeys("", (short) (SeedSource.seed() ^ 0x1613),
                 (short) (SeedSource.seed() ^ 0x5550)), userId);
         String encodedPin = CommonUtilities.encodePin(confirmPin);
-        request.addParam(OffsetDecoder.decode("", (short) (SeedSource.seed() ^ 0x5cba)), encodedPin);
+        request.putParam(OffsetDecoder.decode("", (short) (SeedSource.seed() ^ 0x5cba)), encodedPin);
 
         key = (short) (SeedStore.seed() ^ 0x1f61);
         codes = new int["".length()];
@@ -508,14 +508,14 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(key + key + key + index + mapper.toValue(ch));
             index++;
         }
-        request.addParam(new String(codes, 0, index),
+        request.putParam(new String(codes, 0, index),
                 MixedDecoder.decodeWithKeys("", (short) (SeedGenerator.seed() ^ 0xffffcbcf),
                         (short) (SeedGenerator.seed() ^ 0xfffff7e4)));
 
         String platform = CommonUtilities.getPlatformName()
                 + MixedDecoder.decode("", (short) (SeedGenerator.seed() ^ 0xffffae07))
                 + CommonUtilities.getOsVersion();
-        request.addParam(MixedDecoder.decodeWithOffset("", (short) (SeedCache.seed() ^ 0x2681)), platform);
+        request.putParam(MixedDecoder.decodeWithOffset("", (short) (SeedCache.seed() ^ 0x2681)), platform);
 
         String osVersion = CommonUtilities.getOsVersion();
         key = (short) (SeedGenerator.seed() ^ 0xffffd2e7);
@@ -528,7 +528,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(mapper.toValue(ch) - (key ^ index));
             index++;
         }
-        request.addParam(new String(codes, 0, index), osVersion);
+        request.putParam(new String(codes, 0, index), osVersion);
 
         String model = CommonUtilities.getDeviceModel();
         key = (short) (SeedProvider.seed() ^ 0x6caf);
@@ -541,7 +541,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(mapper.toValue(ch) - (key + key + key + index));
             index++;
         }
-        request.addParam(new String(codes, 0, index), model);
+        request.putParam(new String(codes, 0, index), model);
 
         String manufacturer = CommonUtilities.getDeviceManufacturer();
         key = (short) (SeedSupplier.seed() ^ 0xffffeac8);
@@ -556,7 +556,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(value - (table[index % table.length] ^ key + index));
             index++;
         }
-        request.addParam(new String(codes, 0, index), manufacturer);
+        request.putParam(new String(codes, 0, index), manufacturer);
 
         Locale locale = Locale.US;
         String language = locale.getLanguage();
@@ -571,12 +571,12 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(mapper.toValue(ch) - (index * key2 ^ key));
             index++;
         }
-        request.addParam(new String(codes, 0, index), language);
+        request.putParam(new String(codes, 0, index), language);
 
         String localeName = locale.toString();
-        request.addParam(LiteralDecoder.decode("", (short) (SeedHolder.seed() ^ 0xffff9b3d)), localeName);
+        request.putParam(LiteralDecoder.decode("", (short) (SeedHolder.seed() ^ 0xffff9b3d)), localeName);
         String appVersion = CommonUtilities.getAppVersion(this);
-        request.addParam(ByteDecoder.decode("", (short) (SeedSupplier.seed() ^ 0xffffc68e)), appVersion);
+        request.putParam(ByteDecoder.decode("", (short) (SeedSupplier.seed() ^ 0xffffc68e)), appVersion);
 
         String packageName = getPackageName();
         key = (short) (SeedCache.seed() ^ 0x4859);
@@ -590,9 +590,9 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
             codes[index] = mapper.fromValue(key + index + mapper.toValue(ch) + key2);
             index++;
         }
-        request.addParam(new String(codes, 0, index), packageName);
+        request.putParam(new String(codes, 0, index), packageName);
 
-        Dialog dialog = DialogHelper.createProgressDialog(this);
+        Dialog dialog = DialogHelper.createLoadingDialog(this);
         new BaseWebServiceTask(this, callback, dialog, request).execute(new Class[]{String.class});
     }
 

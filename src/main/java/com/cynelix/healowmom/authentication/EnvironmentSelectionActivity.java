@@ -635,6 +635,6 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity impleme
     public final void clearSavedData() {
         CommonUtilities.reportCrash();
         CommonUtilities.resetNotifications();
-        SessionManager.getInstance().clear();
+        SessionManager.getInstance().clearAllData();
     }
 }

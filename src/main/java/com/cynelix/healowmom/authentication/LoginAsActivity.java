@@ -151,7 +151,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
             return;
         }
 
-        if (UrlVersionUtils.isNullOrEmpty(user.getPin())) {
+        if (UrlVersionUtils.isEmpty(user.getPin())) {
             SessionManager.getInstance().setPinStatus(user.getHealowUid(), 1);
             CommonUtilities.showToast(this, getString(R.string.set_pin_for_account));
             Intent createIntent = new Intent(this, CreatePINActivity.class);
@@ -207,7 +207,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
 
 
                     HealowApplication.getInstance().resetSession();
-                    HealowApplication.getInstance().setCurrentActivity(this);
+                    HealowApplication.getInstance().setRootActivity(this);
                     Intent intent = new Intent(this, PINActivity.class);
                     String bundleKey = AppEnvironment.decodeSingle("", (short) (PcgRandom.getSeed() ^ 0x428));
                     intent.putExtra(bundleKey, bundle);
@@ -319,7 +319,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
 
         public final String initialsOf(String email) {
             String res = "";
-            if (UrlVersionUtils.hasText(email)) {
+            if (UrlVersionUtils.isTrustedHost(email)) {
 
                 String separator = ApkUtils.decode("",
                         (short) (Prng.getSeed() ^ 0xffffe952),

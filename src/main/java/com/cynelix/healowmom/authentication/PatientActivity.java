@@ -956,7 +956,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
 
                         if (healowPortalUser != null) {
                             LocalPortalUser portalUserData = SessionManager
-                                    .getInstance().getPortalUser(healowUid, healowPortalUser.getPortalApuId(), true);
+                                    .getInstance().loadPortalUser(healowUid, healowPortalUser.getPortalApuId(), true);
                             healowPortalUsers.add(portalUserData);
 
                             String query = new StringBuilder().append(ApkSignatures.decodeShifted("",
@@ -990,7 +990,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                                     .append(folder).toString();
                             RequestData req = new RequestData(1, 11, url);
                             req.putHeader(SignatureUtil.decode("", (short) (BitHash.getKey() ^ 0xffff9578)), SessionManager
-                                    .getInstance().getHealowUser().getAccessTokenWithType());
+                                    .getInstance().getUser().getAccessTokenWithType());
                             if (messagesTask != null) {
                                 messagesTask.cancel(true);
                             }

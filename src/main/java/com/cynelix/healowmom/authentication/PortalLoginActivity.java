@@ -81,7 +81,7 @@ public class PortalLoginActivity extends NoTitleBaseFragmentActivity {
             String patientIdKey = new String(patientIdCodes, 0, patientIdLength);
             int patientId = getIntent().getIntExtra(patientIdKey, -1);
             bundle.putInt(patientIdKey, patientId);
-            LocalPortalUser localPortalUser = SessionManager.getInstance().getLocalPortalUsers(patientId, patientId).get(0);
+            LocalPortalUser localPortalUser = SessionManager.getInstance().getPortalUsers(patientId, patientId).get(0);
             short userModeSeed = (short) (Prng.getSeed() ^ 0xffff95f3);
             short userModeStep = (short) (Prng.getSeed() ^ 0xffffb159);
             int[] userModeCodes = new int["".length()];

@@ -59,7 +59,7 @@ public class SettingsCallback implements WebServiceCallback {
 						PortalSettings settingsResponse = settingsResult.getResponse();
 						if (settingsResponse != null) {
 							MenuVisibility.storeSettings(settingsResponse);
-							SessionManager.getInstance().applyPortalSettings(activity.portalUser.getPortalApuId(), settingsResponse, this.activity);
+							SessionManager.getInstance().savePortalSettings(activity.portalUser.getPortalApuId(), settingsResponse, this.activity);
 						}
 						CrashHandler.logTagged(SSOActivity.TAG, AppUtils.decodeTextAlt("", (short) (SeedSource.getSeed() ^ 0xffffdfb1)));
 					} else {

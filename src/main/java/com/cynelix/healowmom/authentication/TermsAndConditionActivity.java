@@ -173,7 +173,7 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 
 		// Routes a numbered call to the matching callback method
 		@Override
-		public Object invoke(int code, Object... args) {
+		public Object dispatch(int code, Object... args) {
 			switch (code % (0x5eca1f1a ^ Entropy.value())) {
 				case 223:
 					onMessage((String) args[0]);

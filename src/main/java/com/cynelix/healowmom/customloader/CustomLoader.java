@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.customloader;
 
+import com.cynelix.healowmom.R;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -15,7 +16,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.CycleInterpolator;
 
 import unnamed.LoaderAnimationListener;
-import unnamed.Styleable;
 import unnamed.LoaderAnimationListener2;
 import unnamed.LoaderAnimationListener3;
 import unnamed.CustomLoaderTask;
@@ -114,7 +114,7 @@ public class CustomLoader extends View implements ValueAnimator.AnimatorUpdateLi
         if (attrs == null) return;
 
         // Indices 0, 1 and 2 are read as colour, dot radius and size, in that order.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.CustomLoader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomLoader);
         try {
             color = ta.getColor(0, Color.BLACK);
             // The cast truncates the dimension to whole pixels.

@@ -29,7 +29,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
 		setTitle(R.string.my_accounts);
 
 		LocalHealowUser healowUser = SessionManager.getInstance()
-				.getCurrentUser();
+				.getUser();
 		List<ListEntry> listEntries = new ArrayList<ListEntry>();
 		List<LocalPortalUser> portalUsers = SessionManager.getInstance()
 				.getPortalUsers(healowUser.getHealowUid());

@@ -213,6 +213,22 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
             this.healowUid = healowUid;
         }
 
+        // Routes a numbered call to onResult (560) or onMessage (223).
+        @Override
+        public Object dispatch(int code, Object... args) {
+            switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
+                case 560:
+                    onResult(args[0]);
+                    break;
+                case 223:
+                    onMessage((String) args[0]);
+                    break;
+                default:
+                    break;
+            }
+            return null;
+        }
+
         @Override
         public void onMessage(String message) {
             String text = message == null ? getString(R.string.failed_to_unlink_device) : message;
@@ -262,6 +278,22 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
             this.sortKey = sortKey;
             this.healowUid = healowUid;
             this.showEmptyView = showEmptyView;
+        }
+
+        // Routes a numbered call to onResult (560) or onMessage (223).
+        @Override
+        public Object dispatch(int code, Object... args) {
+            switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
+                case 560:
+                    onResult(args[0]);
+                    break;
+                case 223:
+                    onMessage((String) args[0]);
+                    break;
+                default:
+                    break;
+            }
+            return null;
         }
 
         @Override
@@ -405,7 +437,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
                 uidChars[uidLength] = strategy.fromValue((uidKey ^ uidLength) + strategy.toValue(code));
                 uidLength++;
             }
-            requestData.addIntParam(new String(uidChars, 0, uidLength), healowUid);
+            requestData.putIntParam(new String(uidChars, 0, uidLength), healowUid);
             // Runtime string decoding
             short base = (short) (BitHash.get() ^ 0x4910);
             short step = (short) (BitHash.get() ^ 0x2544);
@@ -420,7 +452,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
                 actionChars[actionLength] = strategy.fromValue((keys[actionLength % keys.length] ^ base + base + actionLength * step) + value);
                 actionLength++;
             }
-            requestData.addStringParam(new String(actionChars, 0, actionLength), deviceActionID);
+            requestData.putParam(new String(actionChars, 0, actionLength), deviceActionID);
             Dialog progressDialog = DialogHelper.createLoadingDialog(SettingsLinkedDevices.this);
             new BaseWebServiceTask(SettingsLinkedDevices.this, new UnlinkCallback(healowUid, position), progressDialog, requestData)
                     .execute(new Class[]{StatusPojo.class});

@@ -238,7 +238,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
                         }
                 }
             default:
-                return super.invoke(slot, args);
+                return super.dispatch(slot, args);
         }
     }
 
@@ -272,7 +272,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
     }
 
     @Override
-    public Object invoke(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         return dispatchMessage(index, args);
     }
 

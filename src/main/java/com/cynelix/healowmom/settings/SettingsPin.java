@@ -109,7 +109,7 @@ public class SettingsPin extends CustomNewTitleActivity {
                         return null;
                 }
             default:
-                return super.invoke(slot, args);
+                return super.dispatch(slot, args);
         }
     }
 	
@@ -137,7 +137,7 @@ public class SettingsPin extends CustomNewTitleActivity {
     }
 
     @Override
-    public Object invoke(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         return dispatchMessage(index, args);
     }
 

@@ -71,7 +71,7 @@ public class SettingsSupport extends CustomNewTitleActivity {
                         return null;
                 }
             default:
-                return super.invoke(slot, args);
+                return super.dispatch(slot, args);
         }
     }
 	
@@ -88,7 +88,7 @@ public class SettingsSupport extends CustomNewTitleActivity {
     }
 
     @Override
-    public Object invoke(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         return dispatchMessage(index, args);
     }
 }

@@ -225,7 +225,7 @@ import unnamed.NamedValue;
 import unnamed.PracticeImageCallback;
 import unnamed.ProgressWebChromeClient;
 import unnamed.SessionCache;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.SyncState;
 import unnamed.VendorListUtils;
 import unnamed.ViewableEntry;
@@ -292,7 +292,7 @@ public class CommonUtilities {
             public void onMessage(String message) {
                 disable();
 
-                DialogHelper.showSimpleMessage(message == null ? Global.defaultMessage : message, getcontext()).show();
+                DialogHelper.createSimpleMessage(message == null ? Global.defaultMessage : message, getcontext()).show();
 
                 wrapContext(null);
             }
@@ -1603,7 +1603,7 @@ public class CommonUtilities {
                     // Drops the lock state when the current user has no PIN
                     Activity activity = (Activity) args[0];
                     boolean showSetup = (Boolean) args[1];
-                    LocalHealowUser user = SessionManager.getInstance().getCurrentUser();
+                    LocalHealowUser user = SessionManager.getInstance().getUser();
                     if (user != null && !TextUtils.isEmpty(user.getPin())) {
                         break;
                     }
@@ -2069,7 +2069,7 @@ public class CommonUtilities {
                             userCodes[userCount] = codec.toChar(codec.toCode(ch) - (userKey + userKey + userCount));
                             userCount++;
                         }
-                        requestData.addIntParam(new String(userCodes, 0, userCount), userId);
+                        requestData.putIntParam(new String(userCodes, 0, userCount), userId);
                         String guid = user.getGuid();
                         short guidKey = (short) (SeedKey.value() ^ 0xffffe6d7);
                         int[] guidCodes = new int["".length()];
@@ -2081,8 +2081,8 @@ public class CommonUtilities {
                             guidCodes[guidCount] = codec.toChar(guidKey + guidKey + guidCount + codec.toCode(ch));
                             guidCount++;
                         }
-                        requestData.addParam(new String(guidCodes, 0, guidCount), guid);
-                        requestData.addParam(Global.getParamAccessToken(), user.getAccessToken());
+                        requestData.putParam(new String(guidCodes, 0, guidCount), guid);
+                        requestData.putParam(Global.getParamAccessToken(), user.getAccessToken());
                         Dialog loadingDialog = !loaderShown ? DialogHelper.createLoadingDialog(context) : dialog;
                         AccessTokenCallback accessTokenCallback = new AccessTokenCallback(resultCallback, userId, loading, flusher, loaderShown,
                                 context);
@@ -2137,13 +2137,13 @@ public class CommonUtilities {
                         valueCodes[valueCount] = codec.toChar(code - (table[valueCount % table.length] ^ valueCount * valueStep + valueKey));
                         valueCount++;
                     }
-                    requestData.addParam(new String(valueCodes, 0, valueCount), value);
+                    requestData.putParam(new String(valueCodes, 0, valueCount), value);
                     String deviceIdentifier = getDeviceIdentifier(context);
-                    requestData.addParam(StringShuffle.reveal("", (short) (OffsetKey.value() ^ 0xffffcb72), (short) (OffsetKey.value() ^ 0xffffb4f7)), deviceIdentifier);
+                    requestData.putParam(StringShuffle.reveal("", (short) (OffsetKey.value() ^ 0xffffcb72), (short) (OffsetKey.value() ^ 0xffffb4f7)), deviceIdentifier);
                     String deviceModel = getDeviceModel();
-                    requestData.addParam(LiteralMask.unmask("", (short) (ShiftKey.value() ^ 0xffff90c1)), deviceModel);
+                    requestData.putParam(LiteralMask.unmask("", (short) (ShiftKey.value() ^ 0xffff90c1)), deviceModel);
                     String userIdText = "" + userId;
-                    requestData.addParam(StringVault.reveal("", (short) (MixKey.value() ^ 0x320f), (short) (MixKey.value() ^ 0x79a1)), userIdText);
+                    requestData.putParam(StringVault.reveal("", (short) (MixKey.value() ^ 0x320f), (short) (MixKey.value() ^ 0x79a1)), userIdText);
                     short fixedKey = (short) (MaskKey.value() ^ 0xffffd0e0);
                     int[] fixedCodes = new int["".length()];
                     integrity.CharCursor fixedCursor = new integrity.CharCursor("");
@@ -2154,9 +2154,9 @@ public class CommonUtilities {
                         fixedCodes[fixedCount] = codec.toChar(fixedKey + fixedCount + codec.toCode(ch));
                         fixedCount++;
                     }
-                    requestData.addParam(new String(fixedCodes, 0, fixedCount), StringMask.reveal("", (short) (ShiftKey.value() ^ 0xffffb5cd)));
+                    requestData.putParam(new String(fixedCodes, 0, fixedCount), StringMask.reveal("", (short) (ShiftKey.value() ^ 0xffffb5cd)));
                     String osVersion = getOsVersion();
-                    requestData.addParam(LiteralCodec.reveal("", (short) (OffsetKey.value() ^ 0xffffce1d), (short) (OffsetKey.value() ^ 0xffff8bfe)), osVersion);
+                    requestData.putParam(LiteralCodec.reveal("", (short) (OffsetKey.value() ^ 0xffffce1d), (short) (OffsetKey.value() ^ 0xffff8bfe)), osVersion);
                     String appVersion = getAppVersion();
                     short versionKey = (short) (SeedKey.value() ^ 0xfffff48d);
                     int[] versionCodes = new int["".length()];
@@ -2168,13 +2168,13 @@ public class CommonUtilities {
                         versionCodes[versionCount] = codec.toChar(codec.toCode(ch) - (versionKey + versionCount));
                         versionCount++;
                     }
-                    requestData.addParam(new String(versionCodes, 0, versionCount), appVersion);
+                    requestData.putParam(new String(versionCodes, 0, versionCount), appVersion);
                     String timeZone = getTimeZone();
-                    requestData.addParam(LiteralCodec.unwrap("", (short) (SaltKey.value() ^ 0x6d73)), timeZone);
+                    requestData.putParam(LiteralCodec.unwrap("", (short) (SaltKey.value() ^ 0x6d73)), timeZone);
                     String language = Locale.US.getLanguage();
-                    requestData.addParam(TextMask.reveal("", (short) (MaskKey.value() ^ 0xffffdec6)), language);
+                    requestData.putParam(TextMask.reveal("", (short) (MaskKey.value() ^ 0xffffdec6)), language);
                     String appName = getAppName(context);
-                    requestData.addParam(TextMask.unmask("", (short) (SaltKey.value() ^ 0x20c0)), appName);
+                    requestData.putParam(TextMask.unmask("", (short) (SaltKey.value() ^ 0x20c0)), appName);
                     String packageName = context.getPackageName();
                     short packageKey = (short) (MaskKey.value() ^ 0xffffa0ee);
                     int[] packageCodes = new int["".length()];
@@ -2188,7 +2188,7 @@ public class CommonUtilities {
                         packageCodes[packageCount] = codec.toChar(code - (table[packageCount % table.length] ^ packageKey + packageCount));
                         packageCount++;
                     }
-                    requestData.addParam(new String(packageCodes, 0, packageCount), packageName);
+                    requestData.putParam(new String(packageCodes, 0, packageCount), packageName);
                     DeviceInfoCallback deviceInfoCallback = new DeviceInfoCallback();
                     new BaseWebServiceTask(context, deviceInfoCallback, requestData).execute(new Class[]{String.class});
                     break;
@@ -2292,7 +2292,7 @@ public class CommonUtilities {
                         headerCodes[headerCount] = codec.toChar(code - (table[headerCount % table.length] ^ headerCount * headerStep + headerKey));
                         headerCount++;
                     }
-                    requestData.addHeader(new String(headerCodes, 0, headerCount), headerValue);
+                    requestData.putHeader(new String(headerCodes, 0, headerCount), headerValue);
                     short valueKey = (short) (DispatchKey.value() ^ 0x7e4b);
                     short valueStep = (short) (DispatchKey.value() ^ 0x50be);
                     int[] valueCodes = new int["".length()];
@@ -2304,7 +2304,7 @@ public class CommonUtilities {
                         valueCodes[valueCount] = codec.toChar(valueKey + valueCount + codec.toCode(ch) - valueStep);
                         valueCount++;
                     }
-                    requestData.addParam(new String(valueCodes, 0, valueCount), value);
+                    requestData.putParam(new String(valueCodes, 0, valueCount), value);
                     String deviceIdentifier = getDeviceIdentifier(context);
                     short deviceKey = (short) (DispatchKey.value() ^ 0x4a18);
                     int[] deviceCodes = new int["".length()];
@@ -2316,7 +2316,7 @@ public class CommonUtilities {
                         deviceCodes[deviceCount] = codec.toChar((deviceKey ^ deviceCount) + codec.toCode(ch));
                         deviceCount++;
                     }
-                    requestData.addParam(new String(deviceCodes, 0, deviceCount), deviceIdentifier);
+                    requestData.putParam(new String(deviceCodes, 0, deviceCount), deviceIdentifier);
                     String deviceModel = getDeviceModel();
                     short modelKey = (short) (PadKey.value() ^ 0x3ea3);
                     short modelStep = (short) (PadKey.value() ^ 0x4bdc);
@@ -2331,7 +2331,7 @@ public class CommonUtilities {
                         modelCodes[modelCount] = codec.toChar((table[modelCount % table.length] ^ modelKey + modelKey + modelCount * modelStep) + code);
                         modelCount++;
                     }
-                    requestData.addParam(new String(modelCodes, 0, modelCount), deviceModel);
+                    requestData.putParam(new String(modelCodes, 0, modelCount), deviceModel);
                     short userKey = (short) (SaltKey.value() ^ 0x1e05);
                     int[] userCodes = new int["".length()];
                     integrity.CharCursor userCursor = new integrity.CharCursor("");
@@ -2342,7 +2342,7 @@ public class CommonUtilities {
                         userCodes[userCount] = codec.toChar(userKey + userCount + codec.toCode(ch));
                         userCount++;
                     }
-                    requestData.addIntParam(new String(userCodes, 0, userCount), userId);
+                    requestData.putIntParam(new String(userCodes, 0, userCount), userId);
                     String fixedName = StringMask.reveal("", (short) (PadKey.value() ^ 0x4d72));
                     short fixedKey = (short) (SeedKey.value() ^ 0xffffd13b);
                     short fixedStep = (short) (SeedKey.value() ^ 0xffffeafc);
@@ -2355,9 +2355,9 @@ public class CommonUtilities {
                         fixedCodes[fixedCount] = codec.toChar(codec.toCode(ch) - (fixedKey + fixedCount) - fixedStep);
                         fixedCount++;
                     }
-                    requestData.addParam(fixedName, new String(fixedCodes, 0, fixedCount));
+                    requestData.putParam(fixedName, new String(fixedCodes, 0, fixedCount));
                     String osVersion = getOsVersion();
-                    requestData.addParam(LiteralCodec.unmask("", (short) (SeedKey.value() ^ 0xffff8a2d)), osVersion);
+                    requestData.putParam(LiteralCodec.unmask("", (short) (SeedKey.value() ^ 0xffff8a2d)), osVersion);
                     String appVersion = getAppVersion();
                     short versionKey = (short) (MixKey.value() ^ 0x6f1);
                     int[] versionCodes = new int["".length()];
@@ -2371,7 +2371,7 @@ public class CommonUtilities {
                         versionCodes[versionCount] = codec.toChar((table[versionCount % table.length] ^ versionKey + versionKey + versionCount) + code);
                         versionCount++;
                     }
-                    requestData.addParam(new String(versionCodes, 0, versionCount), appVersion);
+                    requestData.putParam(new String(versionCodes, 0, versionCount), appVersion);
                     String timeZone = getTimeZone();
                     short zoneKey = (short) (ShiftKey.value() ^ 0xffffa74a);
                     int[] zoneCodes = new int["".length()];
@@ -2383,11 +2383,11 @@ public class CommonUtilities {
                         zoneCodes[zoneCount] = codec.toChar(codec.toCode(ch) - (zoneKey ^ zoneCount));
                         zoneCount++;
                     }
-                    requestData.addParam(new String(zoneCodes, 0, zoneCount), timeZone);
+                    requestData.putParam(new String(zoneCodes, 0, zoneCount), timeZone);
                     String displayLanguage = Locale.getDefault().getDisplayLanguage();
-                    requestData.addParam(TextMask.unmask("", (short) (SeedKey.value() ^ 0xffffe5a1)), displayLanguage);
+                    requestData.putParam(TextMask.unmask("", (short) (SeedKey.value() ^ 0xffffe5a1)), displayLanguage);
                     String appName = getAppName(context);
-                    requestData.addParam(TextCipher.unmask("", (short) (MixKey.value() ^ 0xcf2)), appName);
+                    requestData.putParam(TextCipher.unmask("", (short) (MixKey.value() ^ 0xcf2)), appName);
                     String packageName = context.getPackageName();
                     short packageKey = (short) (PadKey.value() ^ 0xf80);
                     short packageStep = (short) (PadKey.value() ^ 0x6923);
@@ -2400,7 +2400,7 @@ public class CommonUtilities {
                         packageCodes[packageCount] = codec.toChar(codec.toCode(ch) - (packageCount * packageStep ^ packageKey));
                         packageCount++;
                     }
-                    requestData.addParam(new String(packageCodes, 0, packageCount), packageName);
+                    requestData.putParam(new String(packageCodes, 0, packageCount), packageName);
                     DeviceUpdateCallback deviceUpdateCallback = new DeviceUpdateCallback();
                     new BaseWebServiceTask(context, deviceUpdateCallback, requestData).execute(new Class[]{String.class});
                     break;
@@ -2600,7 +2600,7 @@ public class CommonUtilities {
                             suffixCount++;
                         }
                         String suffix = new String(suffixCodes, 0, suffixCount);
-                        File file = UiHelper.createFile(application, nameBuilder.append(suffix).toString());
+                        File file = UiHelper.getStorageFile(application, nameBuilder.append(suffix).toString());
                         stream = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, stream);
                         stream.flush();
@@ -3013,8 +3013,8 @@ public class CommonUtilities {
 
             case 49: {
                 SessionManager sessionManager = SessionManager.getInstance();
-                Activity foregroundActivity = HealowApplication.getInstance().getRootActivity();
-                LocalHealowUser user = sessionManager.getCurrentUser();
+                Activity foregroundActivity = HealowApplication.getInstance().getCurrentActivity();
+                LocalHealowUser user = sessionManager.getUser();
                 if (user != null) {
                     int healowUid = user.getHealowUid();
                     short shift = (short) (SeedSource.getSeed() ^ 0xffff92a9);
@@ -3109,7 +3109,7 @@ public class CommonUtilities {
                                 rootActivity,
                                 healowUid,
                                 new String(codes, 0, count));
-                        sessionMgr.setStatus(
+                        sessionMgr.setUserStatus(
                                 primaryUser.getHealowUid(),
                                 0);
                     }
@@ -3160,7 +3160,7 @@ public class CommonUtilities {
                 try {
                     SessionManager sessionMgr = SessionManager.getInstance();
                     CommonUtilities.clearCookies();
-                    LocalHealowUser currentUser = sessionMgr.getCurrentUser();
+                    LocalHealowUser currentUser = sessionMgr.getUser();
                     if (currentUser != null) {
                         int healowUid = currentUser.getHealowUid();
                         short shift = (short) (BitHash.getSeed() ^ 0xffffb114);
@@ -3177,7 +3177,7 @@ public class CommonUtilities {
                                 rActivity,
                                 healowUid,
                                 new String(codes, 0, count));
-                        sessionMgr.setStatus(
+                        sessionMgr.setUserStatus(
                                 currentUser.getHealowUid(),
                                 0);
                         sessionMgr.setFlag(currentUser.getHealowUid(),
@@ -3204,7 +3204,7 @@ public class CommonUtilities {
 
 
             case 56: {
-                LocalHealowUser user2 = SessionManager.getInstance().getCurrentUser();
+                LocalHealowUser user2 = SessionManager.getInstance().getUser();
                 int currentHUID = -1;
                 if (user2 != null) {
                     currentHUID = user2.getHealowUid();
@@ -4010,16 +4010,16 @@ public class CommonUtilities {
                 String visitValue = (String) args[5];
                 String sessionValue = (String) args[6];
                 SessionManager sessionManager = SessionManager.getInstance();
-                LocalHealowUser healowUser = sessionManager.getHealowUser();
+                LocalHealowUser healowUser = sessionManager.getUser();
                 LocalPortalUser portalUser = sessionManager.getLocalPortalUser(
                         healowUser != null ? healowUser.getHealowUid() : -1,
-                        sessionManager.getDefaultHealowUser().getHealowUid(), Integer.parseInt(portalApuId));
+                        sessionManager.getUser().getHealowUid(), Integer.parseInt(portalApuId));
                 int portalUid = portalUser.getPortalUid();
                 String portalUrl = portalUser.getPortalUrl();
                 String accessToken = portalUser.getAccessToken();
                 int apuId = Integer.parseInt(portalApuId);
                 String url = portalUrl + Global.getAppServlet();
-                Dialog dialog = DialogHelper.createProgressDialog(activity);
+                Dialog dialog = DialogHelper.createLoadingDialog(activity);
                 String pattern;
                 SimpleDateFormat utcFormat = new SimpleDateFormat(pattern = ShiftDecoder.decode("",
                         (short) (Entropy.seed() ^ 0xffffe494), (short) (Entropy.seed() ^ 0xffffc6ab)));
@@ -4044,7 +4044,7 @@ public class CommonUtilities {
                 try {
                     Log.i(tag, "" + localFormat.parse(utcTime));
                 } catch (ParseException e) {
-                    CrashHandler.logException(e, logTag, e.getMessage());
+                    CrashHandler.logThrowableMessage(e, logTag, e.getMessage());
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put(Global.getParamAccessToken(), accessToken);
@@ -4082,7 +4082,7 @@ public class CommonUtilities {
                 String apuIdValue = String.valueOf(apuId);
                 map.put(RollingDecoder.decode("", (short) (SeedStore.seed() ^ 0xffffafaf)), apuIdValue);
                 RequestData request = new RequestData(2, 11, url);
-                request.setParams(map);
+                request.addParams(map);
                 new BaseWebServiceTask(activity, responseCallback, dialog, request)
                         .execute(new Class[]{ApptStatusResponse.class});
                 return result;
@@ -4127,7 +4127,7 @@ public class CommonUtilities {
                             codes[index] = codec.fromCode(codec.toCode(ch) - (key ^ index));
                             index++;
                         }
-                        CrashHandler.logMessage(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
+                        CrashHandler.logTagged(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
                         return result;
                     }
                 }
@@ -4138,7 +4138,7 @@ public class CommonUtilities {
                 Context context = (Context) args[0];
                 int healowUid = (Integer) args[1];
                 JsonParser parser = new JsonParser();
-                Prefs prefs = Prefs.getInstance();
+                Prefs prefs = Prefs.getDefault();
                 String prenatalKey = StepDecoder.decode("", (short) (SeedSource.seed() ^ 0x6c9b));
                 PrenatalPojo pojo = parser.fromJson(prefs.getString(prenatalKey, null), PrenatalPojo.class);
                 if (pojo != null && pojo.getHealowUserWiseMap().containsKey(healowUid)) {
@@ -4147,7 +4147,7 @@ public class CommonUtilities {
                     cancelPrenatalAlarm(context, pregnancyId);
                     pojo.getHealowUserWiseMap().remove(Integer.valueOf(healowUid));
                     pojo.getMapPregnancyWiseReminderTime().remove(Integer.valueOf(pregnancyId));
-                    Prefs.getInstance().putString(prenatalKey, new JsonParser().toJson(pojo));
+                    Prefs.getDefault().putString(prenatalKey, new JsonParser().toJson(pojo));
                 }
                 return result;
             }
@@ -4231,7 +4231,7 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(key + key + index + codec.toCode(ch));
                         index++;
                     }
-                    CrashHandler.logMessage(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
+                    CrashHandler.logTagged(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
                     return result;
                 }
             }
@@ -4240,7 +4240,7 @@ public class CommonUtilities {
                 Application application = HealowApplication.getInstance();
                 HashMap<String, String> map = new HashMap<>();
                 result = map;
-                Prefs prefs = Prefs.getAppInstance();
+                Prefs prefs = Prefs.getDefault();
                 short key = (short) (SeedSource.seed() ^ 0x4443);
                 short step = (short) (SeedSource.seed() ^ 0x7115);
                 int[] codes = new int["".length()];
@@ -4372,7 +4372,7 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(codec.toCode(ch) - (key + index) - step);
                         index++;
                     }
-                    CrashHandler.logMessage(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
+                    CrashHandler.logTagged(tag, builder.append(new String(codes, 0, index)).append(e.getMessage()).toString());
                     return result;
                 }
             }
@@ -4381,7 +4381,7 @@ public class CommonUtilities {
                 String url = (String) args[0];
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 result = map;
-                if (StringUtil.isNotEmpty(url)) {
+                if (StringUtils.isNotEmpty(url)) {
                     // 63 is '?', 35 is '#'
                     int queryStart = url.indexOf(63);
                     if (queryStart != -1) {
@@ -4390,10 +4390,10 @@ public class CommonUtilities {
                         if (fragmentStart != -1) {
                             query = query.substring(0, fragmentStart);
                         }
-                        if (StringUtil.isNotEmpty(query)) {
+                        if (StringUtils.isNotEmpty(query)) {
                             String paramAccessToken = Global.getParamAccessToken();
                             for (String pair : query.split(RollingDecoder.decodeMixed("", (short) (NoiseSource.seed() ^ 0x5e8)))) {
-                                if (StringUtil.isNotEmpty(pair)) {
+                                if (StringUtils.isNotEmpty(pair)) {
                                     if (pair.startsWith(paramAccessToken)) {
                                         map.put(paramAccessToken, pair.substring(paramAccessToken.length() + 1));
                                     } else {
@@ -4471,7 +4471,7 @@ public class CommonUtilities {
                     }
                 }
                 if (!keepsChromeClient) {
-                    view.setWebChromeClient(new ProgressWebChromeClient(bar, DialogHelper.createProgressDialog(activity)));
+                    view.setWebChromeClient(new ProgressWebChromeClient(bar, DialogHelper.createLoadingDialog(activity)));
                 }
                 WebSettings settings = view.getSettings();
                 settings.setAllowFileAccess(false);
@@ -4556,10 +4556,10 @@ public class CommonUtilities {
                 Context context = (Context) args[0];
                 try {
                     cancelNotificationAlarm(context);
-                    Prefs prefs = Prefs.getUserInstance();
+                    Prefs prefs = Prefs.getSecure();
                     String weekKey = OffsetDecoder.decode("", (short) (SeedSource.seed() ^ 0x6f64));
                     long startWeek = prefs.getLong(weekKey, 0L);
-                    Prefs userPrefs = Prefs.getUserInstance();
+                    Prefs userPrefs = Prefs.getSecure();
                     short key = (short) (SeedStore.seed() ^ 0xffff88aa);
                     short step = (short) (SeedStore.seed() ^ 0xffff9621);
                     int[] codes = new int["".length()];
@@ -4583,7 +4583,7 @@ public class CommonUtilities {
                     }
                     return result;
                 } catch (Exception e) {
-                    CrashHandler.logMessage(logTag, XorDecoder.decode("",
+                    CrashHandler.logTagged(logTag, XorDecoder.decode("",
                             (short) (SeedStore.seed() ^ 0xffffbed3)) + e.getMessage());
                     return result;
                 }
@@ -4649,14 +4649,14 @@ public class CommonUtilities {
                 int defaultVersion = -1;
                 if (!empty) {
                     PortalSettings settings = SessionManager.getInstance().getPortalSettings(Integer.parseInt(portalApuId));
-                    if ((settings != null ? settings.getHealowCompatibilityVersion() : defaultVersion) < Prefs.getInstance().getInt(versionKey, 0)) {
+                    if ((settings != null ? settings.getHealowCompatibilityVersion() : defaultVersion) < Prefs.getDefault().getInt(versionKey, 0)) {
                         compatible = false;
                     }
                 } else {
                     LocalPortalUser user = getActivePortalUser();
                     if (user != null) {
                         PortalSettings settings = SessionManager.getInstance().getPortalSettings(user.getPortalApuId());
-                        if ((settings != null ? settings.getHealowCompatibilityVersion() : defaultVersion) < Prefs.getInstance().getInt(versionKey, 0)) {
+                        if ((settings != null ? settings.getHealowCompatibilityVersion() : defaultVersion) < Prefs.getDefault().getInt(versionKey, 0)) {
                             compatible = false;
                         }
                     } else {
@@ -4734,14 +4734,14 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(codec.toCode(ch) - (key + key + key + index));
                         index++;
                     }
-                    request.putInt(new String(codes, 0, index), showProgress);
-                    request.putString(XorDecoder.decodeMixed("", (short) (Entropy.seed() ^ 0xffffc8ef)),
+                    request.putIntParam(new String(codes, 0, index), showProgress);
+                    request.putParam(XorDecoder.decodeMixed("", (short) (Entropy.seed() ^ 0xffffc8ef)),
                             PairDecoder.decodeMixed("", (short) (NoiseSource.seed() ^ 0x5957),
                             (short) (NoiseSource.seed() ^ 0x539f)));
                     String deviceIdKey = TableDecoder.decode("", (short) (KeyMaterial.seed() ^ 0xffff91d5));
-                    request.putString(deviceIdKey, getUniqueDeviceId(activity));
+                    request.putParam(deviceIdKey, getUniqueDeviceId(activity));
                     String osVersion = getOsVersion();
-                    request.putString(OffsetDecoder.decodeMixed("", (short) (BitHash.seed() ^ 0x7e17)), osVersion);
+                    request.putParam(OffsetDecoder.decodeMixed("", (short) (BitHash.seed() ^ 0x7e17)), osVersion);
                     key = (short) (SaltSource.seed() ^ 0x1001);
                     short step = (short) (SaltSource.seed() ^ 0x839);
                     codes = new int["".length()];
@@ -4753,12 +4753,12 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(key + index + codec.toCode(ch) + step);
                         index++;
                     }
-                    request.putString(new String(codes, 0, index), Locale.US.toString());
-                    request.putString(ShiftDecoder.decode("", (short) (SaltSource.seed() ^ 0x2154),
+                    request.putParam(new String(codes, 0, index), Locale.US.toString());
+                    request.putParam(ShiftDecoder.decode("", (short) (SaltSource.seed() ^ 0x2154),
                             (short) (SaltSource.seed() ^ 0x4217)), getDeviceModel());
-                    request.putString(PairDecoder.decode("", (short) (SeedStore.seed() ^ 0xffffe86c),
+                    request.putParam(PairDecoder.decode("", (short) (SeedStore.seed() ^ 0xffffe86c),
                             (short) (SeedStore.seed() ^ 0xffffafeb)), getDeviceManufacturer());
-                    request.putString(MaskDecoder.decodeMixed("", (short) (NoiseSource.seed() ^ 0x2dac),
+                    request.putParam(MaskDecoder.decodeMixed("", (short) (NoiseSource.seed() ^ 0x2dac),
                             (short) (NoiseSource.seed() ^ 0x47a5)), getOsCodeName());
                     String packageName = activity.getPackageName();
                     String versionName = activity.getPackageManager().getPackageInfo(packageName, 0).versionName;
@@ -4773,18 +4773,18 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(key + index + codec.toCode(ch) - step);
                         index++;
                     }
-                    request.putString(new String(codes, 0, index), versionName);
-                    request.putLong(OffsetDecoder.decode("", (short) (Prng.seed() ^ 0xffffc0b8)), System.currentTimeMillis());
-                    int refreshFlag = Prefs.getInstance().getBoolean(refreshFlagKey, false) ? 1 : 0;
-                    request.putString(refreshFlagKey, refreshFlag + "");
-                    boolean resetFlag = Prefs.getInstance().getBoolean(resetFlagKey, false);
-                    request.putInt(resetFlagKey, resetFlag ? 1 : 0);
+                    request.putParam(new String(codes, 0, index), versionName);
+                    request.putLongParam(OffsetDecoder.decode("", (short) (Prng.seed() ^ 0xffffc0b8)), System.currentTimeMillis());
+                    int refreshFlag = Prefs.getDefault().getBoolean(refreshFlagKey, false) ? 1 : 0;
+                    request.putParam(refreshFlagKey, refreshFlag + "");
+                    boolean resetFlag = Prefs.getDefault().getBoolean(resetFlagKey, false);
+                    request.putIntParam(resetFlagKey, resetFlag ? 1 : 0);
                     if (refreshFlag != 0 || resetFlag) {
-                        Prefs.getInstance().putBoolean(refreshFlagKey, false);
-                        Prefs.getInstance().putBoolean(resetFlagKey, false);
+                        Prefs.getDefault().putBoolean(refreshFlagKey, false);
+                        Prefs.getDefault().putBoolean(resetFlagKey, false);
                     }
                     WebServiceCallback taskCallback = responseCallback == null ? new SyncResponseHandler(activity) : responseCallback;
-                    Dialog dialog = showProgress != 0 ? DialogHelper.createProgressDialog(activity) : null;
+                    Dialog dialog = showProgress != 0 ? DialogHelper.createLoadingDialog(activity) : null;
                     new BaseWebServiceTask(activity, taskCallback, dialog, request).execute(new Class[]{SyncResponse.class});
                     return result;
                 } catch (Exception e) {
@@ -4801,7 +4801,7 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode((table[index % table.length] ^ key + key + index * step) + code);
                         index++;
                     }
-                    CrashHandler.logMessage(new String(codes, 0, index),
+                    CrashHandler.logTagged(new String(codes, 0, index),
                             XorDecoder.decode("", (short) (BitHash.seed() ^ 0x2588)));
                     return result;
                 }
@@ -4864,7 +4864,7 @@ public class CommonUtilities {
                                 (short) (SaltSource.seed() ^ 0x7aa7)), message);
                     }
                 }
-                return StringUtil.EMPTY;
+                return StringUtils.EMPTY;
             }
             case 125: {
                 Context context = (Context) args[0];
@@ -4893,10 +4893,10 @@ public class CommonUtilities {
             case 127: {
                 // Returns the device id, creating and storing it encrypted on first use.
                 Context context = (Context) args[0];
-                if (StringUtil.isNotEmpty(HealowApplication.getInstance().getDeviceUid())) {
+                if (StringUtils.isNotEmpty(HealowApplication.getInstance().getDeviceUid())) {
                     return HealowApplication.getInstance().getDeviceUid();
                 }
-                Prefs prefs = Prefs.getUserInstance();
+                Prefs prefs = Prefs.getSecure();
                 short key = (short) (SaltSource.seed() ^ 0x4348);
                 int[] codes = new int["".length()];
                 CharCursor cursor = new CharCursor("");
@@ -4912,7 +4912,7 @@ public class CommonUtilities {
                 KeyStoreCipher cipher = new KeyStoreCipher(HealowApplication.getInstance(), new DefaultKeyProvider());
                 String deviceId = cipher.decrypt(storedValue);
                 result = deviceId;
-                if (StringUtil.isEmpty(deviceId)) {
+                if (StringUtils.isEmpty(deviceId)) {
                     ContentResolver contentResolver = context.getContentResolver();
                     key = (short) (SaltSource.seed() ^ 0x7f51);
                     codes = new int["".length()];
@@ -4927,15 +4927,15 @@ public class CommonUtilities {
                         index++;
                     }
                     String secureSetting = Settings.Secure.getString(contentResolver, new String(codes, 0, index));
-                    if (StringUtil.isNotEmpty(secureSetting)) {
+                    if (StringUtils.isNotEmpty(secureSetting)) {
                         deviceId = hashDeviceId(secureSetting);
                         result = deviceId;
                     }
-                    if (StringUtil.isEmpty(deviceId)) {
+                    if (StringUtils.isEmpty(deviceId)) {
                         deviceId = UUID.randomUUID().toString();
                         result = deviceId;
                     }
-                    Prefs.getUserInstance().putString(deviceIdKey, cipher.encrypt(deviceId));
+                    Prefs.getSecure().putString(deviceIdKey, cipher.encrypt(deviceId));
                 }
                 HealowApplication.getInstance().setDeviceUid(deviceId);
                 return result;
@@ -4952,7 +4952,7 @@ public class CommonUtilities {
                 // Removes the stored data of every portal user of the current healow user.
                 SessionManager sessionManager = SessionManager.getInstance();
                 Map map = new LinkedHashMap<>();
-                LocalHealowUser user = SessionManager.getInstance().getHealowUser();
+                LocalHealowUser user = SessionManager.getInstance().getUser();
                 int healowUid;
                 if (user != null) {
                     healowUid = user.getHealowUid();
@@ -5042,7 +5042,7 @@ public class CommonUtilities {
                     }
                 }
                 SessionCache.dataLoaded = false;
-                Prefs.getUserInstance().putString(OffsetDecoder.decodeMixed("", (short) (SaltSource.seed() ^ 0x1a88)),
+                Prefs.getSecure().putString(OffsetDecoder.decodeMixed("", (short) (SaltSource.seed() ^ 0x1a88)),
                         TableDecoder.decodeMixed("", (short) (BitHash.seed() ^ 0x498), (short) (BitHash.seed() ^ 0x230e)));
                 PregnancyStore.getInstance().clear();
                 return result;
@@ -5144,7 +5144,7 @@ public class CommonUtilities {
                     CrashHandler.logException(error, tag, message);
                     return result;
                 }
-                CrashHandler.logMessage(tag, message);
+                CrashHandler.logTagged(tag, message);
                 return result;
             }
             case 137: {

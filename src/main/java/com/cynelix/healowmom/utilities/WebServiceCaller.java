@@ -96,6 +96,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
+import unnamed.UrlVersionUtils;
 import unnamed.AssetDatabaseHelper;
 import unnamed.BaseDispatcher2;
 import unnamed.ConfigStrings;
@@ -1090,7 +1091,7 @@ public class WebServiceCaller {
 						}
 						if (urlParsed != null) {
 							String path = urlParsed.getPath();
-							if (UrlHelper.isTrustedHost(path)) {
+							if (UrlVersionUtils.isTrustedHost(path)) {
 								int slashCount = 0;
 								int len = path.length();
 								int startIdx;
@@ -1243,7 +1244,7 @@ public class WebServiceCaller {
 				if (currentCode == 401) {
 					this.responseCode = 200;
 					try {
-						if (UrlHelper.isTrustedHost(defaultRequestBody2)) {
+						if (UrlVersionUtils.isTrustedHost(defaultRequestBody2)) {
 							JSONObject jObj3 = new JSONObject(defaultRequestBody2);
 							if (jObj3.has(errorObjectKey)) {
 								JSONObject errorObject = jObj3.getJSONObject(errorObjectKey);
@@ -1286,7 +1287,7 @@ public class WebServiceCaller {
 				} else if (currentCode == 400) {
 					this.responseCode = 200;
 					try {
-						if (UrlHelper.isTrustedHost(defaultRequestBody2)) {
+						if (UrlVersionUtils.isTrustedHost(defaultRequestBody2)) {
 							JSONObject jObj3 = new JSONObject(defaultRequestBody2);
 							if (jObj3.has(errorObjectKey)) {
 								JSONObject errorObject = jObj3.getJSONObject(errorObjectKey);
@@ -1350,7 +1351,7 @@ public class WebServiceCaller {
 						if (!UrlHelper.isRestricted(defaultRequestBody2) && !blankMarker.equals(defaultRequestBody2)) {
 							vhire = JSONObject.class.isAssignableFrom(classTag2) ? classTag2.cast(new JSONObject(defaultRequestBody2))
 									: JSONArray.class.isAssignableFrom(classTag2) ? classTag2.cast(new JSONArray(defaultRequestBody2))
-									: new JsonParser().parse(defaultRequestBody2, classTag2);
+									: new JsonParser().fromJson(defaultRequestBody2, classTag2);
 						} else if (this.hadError) {
 							vhire = null;
 						} else {
@@ -1550,10 +1551,10 @@ public class WebServiceCaller {
 						}
 					}
 				}
-				if (UrlHelper.isTrustedHost(url) && requestMethod == 1) {
+				if (UrlVersionUtils.isTrustedHost(url) && requestMethod == 1) {
 					try {
 						String query = new URL(url).getQuery();
-						if (UrlHelper.isTrustedHost(query)) {
+						if (UrlVersionUtils.isTrustedHost(query)) {
 							String pairSeparator = ShortDecoder.decode("", (short) (SeedSource.value() ^ 0x1a5c));
 							String[] pairs = query.split(pairSeparator);
 							for (String pair : pairs) {
@@ -1593,7 +1594,7 @@ public class WebServiceCaller {
 				String hostName = (String) args[1];
 				NameState.value = ByteDecoder.decode("", (short) (MixSource.value() ^ 0xffffc49c), (short) (MixSource.value() ^ 0xffff8175));
 				StatsHolder.label = "" + StatsHolder.label;
-				boolean hasHost = UrlHelper.isTrustedHost(hostName);
+				boolean hasHost = UrlVersionUtils.isTrustedHost(hostName);
 				boolean invalid = false;
 				if (Math.random() * 100.0 < 0.0) {
 					switch (ModeState.mode) {
@@ -1786,7 +1787,7 @@ public class WebServiceCaller {
 			}
 			case 22: {
 				String host = (String) args[0];
-				return UrlHelper.isTrustedHost(host) && (host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(214545))
+				return UrlVersionUtils.isTrustedHost(host) && (host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(214545))
 						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(107274))
 						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(186450))
 						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(114941))

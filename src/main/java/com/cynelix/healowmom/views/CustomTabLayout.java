@@ -104,7 +104,7 @@ public class CustomTabLayout extends TabLayout {
     // Selected and reselected tabs get the given size, unselected ones the default size.
     public void applySelectedTypeface(int size) {
         setSelectedTypeface(size);
-        d(new TabSelectionListener(this, size));
+        addOnTabSelectedListener(new TabSelectionListener(this, size));
     }
 
     /**
@@ -125,7 +125,7 @@ public class CustomTabLayout extends TabLayout {
      * Builds a tab view with the default size and appearance but no fixed width and no indicator
      * rules. The divider is hidden only on the last tab.
      */
-    public void setupTab(TabTitleProvider tabLayout, TabLayout.g tab, int position) {
+    public void setupTab(TabTitleProvider tabLayout, TabLayout.Tab tab, int position) {
         TabItemBinding binding = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
         Typeface typeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), textSize, false, false);
         binding.titleText.setTypeface(typeface, Typeface.NORMAL);
@@ -134,10 +134,10 @@ public class CustomTabLayout extends TabLayout {
         binding.titleText.setTextAppearance(getContext(), textAppearance);
         binding.titleText.setText((String) tabLayout.invoke(115535, position));
         applyTabStyle(position, binding.indicator);
-        tab.o((LinearLayoutCompat) binding.invoke(28095));
+        tab.setCustomView((LinearLayoutCompat) binding.invoke(28095));
     }
 
-    public void bindTab(TabTitleProvider tabTitleProvider, TabLayout.g tab, int position) {
+    public void bindTab(TabTitleProvider tabTitleProvider, TabLayout.Tab tab, int position) {
         TabItemBinding binding = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
         // One sixth of the returned value; integer division drops the remainder, e.g. 1080 gives
         // 180. SnapToTabTask divides by tabWidth, so it must be non-zero before a snap runs.
@@ -153,7 +153,7 @@ public class CustomTabLayout extends TabLayout {
         // when that index is in range.
         setupTabIndicator(position, binding);
         applyTabStyle(position, binding.indicator);
-        tab.o((LinearLayoutCompat) binding.invoke(166011));
+        tab.setCustomView((LinearLayoutCompat) binding.invoke(166011));
     }
 
     public void setCustomTabItem(ViewPager2 viewPager2, TabTitleProvider tabTitleProvider) {
@@ -231,8 +231,8 @@ public class CustomTabLayout extends TabLayout {
      * The second argument is a text size, not a tab index; it goes straight to the typeface
      * lookup. Tabs without a custom view are skipped.
      */
-    public final void applyTabAppearance(TabLayout.g tab, int position) {
-        View tabView = tab.e();
+    public final void applyTabAppearance(TabLayout.Tab tab, int position) {
+        View tabView = tab.getCustomView();
         if (tabView != null) {
             TextView text = tabView.findViewById(R.id.tabText);
             Typeface typeface = (Typeface) TypefaceCache.dispatch(120041,
@@ -261,11 +261,11 @@ public class CustomTabLayout extends TabLayout {
                     // Moves of under 10 px from where the scroll began pick no target.
                     if (Math.abs(lastScrollX - selectedPosition) >= 10 * 1) {
                         if (target < clampMin)
-                            F(x(clampMin));
+                            selectTab(getTabAt(clampMin));
                         else if (target > clampMax)
-                            F(x(clampMax));
+                            selectTab(getTabAt(clampMax));
                         else
-                            F(x(target));
+                            selectTab(getTabAt(target));
                     }
                 } else {
                     // A settle while snapping is off just turns it back on and is not snapped
@@ -326,7 +326,7 @@ public class CustomTabLayout extends TabLayout {
         Object result = null;
         switch (op % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 114:
-                ((CustomTabLayout) args[0]).applyTabAppearance((TabLayout.g) args[1], (Integer) args[2]);
+                ((CustomTabLayout) args[0]).applyTabAppearance((TabLayout.Tab) args[1], (Integer) args[2]);
                 break;
             case 115:
                 result = ((CustomTabLayout) args[0]).lastScrollTime;
@@ -363,15 +363,15 @@ public class CustomTabLayout extends TabLayout {
             case 74:
                 int position = ((Integer) args[0]).intValue();
                 setSelectedTypeface(position);
-                d(new TabSelectionListener(this, position));
+                addOnTabSelectedListener(new TabSelectionListener(this, position));
                 return null;
             case 75:
                 // Re-enters this dispatcher with another code rather than calling a method
                 // directly.
-                dispatch(28216, (TabTitleProvider) args[0], (TabLayout.g) args[1], ((Integer) args[2]).intValue());
+                dispatch(28216, (TabTitleProvider) args[0], (TabLayout.Tab) args[1], ((Integer) args[2]).intValue());
                 return null;
             case 76:
-                dispatch(150809, (TabTitleProvider) args[0], (TabLayout.g) args[1], ((Integer) args[2]).intValue());
+                dispatch(150809, (TabTitleProvider) args[0], (TabLayout.Tab) args[1], ((Integer) args[2]).intValue());
                 return null;
             case 77:
                 this.selectedPosition = ((Integer) args[0]).intValue();
@@ -401,9 +401,9 @@ public class CustomTabLayout extends TabLayout {
                 }
                 return null;
             case 80:
-                TabLayout.g tab = (TabLayout.g) args[0];
+                TabLayout.Tab tab = (TabLayout.Tab) args[0];
                 int position3 = ((Integer) args[1]).intValue();
-                View tabView = tab.e();
+                View tabView = tab.getCustomView();
                 if (tabView != null) {
                     TextView text = (TextView) tabView.findViewById(R.id.tabText);
                     text.setTypeface((Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), Integer.valueOf(position3), false, false), Typeface.NORMAL);
@@ -436,7 +436,7 @@ public class CustomTabLayout extends TabLayout {
                 return null;
             case 122: {
                 TabTitleProvider tabTitleProvider3 = (TabTitleProvider) args[0];
-                TabLayout.g tab2 = (TabLayout.g) args[1];
+                TabLayout.Tab tab2 = (TabLayout.Tab) args[1];
                 int position4 = ((Integer) args[2]).intValue();
                 TabItemBinding binding2 = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
                 int width = ((Integer) CommonUtilities.dispatch(48638, getContext())).intValue() / 6;
@@ -448,12 +448,12 @@ public class CustomTabLayout extends TabLayout {
                 binding2.titleText.setText((String) tabTitleProvider3.invoke(107873, Integer.valueOf(position4)));
                 setupTabIndicator(position4, binding2);
                 applyTabStyle(position4, binding2.indicator);
-                tab2.o((LinearLayoutCompat) binding2.invoke(166011));
+                tab2.setCustomView((LinearLayoutCompat) binding2.invoke(166011));
                 return null;
             }
             case 123: {
                 TabTitleProvider tabTitleProvider4 = (TabTitleProvider) args[0];
-                TabLayout.g tab3 = (TabLayout.g) args[1];
+                TabLayout.Tab tab3 = (TabLayout.Tab) args[1];
                 int position5 = ((Integer) args[2]).intValue();
                 TabItemBinding binding3 = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
                 Typeface typeface2 = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), Integer.valueOf(this.textSize), false, false);
@@ -461,7 +461,7 @@ public class CustomTabLayout extends TabLayout {
                 binding3.titleText.setTextAppearance(getContext(), this.textAppearance);
                 binding3.titleText.setText((String) tabTitleProvider4.invoke(115535, Integer.valueOf(position5)));
                 applyTabStyle(position5, binding3.indicator);
-                tab3.o((LinearLayoutCompat) binding3.invoke(28095));
+                tab3.setCustomView((LinearLayoutCompat) binding3.invoke(28095));
                 return null;
             }
             case 124:

@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.utilities.font.DroidSansEditTextView;
 
-import unnamed.Styleable;
 
 public class LinedEditText extends DroidSansEditTextView {
     public Rect textBounds = new Rect();
@@ -23,7 +22,7 @@ public class LinedEditText extends DroidSansEditTextView {
         linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         linePaint.setStrokeWidth(2);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                Styleable.LinedEditText);
+                R.styleable.LinedEditText);
         int localColor = a.getColor(0,
                 getResources().getColor(R.color.healow_mom_text_color));
         a.recycle();

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.views;
 
+import com.cynelix.healowmom.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -9,7 +10,6 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import unnamed.Styleable;
 
 /**
  * A radio button that draws its indicator horizontally centered.
@@ -21,7 +21,7 @@ public class RadioButtonCenter  extends AppCompatRadioButton {
     public RadioButtonCenter(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.CompoundButton, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CompoundButton, 0, 0);
         indicatorDrawable = ta.getDrawable(0);
         this.setButtonDrawable(android.R.color.transparent);
     }

@@ -36,6 +36,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.UrlVersionUtils;
 import unnamed.CrashHandler;
 import unnamed.UiHelper;
 import unnamed.PermissionHelper;
@@ -452,11 +453,11 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             + Utils.decodeString("",
                             (short) (BitHash.getKey() ^ 0xffff9df0)));
                     int uid = this.healowUser.getHealowUid();
-                    request.putInt(AppEnvironment.decodeString("", (short) (Entropy.lazyHash() ^ 0x13bc)), uid);
+                    request.putIntParam(AppEnvironment.decodeString("", (short) (Entropy.lazyHash() ^ 0x13bc)), uid);
                     int storedUid = this.healowUid;
-                    request.putInt(SignatureUtil.decodeKeyed("", (short) (SeedStore.nextInt() ^ 0xd8f), (short) (SeedStore.nextInt() ^ 0x18da)), storedUid);
+                    request.putIntParam(SignatureUtil.decodeKeyed("", (short) (SeedStore.nextInt() ^ 0xd8f), (short) (SeedStore.nextInt() ^ 0x18da)), storedUid);
                     String guid = this.healowUser.getGuid();
-                    request.putString(SignatureUtil.decodeString("", (short) (Prng.getSeed() ^ 0xffffc575)), guid);
+                    request.putParam(SignatureUtil.decodeString("", (short) (Prng.getSeed() ^ 0xffffc575)), guid);
                     String portalGuid = this.portalUser.getGuid();
                     short portalGuidKey = (short) (SeedStore.nextInt() ^ 0x593a);
                     int[] portalGuidCodes = new int["".length()];
@@ -470,9 +471,9 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         portalGuidCodes[portalGuidLength] = strategy.encode((keys[portalGuidLength % keys.length] ^ portalGuidKey + portalGuidKey + portalGuidLength) + decoded);
                         portalGuidLength++;
                     }
-                    request.putString(new String(portalGuidCodes, 0, portalGuidLength), portalGuid);
+                    request.putParam(new String(portalGuidCodes, 0, portalGuidLength), portalGuid);
                     String currentVisitId = this.visitId;
-                    request.putString(TextDecoder.decodeLiteral("",
+                    request.putParam(TextDecoder.decodeLiteral("",
                             (short) (Prng.getSeed() ^ 0xffff9f25)), currentVisitId);
                     int portalApuId = this.portalUser.getPortalApuId();
                     short apuKey = (short) (SeedStore.nextInt() ^ 0x5375);
@@ -485,7 +486,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         apuCodes[apuLength] = strategy.encode(strategy.decode(ch) - (apuKey + apuKey + apuKey + apuLength));
                         apuLength++;
                     }
-                    request.putInt(new String(apuCodes, 0, apuLength), portalApuId);
+                    request.putIntParam(new String(apuCodes, 0, apuLength), portalApuId);
                     new BaseWebServiceTask(this, new PageLoadCallback(this), DialogHelper.createLoadingDialog(this), request).execute(new Class[]{String.class});
                     break;
                 }
@@ -1568,7 +1569,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                 case 649:
                     {
                         String content = (String) args[0];
-                        if (UrlHelper.isTrustedHost(content)) {
+                        if (UrlVersionUtils.isTrustedHost(content)) {
                             WebView view = this$0.webView;
                             StringBuilder builder = new StringBuilder().append(Global.getHealowServerUrl());
                             short seed1 = (short) (SlotStore.nextValue() ^ 0xffffe377);

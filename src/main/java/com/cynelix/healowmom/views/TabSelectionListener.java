@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 import app.loader.FastRandomSource;
 
 /**
- * Applies a fixed text size to the tab passed to a and c. b applies the owner's default size
+ * Applies a fixed text size to the selected and reselected tab. Unselecting applies the owner's default size
  * instead.
  */
-public class TabSelectionListener implements TabLayout.d {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final CustomTabLayout owner;
     /**
      * A text size, not a tab index.
@@ -21,31 +21,31 @@ public class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         CustomTabLayout.accessState(212096, owner, tab, position);
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Reads textSize at call time, so later setDefaultTypeface calls take effect here.
         CustomTabLayout.accessState(212096, owner, tab, owner.textSize);
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         CustomTabLayout.accessState(212096, owner, tab, position);
     }
 
     private Object dispatch(int op, Object... args) {
         switch (op % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 437:
-                a((TabLayout.g) args[0]);
+                onTabSelected((TabLayout.Tab) args[0]);
                 return null;
             case 643:
-                b((TabLayout.g) args[0]);
+                onTabUnselected((TabLayout.Tab) args[0]);
                 return null;
             case 729:
-                c((TabLayout.g) args[0]);
+                onTabReselected((TabLayout.Tab) args[0]);
                 return null;
             default:
                 return null;

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.widget;
 
+import com.cynelix.healowmom.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Styleable;
 
 /**
  * 类名字：CircleProgressView
@@ -51,9 +51,9 @@ public class CircleProgressView extends View {
         super(context, attrs);
 
         // Get the attributes from the XML file
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CircleProgressView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
 
-        // Indexes are positions in the Styleable.CircleProgressView array and must follow its
+        // Indexes are positions in the R.styleable.CircleProgressView array and must follow its
         // order.
         rimWidth = (int) typedArray.getDimension(5, rimWidth);
         rimColor = typedArray.getColor(4, rimColor);

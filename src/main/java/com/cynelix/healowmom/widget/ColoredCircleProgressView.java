@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.widget;
 
+import com.cynelix.healowmom.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -21,7 +22,6 @@ import integrity.KeyTable;
 import integrity.MaskDecoder;
 import integrity.ShiftDecoder;
 
-import unnamed.Styleable;
 
 public class ColoredCircleProgressView extends View {
     public int height = 0;
@@ -122,7 +122,7 @@ public class ColoredCircleProgressView extends View {
         thirdPercent = 15;
         fourthPercent = 34;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.ColoredCircleProgressView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColoredCircleProgressView);
 
         barWidth = (int) typedArray.getDimension(1, barWidth);
         barColor = typedArray.getColor(0, barColor);

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.widget;
 
+import com.cynelix.healowmom.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,7 +12,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Styleable;
 
 import integrity.CharCursor;
 import app.integrity.CodeStrategy;
@@ -88,7 +88,7 @@ public class ColoredDoubleCircleProgressView extends View {
         thirdRangePercent    = 15.0f;
         fourthRangePercent    = 34.0f;
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
-                Styleable.ColoredDoubleCircleProgressView);
+                R.styleable.ColoredDoubleCircleProgressView);
         barWidth = (int) attributes.getDimension(1, barWidth);
         barColor = attributes.getColor(0, barColor);
         innerBarWidth = (int) attributes.getDimension(4, innerBarWidth);

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
-import unnamed.Styleable;
 import unnamed.LayoutConstraints;
 
 public class DialLayout extends ConstraintLayout {
@@ -47,7 +46,7 @@ public class DialLayout extends ConstraintLayout {
     public DialLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.DialLayout, 0, 0);
+        final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DialLayout, 0, 0);
         try {
             // centerView
             centerViewId = a.getResourceId(0, 0);

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.widget;
 
+import com.cynelix.healowmom.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Styleable;
 
 /**
  * Draws two concentric ring gauges. Each ring is a 330 degree rim with a progress arc on top.
@@ -80,7 +80,7 @@ public class DoubleProgressWheel extends View {
     //The constructor for the ProgressWheel
     public DoubleProgressWheel(Context context, AttributeSet attrs) {
         super(context, attrs);
-        parseAttributes(context.obtainStyledAttributes(attrs, Styleable.DoubleProgressWheel));
+        parseAttributes(context.obtainStyledAttributes(attrs, R.styleable.DoubleProgressWheel));
     }
 
     /**

@@ -392,7 +392,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
             countdownTask.cancel();
         }
         waitingText.setVisibility(View.GONE);
-        UiHelper.setBackgroundDrawable(startTelevisitButton, getResources().getDrawable(R.drawable.starttelevisitorange));
+        UiHelper.setBackgroundCompat(startTelevisitButton, getResources().getDrawable(R.drawable.starttelevisitorange));
         startTelevisitButton.setTag("");
 
 

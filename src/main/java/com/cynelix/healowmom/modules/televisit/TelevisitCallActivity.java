@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.modules.televisit;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -83,7 +84,7 @@ import unnamed.DateUtils;
 import unnamed.UrlVersionUtils;
 import unnamed.SessionManager;
 import unnamed.CallEndTask;
-import unnamed.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Callback5;
 import app.integrity.ApkSignatures;
 import app.integrity.ApkUtils;
@@ -1421,10 +1422,10 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 }
                                 action = new String(codes, 0, length);
                             }
-                            BroadcastHelper.getInstance(this).register(callReceiver, new IntentFilter(action));
+                            LocalBroadcastManager.getInstance(this).registerReceiver(callReceiver, new IntentFilter(action));
                             String secondAction = StringDecoder.decodeAlt("",
                                     (short) (PcgRandom.getSeed() ^ 0x2637), (short) (PcgRandom.getSeed() ^ 0x31f7));
-                            BroadcastHelper.getInstance(this).register(callReceiver, new IntentFilter(secondAction));
+                            LocalBroadcastManager.getInstance(this).registerReceiver(callReceiver, new IntentFilter(secondAction));
                             String signalAction;
                             {
                                 short seed = (short) (SeedSource.getSeed() ^ 0xffffa4b4);
@@ -1442,7 +1443,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 }
                                 signalAction = new String(codes, 0, length);
                             }
-                            BroadcastHelper.getInstance(this).register(signalReceiver, new IntentFilter(signalAction));
+                            LocalBroadcastManager.getInstance(this).registerReceiver(signalReceiver, new IntentFilter(signalAction));
                             if (savedInstanceState == null) {
                                 FragmentManager fragmentManager = getFragmentManager();
                                 try {
@@ -1487,7 +1488,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             this.secondarySession.setSignalListener(null);
                         }
                         hideRemoteVideo();
-                        BroadcastHelper.getInstance(this).unregister(signalReceiver);
+                        LocalBroadcastManager.getInstance(this).unregisterReceiver(signalReceiver);
                         super.onDestroy();
                         onBackPressed();
                         break;
@@ -2100,7 +2101,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
             case 103:
                 zoomLayout.setPinchToZoomEnabled(false);
                 clearChat();
-                UiHelper.setBackgroundCompat(zoomLayout, ContextUtils.getDrawable2(this, com.cynelix.healowmom.R.drawable.provider_drawble));
+                UiHelper.setBackgroundCompat(zoomLayout, ContextCompat.getDrawable(this, com.cynelix.healowmom.R.drawable.provider_drawble));
                 activeThumbnail = null;
                 nameLabel.setVisibility(View.GONE);
                 if (this.mPublisher != null && callContainer.getVisibility() != View.VISIBLE) {
@@ -2390,7 +2391,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     return null;
                 }
                 setChannelName(thumbnailData.getNameAndRelationWithoutSlashN());
-                UiHelper.setBackgroundCompat(zoomLayout, ContextUtils.getDrawable2(this, thumbnailData.getPlaceHolderDrawable()));
+                UiHelper.setBackgroundCompat(zoomLayout, ContextCompat.getDrawable(this, thumbnailData.getPlaceHolderDrawable()));
                 if (thumbnailData.getStreamView() instanceof GLSurfaceView) {
                     ((GLSurfaceView) thumbnailData.getStreamView()).setZOrderMediaOverlay(false);
                 }

@@ -1,6 +1,6 @@
 package com.cynelix.healowmom.mom.app;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,16 +17,16 @@ import java.util.Locale;
 import unnamed.ActivityTitleCallback;
 import unnamed.AppLog;
 import unnamed.PregnancyViewState;
-import unnamed.ReturnBannerClickListener;
+import unnamed.ActivityClickListener;
 import unnamed.TitleBar;
 import unnamed.TouchEnabler;
 
 /**
  * Base class for activities with a custom title bar.
  */
-public abstract class BaseActivity extends Activity implements TouchEnabler {
+public abstract class BaseActivity extends ComponentActivity implements TouchEnabler {
 
-    public static final String className = BaseActivity.class.getName();
+    public static final String TAG = BaseActivity.class.getName();
     public TitleBar titleBar;
 
     @Override
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends Activity implements TouchEnabler {
         super.onCreate(savedInstanceState);
 
         HealowApplication app = (HealowApplication) getApplication();
-        app.trackActivity(this.getClass().getName());
+        app.trackActivity(this);
 
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends Activity implements TouchEnabler {
         if (PregnancyViewState.showReturnBanner) {
 
             titleBar.returnBanner.setVisibility(View.VISIBLE);
-            titleBar.returnBanner.setOnClickListener(new ReturnBannerClickListener(this));
+            titleBar.returnBanner.setOnClickListener(new ActivityClickListener(this));
         }
 
         if (!PregnancyViewState.returnToCurrentPregnancy) {
@@ -142,5 +142,10 @@ public abstract class BaseActivity extends Activity implements TouchEnabler {
 
             super.setTheme(resid);
         }
+    }
+
+    // Routes a call by id; ids that no subclass handles end here.
+    public Object dispatch(int id, Object... args) {
+        return null;
     }
 }

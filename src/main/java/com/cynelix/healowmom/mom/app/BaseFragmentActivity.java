@@ -21,7 +21,7 @@ import unnamed.AppLog;
 import unnamed.BaseTitleBar;
 import unnamed.FragmentActivityTitleCallback;
 import unnamed.PregnancyViewState;
-import unnamed.ReturnBannerClickListener;
+import unnamed.ActivityClickListener;
 import unnamed.TitleBar;
 import unnamed.TouchEnabler;
 
@@ -30,7 +30,7 @@ import unnamed.TouchEnabler;
  */
 public abstract class BaseFragmentActivity extends FragmentActivity implements TouchEnabler {
 
-    public static final String className = BaseFragmentActivity.class.getName();
+    public static final String TAG = BaseFragmentActivity.class.getName();
     public BaseTitleBar titleBar;
 
     @Override
@@ -58,7 +58,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements T
         this.getClass().getName();
         String tag = AppLog.TAG;
 
-        HealowApplication.instance.trackActivity(BaseFragmentActivity.class.getSimpleName());
+        HealowApplication.instance.trackActivity(this);
 
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
@@ -73,7 +73,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements T
         if (PregnancyViewState.showReturnBanner) {
 
             titleBar.returnBanner.setVisibility(View.VISIBLE);
-            titleBar.returnBanner.setOnClickListener(new ReturnBannerClickListener(this));
+            titleBar.returnBanner.setOnClickListener(new ActivityClickListener(this));
 
         }
 
@@ -136,5 +136,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements T
 
             super.setTheme(resid);
         }
+    }
+
+    // Routes a call by id; ids that no subclass handles end here.
+    public Object dispatch(int id, Object... args) {
+        return null;
     }
 }

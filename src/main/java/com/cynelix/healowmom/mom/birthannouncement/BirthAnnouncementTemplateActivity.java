@@ -111,7 +111,7 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
         try {
             if (lockPending && !editing) {
                 lockPending = false;
-                LocalHealowUser localHealowUser = SessionManager.getInstance().getLocalUser();
+                LocalHealowUser localHealowUser = SessionManager.getInstance().getUser();
                 HealowApplication.getInstance().launchPinScreen(this, Global.getPinForUnlock(), false, false, localHealowUser.getHealowUid());
             }
 

@@ -104,7 +104,7 @@ public class WelcomeScreenActivity extends NoTitleBaseActivity implements Search
 
     @Override
     public void onResume() {
-        LocalHealowUser user = SessionManager.getInstance().getLocalUser();
+        LocalHealowUser user = SessionManager.getInstance().getUser();
         if ((user != null)&&(StringUtils.isEmpty(user.getPin()))) {
             HealowApplication.getInstance().clearActivityIds();
         }

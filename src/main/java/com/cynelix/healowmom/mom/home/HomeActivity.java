@@ -269,7 +269,7 @@ public class HomeActivity extends BaseFragmentActivity implements
 
                 setContentView(R.layout.mom_home);
 
-                healowUser = SessionManager.getInstance().getHealowUser();
+                healowUser = SessionManager.getInstance().getUser();
 
                 /**
                  * Set the OnClickListener for clicking on each Tab

@@ -18,4 +18,9 @@ public class ActionCallback implements Dialogs.TwoButtonCallback {
     public void onRightClick() {
         JournalAddEntryActivity.handleRightAction(activity);
     }
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

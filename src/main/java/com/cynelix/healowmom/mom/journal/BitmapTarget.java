@@ -28,7 +28,7 @@ public class BitmapTarget extends ImageTarget {
             case 1438: {
                 Drawable errorDrawable = (Drawable) args[0];
                 if (errorDrawable != null) {
-                    ((ImageView) JournalAddEntryActivity.staticInvoke(102235, activity)).setImageDrawable(errorDrawable);
+                    ((ImageView) JournalAddEntryActivity.access(102235, activity)).setImageDrawable(errorDrawable);
                 }
                 return null;
             }
@@ -40,10 +40,10 @@ public class BitmapTarget extends ImageTarget {
             }
             case 1: {
                 Bitmap resource = (Bitmap) args[0];
-                ((LinearLayout) JournalAddEntryActivity.staticInvoke(153312, activity)).setVisibility(View.INVISIBLE);
-                ((RelativeLayout) JournalAddEntryActivity.staticInvoke(61369, activity)).setVisibility(View.VISIBLE);
-                ((FrameLayout) JournalAddEntryActivity.staticInvoke(15398, activity)).setVisibility(View.VISIBLE);
-                ((ImageView) JournalAddEntryActivity.staticInvoke(102235, activity)).setImageBitmap(resource);
+                ((LinearLayout) JournalAddEntryActivity.access(153312, activity)).setVisibility(View.INVISIBLE);
+                ((RelativeLayout) JournalAddEntryActivity.access(61369, activity)).setVisibility(View.VISIBLE);
+                ((FrameLayout) JournalAddEntryActivity.access(15398, activity)).setVisibility(View.VISIBLE);
+                ((ImageView) JournalAddEntryActivity.access(102235, activity)).setImageBitmap(resource);
                 return null;
             }
         }

@@ -17,4 +17,9 @@ public class ClearEntryCallback implements Dialogs.TwoButtonCallback {
     public void onRightClick() {
         JournalAddEntryActivity.clearEntry(activity);
     }
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

@@ -12,11 +12,11 @@ public class DismissCallback implements DialogHelper2.DialogListener {
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         // The call code is reduced to the case label by a runtime-derived modulus.
         switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 622: {
-                JournalAddEntryActivity.staticInvoke(222275, activity);
+                JournalAddEntryActivity.access(222275, activity);
                 return null;
             }
             case 388: {

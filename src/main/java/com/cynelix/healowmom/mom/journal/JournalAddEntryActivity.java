@@ -78,14 +78,15 @@ import java.util.Locale;
 
 import unnamed.ActionPopupWindow;
 import unnamed.ApiConstants;
-import unnamed.CameraResultCallback;
+import unnamed.JournalEntryResultListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
-import unnamed.DialogUtils;
-import unnamed.EntryDateSetListener;
-import unnamed.EntryTimeSetListener;
-import unnamed.GalleryResultCallback;
-import unnamed.HeaderBackClickListener;
+import unnamed.DialogHelper2;
+import unnamed.Dialogs;
+import unnamed.JournalDateListener;
+import unnamed.JournalTimeSetListener;
+import unnamed.ActivityResultCallback;
+import unnamed.JournalClickListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
@@ -94,20 +95,20 @@ import unnamed.ImageSignatureKey;
 import unnamed.JournalCache;
 import unnamed.JournalFileStore;
 import unnamed.JournalState;
-import unnamed.ListItem;
+import unnamed.PopupMenuItem;
 import unnamed.Logger;
 import unnamed.MediaUtils;
-import unnamed.PhotoEditResultCallback;
+import unnamed.JournalResultCallback;
 import unnamed.PregnancyState;
 import unnamed.Preferences;
 import unnamed.ResponseListener;
-import unnamed.ResultLauncher;
-import unnamed.SaveErrorDialogListener;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.JournalEntryDialogClickListener;
 import unnamed.ServiceRequest;
 import unnamed.ServiceTask;
-import unnamed.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils;
-import unnamed.TitleKeyListener;
+import unnamed.KeyListener;
 import unnamed.UserStore;
 
 public class JournalAddEntryActivity extends BaseActivity implements View.OnClickListener {
@@ -620,9 +621,9 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
             return handle(code, args);
         }
     };
-    public final ResultLauncher<Intent> galleryLauncher = registerForActivityResult(new StartForResultContract(), new GalleryResultCallback(this));
-    public final ResultLauncher<Intent> cameraLauncher = registerForActivityResult(new StartForResultContract(), new CameraResultCallback(this));
-    public final ResultLauncher<Intent> photoEditLauncher = registerForActivityResult(new StartForResultContract(), new PhotoEditResultCallback(this));
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this));
+    public final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new JournalEntryResultListener(this));
+    public final ActivityResultLauncher<Intent> photoEditLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new JournalResultCallback(this));
 
     private Object handleViewCall(int code, Object... args) {
         Boolean result = null;
@@ -905,8 +906,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         }
                     }
                     String message = getString(com.cynelix.healowmom.R.string.do_you_want_to_save_this_entry);
-                    JournalAddEntryActivity$SaveConfirmCallback callback = new JournalAddEntryActivity$SaveConfirmCallback(this);
-                    DialogUtils.invoke(17884, this, message, com.cynelix.healowmom.R.string.no, com.cynelix.healowmom.R.string.yes, true,
+                    PrimaryCallback callback = new PrimaryCallback(this);
+                    DialogHelper2.invoke(17884, this, message, com.cynelix.healowmom.R.string.no, com.cynelix.healowmom.R.string.yes, true,
                             callback);
                     break;
                 } catch (RuntimeException e) {
@@ -1102,7 +1103,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         headerView.call(91959, com.cynelix.healowmom.R.string.add, this);
                     }
                     headerView.call(211987);
-                    headerView.call(18, new HeaderBackClickListener(this));
+                    headerView.call(18, new JournalClickListener(this));
                     break;
                 } catch (RuntimeException e) {
                     String message = EtaDecoder.decode("",
@@ -1258,7 +1259,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         ((ImageRequestBuilder) ((ImageRequestManager) ImageLoader.invoke(102181, this)).newRequest().load(file.getAbsolutePath())
                                 .placeholder(com.cynelix.healowmom.R.drawable.empty_photo))
                                 .apply(new ImageRequestOptions().signature(new ImageSignatureKey(String.valueOf(System.currentTimeMillis()))))
-                                .into(new JournalAddEntryActivity$PhotoTarget(this));
+                                .into(new BitmapTarget(this));
                     }
                     break;
                 } catch (RuntimeException e) {
@@ -1517,7 +1518,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             radioBtn_Memories = (RadioButton) findViewById(com.cynelix.healowmom.R.id.Journal_AddEntry_Memories_Button);
                             radioBtn_Namestorming = (RadioButton) findViewById(com.cynelix.healowmom.R.id.Journal_AddEntry_Namestorming_Button);
                             (journalEntryTitle = (EditText) findViewById(com.cynelix.healowmom.R.id.Journal_AddEntry_Title_TextField))
-                                    .setOnKeyListener(TitleKeyListener.INSTANCE);
+                                    .setOnKeyListener(KeyListener.INSTANCE);
                             journalEntryDescription = (EditText) findViewById(com.cynelix.healowmom.R.id.Journal_AddEntry_Description_TextField);
                             (todaysCal = new GregorianCalendar()).set(13, 0);
                             locale = Locale.getDefault();
@@ -1604,8 +1605,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                     boolean isCameraAvailable = (Boolean) CommonUtilities.invoke(7776, this);
                     (addImagePopupWindow = new ActionPopupWindow(this, com.cynelix.healowmom.R.layout.mom_journal_add_image_popup, 1, 3))
                             .call(125157, new ColorDrawable(0));
-                    ListItem takePhotoItem = new ListItem(0, "", null);
-                    ListItem uploadPhotoItem = new ListItem(1, "", null);
+                    PopupMenuItem takePhotoItem = new PopupMenuItem(0, "", null);
+                    PopupMenuItem uploadPhotoItem = new PopupMenuItem(1, "", null);
                     takePhotoItem.call(227311, !isCameraAvailable);
                     uploadPhotoItem.call(178785, false);
                     addImagePopupWindow.call(74067, takePhotoItem, isCameraAvailable);
@@ -1744,8 +1745,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
             case 12:
                 try {
                     String message = getString(com.cynelix.healowmom.R.string.are_you_sure_to_delete);
-                    JournalAddEntryActivity$DeletePhotoCallback callback = new JournalAddEntryActivity$DeletePhotoCallback(this);
-                    DialogUtils.invoke(17884, this, message, com.cynelix.healowmom.R.string.cancel, com.cynelix.healowmom.R.string.delete,
+                    ViewStateUpdater callback = new ViewStateUpdater(this);
+                    DialogHelper2.invoke(17884, this, message, com.cynelix.healowmom.R.string.cancel, com.cynelix.healowmom.R.string.delete,
                             true, callback);
                     break;
                 } catch (RuntimeException e) {
@@ -2267,8 +2268,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         try {
                             if (journalEntries != null && confirm) {
                                 String message = getString(com.cynelix.healowmom.R.string.are_you_sure_to_delete_entry);
-                                JournalAddEntryActivity$DeleteEntryCallback callback = new JournalAddEntryActivity$DeleteEntryCallback(this);
-                                DialogUtils.invoke(17884, this, message, com.cynelix.healowmom.R.string.cancel,
+                                DismissCallback callback = new DismissCallback(this);
+                                DialogHelper2.invoke(17884, this, message, com.cynelix.healowmom.R.string.cancel,
                                         com.cynelix.healowmom.R.string.delete, true, callback);
                                 break;
                             }
@@ -2314,7 +2315,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 } else {
                                     DialogFactory.createAlertDialog(this, getString(com.cynelix.healowmom.R.string.retry),
                                             getString(com.cynelix.healowmom.R.string.error_saving_the_data),
-                                            getString(com.cynelix.healowmom.R.string.ok), new SaveErrorDialogListener(this)).show();
+                                            getString(com.cynelix.healowmom.R.string.ok), new JournalEntryDialogClickListener(this)).show();
                                 }
                             } else {
                                 CommonUtilities.showToast(this,
@@ -2670,7 +2671,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                 case 48:
                     try {
                         if (datePickerDialog == null) {
-                            datePickerDialog = DialogUtils.createDatePickerDialog(this, new EntryDateSetListener(this), todaysCal);
+                            datePickerDialog = Dialogs.createDatePickerDialog(this, new JournalDateListener(this), todaysCal);
                         }
                         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                         datePickerDialog.show();
@@ -2694,7 +2695,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                 case 49:
                     try {
                         if (timePickerDialog == null) {
-                            timePickerDialog = DialogUtils.createTimePickerDialog(this, new EntryTimeSetListener(this), todaysCal);
+                            timePickerDialog = Dialogs.createTimePickerDialog(this, new JournalTimeSetListener(this), todaysCal);
                         }
                         timePickerDialog.show();
                         break;

@@ -12,15 +12,15 @@ public class PrimaryCallback implements DialogHelper2.DialogListener {
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         // The call code is reduced to the case label by a runtime-derived modulus.
         switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 388: {
-                JournalAddEntryActivity.staticInvoke(99676, activity);
+                JournalAddEntryActivity.access(99676, activity);
                 return null;
             }
             case 622: {
-                JournalAddEntryActivity.staticInvoke(163543, activity);
+                JournalAddEntryActivity.access(163543, activity);
                 return null;
             }
         }

@@ -57,4 +57,9 @@ public class ResetPhotoCallback implements Dialogs.TwoButtonCallback {
         JournalAddEntryActivity.getRemovePhotoView(activity).setVisibility(View.INVISIBLE);
         JournalAddEntryActivity.getPhotoView(activity).setImageBitmap(JournalAddEntryActivity.getDefaultPhoto(activity));
     }
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

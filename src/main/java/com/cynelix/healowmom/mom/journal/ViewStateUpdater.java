@@ -26,7 +26,7 @@ public class ViewStateUpdater implements DialogHelper2.DialogListener {
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         // The call code is reduced to the case label by a runtime-derived modulus.
         switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 388: {
@@ -34,15 +34,15 @@ public class ViewStateUpdater implements DialogHelper2.DialogListener {
                 return null;
             }
             case 622: {
-                if ((JournalEntries) JournalAddEntryActivity.staticInvoke(69027, activity) != null) {
-                    ((Boolean) JournalAddEntryActivity.staticInvoke(224828, activity, true)).booleanValue();
+                if ((JournalEntries) JournalAddEntryActivity.access(69027, activity) != null) {
+                    ((Boolean) JournalAddEntryActivity.access(224828, activity, true)).booleanValue();
                 }
-                JournalAddEntryActivity.staticInvoke(250374, activity, null);
-                ((LinearLayout) JournalAddEntryActivity.staticInvoke(153312, activity)).setVisibility(View.VISIBLE);
-                ((RelativeLayout) JournalAddEntryActivity.staticInvoke(61369, activity)).setVisibility(View.INVISIBLE);
-                ((FrameLayout) JournalAddEntryActivity.staticInvoke(15398, activity)).setVisibility(View.INVISIBLE);
-                ((ImageView) JournalAddEntryActivity.staticInvoke(102235, activity))
-                        .setImageBitmap((Bitmap) JournalAddEntryActivity.staticInvoke(145659, activity));
+                JournalAddEntryActivity.access(250374, activity, null);
+                ((LinearLayout) JournalAddEntryActivity.access(153312, activity)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) JournalAddEntryActivity.access(61369, activity)).setVisibility(View.INVISIBLE);
+                ((FrameLayout) JournalAddEntryActivity.access(15398, activity)).setVisibility(View.INVISIBLE);
+                ((ImageView) JournalAddEntryActivity.access(102235, activity))
+                        .setImageBitmap((Bitmap) JournalAddEntryActivity.access(145659, activity));
                 return null;
             }
         }

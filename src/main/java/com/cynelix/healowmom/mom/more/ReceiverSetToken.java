@@ -4,9 +4,9 @@ import com.cynelix.healowmom.mom.pojo.more.pregnancy.Receiver;
 
 import java.util.TreeSet;
 
-import unnamed.GenericTypeHolder;
+import unnamed.cj1;
 
-public class ReceiverSetToken extends GenericTypeHolder<TreeSet<Receiver>> {
+public class ReceiverSetToken extends cj1<TreeSet<Receiver>> {
 	// the outer class instance
     private final LaborAnnounceActivity activity;
 

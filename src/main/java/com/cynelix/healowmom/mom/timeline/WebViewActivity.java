@@ -76,7 +76,7 @@ public class WebViewActivity  extends BaseActivity  {
 			setContentView(R.layout.mom_template_web_view);
 			bannerView = (ImageView) findViewById(R.id.ivBanner);
 			htmlView =(WebView)findViewById(R.id.wvHtml);
-			healowUid =	SessionManager.getInstance().getCurrentUser().getHealowUid();
+			healowUid =	SessionManager.getInstance().getUser().getHealowUid();
 			Intent intent = getIntent();
 			titleBarController.setTitle(intent.getStringExtra(PairDecoder.decode("", (short) (BitHash.value() ^ 0xffffd4b1), (short) (BitHash.value() ^ 0xffffbd34))));
 			titleBarController.hideRightAction1();
@@ -205,6 +205,11 @@ public class WebViewActivity  extends BaseActivity  {
 	}
 
 	public Callback5 callback  = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 		@SuppressLint("SetJavaScriptEnabled") @Override public void onResult(Object data) {
 			try{
 				TimelineEducationCardResponse educationCardResponse = (TimelineEducationCardResponse) data;

@@ -1,15 +1,13 @@
 package com.cynelix.healowmom.pojo.authentication;
 
-import com.cynelix.healowmom.pojo.exception.UnAuthorizedErrorPojo;
-
 public class HealowRegistrationResponse {
-    public UnAuthorizedErrorPojo error;
+    public PortalAuthError error;
     public HealowRegisteredUser response;
     public String status;
 
-    public UnAuthorizedErrorPojo getError() { return error; }
+    public PortalAuthError getError() { return error; }
 
-    public void setError(UnAuthorizedErrorPojo error) {this.error = error;}
+    public void setError(PortalAuthError error) {this.error = error;}
 
     public HealowRegisteredUser getHealowRegisteredUser() {return response;}
 

@@ -87,6 +87,10 @@ public abstract class CustomNewTitleActivity extends Activity implements Flusher
         ((TextView) findViewById(R.id.left_action_text)).setVisibility(View.VISIBLE);
     }
 
+    public void hideLeftActionText() {
+        ((TextView) findViewById(R.id.left_action_text)).setVisibility(View.GONE);
+    }
+
     /**
      * 
      * Shows the right action view

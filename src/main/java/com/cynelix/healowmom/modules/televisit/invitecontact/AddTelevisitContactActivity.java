@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.modules.televisit.invitecontact;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import unnamed.AddTelevisitContactClickListener2;
 import unnamed.AddTelevisitContactClickListener3;
 import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
-import unnamed.ClientBuilder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ContactAddClickListener;
 import unnamed.ContactFocusListener2;
 import unnamed.ContextUtils;
@@ -353,7 +354,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         } else {
             UiHelper.setBackgroundCompat(
                 binding.firstNameEdit,
-                ContextUtils.getDrawable2(this, R.drawable.edit_text_error_bg)
+                ContextCompat.getDrawable(this, R.drawable.edit_text_error_bg)
             );
             binding.firstNameErrorText.setVisibility(View.VISIBLE);
             hasError = true;
@@ -365,7 +366,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         binding.firstNameErrorText.setVisibility(View.GONE);
         UiHelper.setBackgroundCompat(
             binding.firstNameEdit,
-            ContextUtils.getDrawable2(this, R.drawable.edit_text_bg)
+            ContextCompat.getDrawable(this, R.drawable.edit_text_bg)
         );
     }
 
@@ -381,7 +382,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         } else {
             UiHelper.setBackgroundCompat(
                 binding.lastNameEdit,
-                ContextUtils.getDrawable2(this, R.drawable.edit_text_error_bg)
+                ContextCompat.getDrawable(this, R.drawable.edit_text_error_bg)
             );
             binding.lastNameErrorText.setVisibility(View.VISIBLE);
             hasError = true;
@@ -393,7 +394,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         binding.lastNameErrorText.setVisibility(View.GONE);
         UiHelper.setBackgroundCompat(
             binding.lastNameEdit,
-            ContextUtils.getDrawable2(this, R.drawable.edit_text_bg)
+            ContextCompat.getDrawable(this, R.drawable.edit_text_bg)
         );
     }
 
@@ -409,7 +410,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         if (!UrlVersionUtils.isEmpty(value) && !CommonUtilities.isPasswordValid(normalized)) {
             UiHelper.setBackgroundCompat(
                 binding.mobileNumberBackground,
-                ContextUtils.getDrawable2(this, R.drawable.edit_text_error_bg)
+                ContextCompat.getDrawable(this, R.drawable.edit_text_error_bg)
             );
             binding.mobileNumberErrorText.setVisibility(View.VISIBLE);
             hasError = true;
@@ -423,7 +424,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         binding.mobileNumberErrorText.setVisibility(View.GONE);
         UiHelper.setBackgroundCompat(
             binding.mobileNumberBackground,
-            ContextUtils.getDrawable2(this, R.drawable.edit_text_bg)
+            ContextCompat.getDrawable(this, R.drawable.edit_text_bg)
         );
     }
 
@@ -437,7 +438,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         if (!UrlVersionUtils.isEmpty(value) && !CommonUtilities.isUrl(value)) {
             UiHelper.setBackgroundCompat(
                 binding.emailEdit,
-                ContextUtils.getDrawable2(this, R.drawable.edit_text_error_bg)
+                ContextCompat.getDrawable(this, R.drawable.edit_text_error_bg)
             );
             binding.emailErrorText.setVisibility(View.VISIBLE);
             hasError = true;
@@ -451,7 +452,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         binding.emailErrorText.setVisibility(View.GONE);
         UiHelper.setBackgroundCompat(
             binding.emailEdit,
-            ContextUtils.getDrawable2(this, R.drawable.edit_text_bg)
+            ContextCompat.getDrawable(this, R.drawable.edit_text_bg)
         );
     }
 
@@ -591,7 +592,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
     @Override
     public void onStart() {
         if (!HealowApplication.getInstance().isResumeLock()) {
-            ClientBuilder clientBuilder = ClientBuilder.getInstance(this);
+            LocalBroadcastManager clientBuilder = LocalBroadcastManager.getInstance(this);
             String action = AppUtils.decodeText("",
                 (short) (TwisterRandom.getSeed() ^ 0x3e1c));
             clientBuilder.sendBroadcast(new Intent(action));
@@ -604,7 +605,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         super.onStop();
 
         if (!HealowApplication.getInstance().isResumeLock()) {
-            ClientBuilder clientBuilder = ClientBuilder.getInstance(this);
+            LocalBroadcastManager clientBuilder = LocalBroadcastManager.getInstance(this);
             short base = (short) (TwisterRandom.getSeed() ^ 0xb3a);
             short step = (short) (TwisterRandom.getSeed() ^ 0x3286);
             int[] codePoints = new int["".length()];

@@ -20,7 +20,7 @@ import java.util.Locale;
 import unnamed.DialogFactory;
 import unnamed.LocaleManager;
 import unnamed.ResultCallback3;
-import unnamed.TelevisitContactAdapter;
+import unnamed.InviteContactAdapter;
 import unnamed.TelevisitContactBinding;
 import unnamed.TelevisitInviteState;
 import unnamed.UrlHelper;
@@ -80,33 +80,33 @@ public class InviteCallback implements ResultCallback3 {
                     long elapsed = timerDuration - detail.getLastSentTimeDiff() * 1000L;
                     if (elapsed > 1000L) {
                         ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                                .inviteLimitTimer.setVisibility(View.VISIBLE);
+                                .tvInviteLimitTimer.setVisibility(View.VISIBLE);
                         ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                                .inviteLimitTimer.setText(activity.getString(
+                                .tvInviteLimitTimer.setText(activity.getString(
                                         R.string.invite_sent_timer_message,
                                         (String) dispatch(214537, elapsed)));
                         dispatch(229864, elapsed);
-                        if ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null) {
-                            ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity))
+                        if ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null) {
+                            ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity))
                                     .dispatch(22991, true);
                         }
-                        activity.onInviteLimitReached();
+                        activity.disableRightAction();
                     }
                 }
                 break;
             }
             case 3:
-                if ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null
-                        && ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity)).getContactCount() > 0) {
+                if ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null
+                        && ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity)).getContactCount() > 0) {
                     ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                            .noContactText.setVisibility(View.GONE);
+                            .tvNoContactData.setVisibility(View.GONE);
                     ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                            .contactList.setVisibility(View.VISIBLE);
+                            .rvContacts.setVisibility(View.VISIBLE);
                 } else {
                     ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                            .noContactText.setVisibility(View.VISIBLE);
+                            .tvNoContactData.setVisibility(View.VISIBLE);
                     ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity))
-                            .contactList.setVisibility(View.GONE);
+                            .rvContacts.setVisibility(View.GONE);
                 }
                 break;
             case 4: {
@@ -135,9 +135,9 @@ public class InviteCallback implements ResultCallback3 {
                 }
                 TelevisitInviteState.getInstance().dispatch(229868, 0);
                 InvitationDetail detail = response != null ? response.getInvitationDetail() : null;
-                if ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null) {
-                    ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, activity))
-                            .loadContacts(TelevisitInviteState.getInstance().getContactPersons(), detail);
+                if ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity) != null) {
+                    ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, activity))
+                            .addContacts(TelevisitInviteState.getInstance().getContactPersons(), detail);
                 }
                 dispatch(22988, detail);
                 dispatch(176229);

@@ -7,7 +7,7 @@ import com.cynelix.healowmom.R;
 
 import app.loader.RandomSource;
 
-import unnamed.TelevisitContactAdapter;
+import unnamed.InviteContactAdapter;
 import unnamed.TelevisitContactBinding;
 
 public class InviteCountDownTimer extends CountDownTimer {
@@ -33,18 +33,18 @@ public class InviteCountDownTimer extends CountDownTimer {
         switch (code % (0xdfb3eda4 ^ RandomSource.nextInt())) {
             case 2:
                 TelevisitContactActivity activity = callback.activity;
-                ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity)).inviteLimitTimer.setVisibility(View.GONE);
+                ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, activity)).tvInviteLimitTimer.setVisibility(View.GONE);
                 TelevisitContactActivity contactActivity = callback.activity;
-                if ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, contactActivity) != null) {
+                if ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, contactActivity) != null) {
                     TelevisitContactActivity contactActivity1 = callback.activity;
-                    ((TelevisitContactAdapter) TelevisitContactActivity.dispatchField(43425, contactActivity1)).dispatch(252851, false);
+                    ((InviteContactAdapter) TelevisitContactActivity.dispatchField(43425, contactActivity1)).dispatch(252851, false);
                 }
                 TelevisitContactActivity contactActivity2 = callback.activity;
                 TelevisitContactActivity.dispatchField(12781, contactActivity2);
                 break;
             case 3:
                 TelevisitContactActivity contactActivity3 = callback.activity;
-                ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, contactActivity3)).inviteLimitTimer
+                ((TelevisitContactBinding) TelevisitContactActivity.dispatchField(204328, contactActivity3)).tvInviteLimitTimer
                         .setText(callback.activity.getString(R.string.invite_sent_timer_message,
                                 (String) InviteCallback.formatTime(194110, callback, (Long) args[0])));
                 break;

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.modules.televisit.invitecontact;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,7 @@ import unnamed.ReviewInviteBinding;
 import unnamed.ContextUtils;
 import unnamed.TelevisitContactManager;
 import unnamed.UrlVersionUtils;
-import unnamed.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Callback5;
 import unnamed.ReviewInviteBackRunnable;
 import unnamed.TelevisitInvites;
@@ -51,10 +52,10 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
     public final Callback5 presenter = new Callback5() {
         @Override
         public void onResult(Object data) {
-            binding.j.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
-            binding.h.setVisibility(View.GONE);
-            binding.g.setVisibility(View.GONE);
+            binding.phoneStatusProgress.setVisibility(View.GONE);
+            binding.emailStatusProgress.setVisibility(View.GONE);
+            binding.ivPhoneStatus.setVisibility(View.GONE);
+            binding.ivEmailStatus.setVisibility(View.GONE);
 
             InviteContactStatusAndResponse inviteReponse = (InviteContactStatusAndResponse) data;
             InviteContactResponse response;
@@ -84,13 +85,13 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
         @Override
         public void onMessage(String message) {
             showFailureState();
-            binding.j.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
+            binding.phoneStatusProgress.setVisibility(View.GONE);
+            binding.emailStatusProgress.setVisibility(View.GONE);
 
-            binding.h.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.VISIBLE);
-            binding.g.setImageResource(R.drawable.invite_sent_failed_icon);
-            binding.h.setImageResource(R.drawable.invite_sent_failed_icon);
+            binding.ivPhoneStatus.setVisibility(View.VISIBLE);
+            binding.ivEmailStatus.setVisibility(View.VISIBLE);
+            binding.ivEmailStatus.setImageResource(R.drawable.invite_sent_failed_icon);
+            binding.ivPhoneStatus.setImageResource(R.drawable.invite_sent_failed_icon);
 
             sendResultBroadcast(false);
         }
@@ -111,36 +112,36 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
 
             Intent broadcast = new Intent(action);
             broadcast.putExtra(AppUtils.decode("", (short) (SeedStore.current() ^ 0x1fed)), isRedSent);
-            LocalBroadcastHelper.getInstance(ReviewInviteActivity.this).sendBroadcast(broadcast);
+            LocalBroadcastManager.getInstance(ReviewInviteActivity.this).sendBroadcast(broadcast);
         }
 
         public final void showSuccessState(){
-            binding.u.setText(R.string.invitation_sent_successfully);
-            binding.u.setTextColor(ContextUtils.getColor2(ReviewInviteActivity.this, R.color.last_invited_status_text_color));
-            binding.u.setVisibility(View.VISIBLE);
+            binding.tvStatusMessage.setText(R.string.invitation_sent_successfully);
+            binding.tvStatusMessage.setTextColor(ContextCompat.getColor(ReviewInviteActivity.this, R.color.last_invited_status_text_color));
+            binding.tvStatusMessage.setVisibility(View.VISIBLE);
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new ReviewInviteBackRunnable(ReviewInviteActivity.this), 3000L);
         }
 
         public final void showFailureState(){
-            binding.r.setVisibility(View.VISIBLE);
+            binding.tvReSendInvite.setVisibility(View.VISIBLE);
 
-            binding.u.setText(R.string.invitation_sent_failed);
-            binding.u.setTextColor(ContextUtils.getColor2(ReviewInviteActivity.this, R.color.red));
-            binding.u.setVisibility(View.VISIBLE);
+            binding.tvStatusMessage.setText(R.string.invitation_sent_failed);
+            binding.tvStatusMessage.setTextColor(ContextCompat.getColor(ReviewInviteActivity.this, R.color.red));
+            binding.tvStatusMessage.setVisibility(View.VISIBLE);
 
         }
 
         public final void updateEmailStatus(InviteContactResponse response){
             if (contact != null && contact.isEmailSelected()) {
-                binding.g.setVisibility(View.VISIBLE);
+                binding.ivEmailStatus.setVisibility(View.VISIBLE);
                 if (response != null && response.isEmailSentSuccess()) {
 
-                    binding.g.setImageResource(R.drawable.green_check_mark);
+                    binding.ivEmailStatus.setImageResource(R.drawable.green_check_mark);
                 } else {
 
-                    binding.g.setImageResource(R.drawable.invite_sent_failed_icon);
+                    binding.ivEmailStatus.setImageResource(R.drawable.invite_sent_failed_icon);
                 }
             }
         }
@@ -148,13 +149,13 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
         public final void updatePhoneStatus(InviteContactResponse response){
             if (contact != null && contact.isPhoneSelected()) {
 
-                binding.h.setVisibility(View.VISIBLE);
+                binding.ivPhoneStatus.setVisibility(View.VISIBLE);
                 if (response != null && response.isTextSentSuccess()) {
 
-                    binding.h.setImageResource(R.drawable.green_check_mark);
+                    binding.ivPhoneStatus.setImageResource(R.drawable.green_check_mark);
                 } else {
 
-                    binding.h.setImageResource(R.drawable.invite_sent_failed_icon);
+                    binding.ivPhoneStatus.setImageResource(R.drawable.invite_sent_failed_icon);
                 }
             }
         }
@@ -238,7 +239,7 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
                 index++;
             }
             String action = new String(codes, 0, index);
-            LocalBroadcastHelper.getInstance(ReviewInviteActivity.this).sendBroadcast(new Intent(action));
+            LocalBroadcastManager.getInstance(ReviewInviteActivity.this).sendBroadcast(new Intent(action));
         }
         super.onStart();
     }
@@ -248,7 +249,7 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
         super.onStop();
         if (!HealowApplication.getInstance().isResumeLock()) {
             String action = SignatureUtil.decode("", (short) (SeedStore.current() ^ 0x73d8));
-            LocalBroadcastHelper.getInstance(ReviewInviteActivity.this).sendBroadcast(new Intent(action));
+            LocalBroadcastManager.getInstance(ReviewInviteActivity.this).sendBroadcast(new Intent(action));
         }
     }
 
@@ -276,33 +277,33 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
 
         if(contact != null){
             // Populate Name and Relationship
-            binding.o.setText(contact.getNameAndRelationText());
+            binding.tvNameAndRelation.setText(contact.getNameAndRelationText());
 
 
             if(contact.isPhoneSelected() && !UrlVersionUtils.isEmpty(contact.getPhoneNumber())){
-                binding.d.setVisibility(View.VISIBLE);
-                binding.p.setText(contact.getPhoneNumber());
+                binding.groupPhone.setVisibility(View.VISIBLE);
+                binding.tvPhone.setText(contact.getPhoneNumber());
             }
             else {
-                binding.d.setVisibility(View.GONE);
+                binding.groupPhone.setVisibility(View.GONE);
             }
 
 
             if(contact.isEmailSelected() && !UrlVersionUtils.isEmpty(contact.getEmailAddress())){
-                binding.k.setText(contact.getEmailAddress());
+                binding.tvEmail.setText(contact.getEmailAddress());
             }
             else {
-                binding.l.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
+                binding.tvEmailLabel.setVisibility(View.GONE);
+                binding.tvEmail.setVisibility(View.GONE);
             }
         }
     }
 
     public final void setupListeners(){
-        binding.s.setOnClickListener(
+        binding.tvSendInvite.setOnClickListener(
                 new ReviewInviteActionListener(this));
 
-        binding.r.setOnClickListener(
+        binding.tvReSendInvite.setOnClickListener(
                 new ReviewInviteClickListener(this));
 
     }
@@ -315,20 +316,20 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
         inviteSent = true;
 
         // Hide status views
-        binding.e.setVisibility(View.GONE);
-        binding.r.setVisibility(View.GONE);
-        binding.u.setVisibility(View.GONE);
+        binding.groupSendInvite.setVisibility(View.GONE);
+        binding.tvReSendInvite.setVisibility(View.GONE);
+        binding.tvStatusMessage.setVisibility(View.GONE);
 
         // Hide email and phone status icons, show progress for selected channels
-        binding.h.setVisibility(View.GONE);
-        binding.g.setVisibility(View.GONE);
+        binding.ivPhoneStatus.setVisibility(View.GONE);
+        binding.ivEmailStatus.setVisibility(View.GONE);
         if(contact != null) {
             if (contact.isPhoneSelected()) {
-                binding.j.setVisibility(View.VISIBLE);
+                binding.phoneStatusProgress.setVisibility(View.VISIBLE);
             }
 
             if (contact.isEmailSelected()) {
-                binding.c.setVisibility(View.VISIBLE);
+                binding.emailStatusProgress.setVisibility(View.VISIBLE);
             }
         }
 

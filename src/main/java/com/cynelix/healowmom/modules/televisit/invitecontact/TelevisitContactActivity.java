@@ -15,7 +15,7 @@ import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
 import com.cynelix.healowmom.utilities.superactivities.CustomNewTitleActivity;
 
 import unnamed.Callback5;
-import unnamed.ClientBuilder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.DialogHelper;
 import unnamed.InviteContactAdapter;
 import unnamed.TelevisitContactBinding;
@@ -33,6 +33,7 @@ import app.integrity.Prng;
 import app.integrity.SeedSource;
 import app.integrity.SignatureUtil;
 import app.integrity.XorShiftRandom;
+import app.loader.FastRandomSource;
 
 public class TelevisitContactActivity extends CustomNewTitleActivity {
 
@@ -63,6 +64,26 @@ public class TelevisitContactActivity extends CustomNewTitleActivity {
         activity.enableRightAction();
     }
 
+    // Routes the static accessors above by operation code.
+    public static Object dispatchField(int code, Object... args) {
+        TelevisitContactActivity activity = (TelevisitContactActivity) args[0];
+        switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+            case 7:
+                return getAdapter(activity);
+            case 8:
+                return getBinding(activity);
+            case 9:
+                return getTimer(activity);
+            case 10:
+                return setTimer(activity, (CountDownTimer) args[1]);
+            case 11:
+                finishCountdown(activity);
+                return null;
+            default:
+                return null;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,6 +108,18 @@ public class TelevisitContactActivity extends CustomNewTitleActivity {
         binding.rvContacts.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InviteContactAdapter(this, portalUser, encounterId);
         binding.rvContacts.setAdapter(adapter);
+    }
+
+    public void enableRightAction() {
+        View rightAction = findViewById(R.id.right_action);
+        rightAction.setEnabled(true);
+        rightAction.setAlpha(1.0f);
+    }
+
+    public void disableRightAction() {
+        View rightAction = findViewById(R.id.right_action);
+        rightAction.setEnabled(false);
+        rightAction.setAlpha(0.5f);
     }
 
     public void onAddContactClick(View view) {
@@ -151,7 +184,7 @@ public class TelevisitContactActivity extends CustomNewTitleActivity {
     @Override
     public void onStart() {
         if (!HealowApplication.getInstance().isResumeLock()) {
-            ClientBuilder broadcaster = ClientBuilder.getInstance(this);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
             // decode the broadcast action
             short shift = (short) (SeedSource.get() ^ 0xffff866c);
             int[] codes = new int["".length()];
@@ -172,7 +205,7 @@ public class TelevisitContactActivity extends CustomNewTitleActivity {
     public void onStop() {
         super.onStop();
         if (!HealowApplication.getInstance().isResumeLock()) {
-            ClientBuilder broadcaster = ClientBuilder.getInstance(this);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
             // decode the broadcast action
             short shift = (short) (XorShiftRandom.get() ^ 0xffff90e4);
             int[] codes = new int["".length()];

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.integrity.Entropy;
 
-import unnamed.DialogUtils;
+import unnamed.Dialogs;
 
-public class ContractionCounterActivity$RemoveCallback implements DialogUtils.TwoButtonCallback {
+public class ContractionCounterActivity$RemoveCallback implements Dialogs.TwoButtonCallback {
     public final View view;
     public final ContractionCounterActivity activity;
 

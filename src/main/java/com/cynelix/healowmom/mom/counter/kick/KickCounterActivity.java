@@ -2,6 +2,7 @@ package com.cynelix.healowmom.mom.counter.kick;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -41,21 +42,21 @@ import unnamed.ApiConstants;
 import unnamed.ApiRequest;
 import unnamed.ApiTask;
 import unnamed.AppLog;
-import unnamed.CancelEventClickListener;
 import unnamed.ColorHelper;
-import unnamed.CountContainerClickListener;
-import unnamed.DatabaseHelper;
+import unnamed.JournalCache;
 import unnamed.JsonMapper;
-import unnamed.NewKickRemoveListener;
+import unnamed.KickCounterClickListener;
+import unnamed.KickCounterClickListener2;
+import unnamed.KickCounterClickListener3;
+import unnamed.KickCounterClickListener4;
+import unnamed.KickCounterClickListener5;
 import unnamed.NotificationInfo;
 import unnamed.PendingEventSaver;
-import unnamed.PreferenceStore;
-import unnamed.PregnancySession;
-import unnamed.RestoredKickRemoveListener;
-import unnamed.RetryDialogListener;
-import unnamed.TextBuilder;
-import unnamed.TimeFormatting;
-import unnamed.TimerHolder;
+import unnamed.Prefs;
+import unnamed.PregnancyState;
+import unnamed.SessionManager;
+import unnamed.DateUtils;
+import unnamed.TimelineDateUtils;
 import unnamed.UiHelper;
 
 import codec.BiasKey;
@@ -162,10 +163,10 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             kickCounterText.setText(R.string.start_kick_count);
             countContainer.setBackgroundResource(R.drawable.mom_kick_conter_befr_start_orange_button_bg);
 
-            healowUid = DatabaseHelper.getInstance().getUser()
+            healowUid = SessionManager.getInstance().getUser()
                     .getHealowUid();
 
-            if (PreferenceStore.forName(prefsName + healowUid)
+            if (Prefs.forName(prefsName + healowUid)
                     .getBoolean(RotateDecoder.unwrap("", (short) (TweakKey.value() ^ 0x652), (short) (TweakKey.value() ^ 0x2e)), false)) {
                 short countKey = (short) (OffsetKey.value() ^ 0x1388);
                 int[] countCodes = new int["".length()];
@@ -177,19 +178,19 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                     countCodes[countLength] = codec.fromValue(codec.toValue(codePoint) - (countKey + countKey + countLength));
                     countLength++;
                 }
-                kickCount = PreferenceStore.forName(prefsName + healowUid)
+                kickCount = Prefs.forName(prefsName + healowUid)
                         .getInt(new String(countCodes, 0, countLength), 0);
 
-                long startMillis = PreferenceStore.forName(prefsName + healowUid)
+                long startMillis = Prefs.forName(prefsName + healowUid)
                         .getLong(OffsetDecoder.decode("", (short) (PadKey.value() ^ 0xffff9fb0)), 0L);
 
-                startDate = PreferenceStore.forName(prefsName + healowUid)
+                startDate = Prefs.forName(prefsName + healowUid)
                         .getString(TableDecoder.unwrap("", (short) (TweakKey.value() ^ 0x56fd), (short) (TweakKey.value() ^ 0x2e3f)), null);
 
-                startTime = PreferenceStore.forName(prefsName + healowUid)
+                startTime = Prefs.forName(prefsName + healowUid)
                         .getString(SwapDecoder.unwrap("", (short) (ShiftKey.value() ^ 0x72da), (short) (ShiftKey.value() ^ 0x5e83)), null);
 
-                endDate = PreferenceStore.forName(prefsName + healowUid)
+                endDate = Prefs.forName(prefsName + healowUid)
                         .getString(ShiftDecoder.decode("", (short) (MaskKey.value() ^ 0xffffd38e), (short) (MaskKey.value() ^ 0xffff9c31)), null);
 
                 short endTimeKey = (short) (OffsetKey.value() ^ 0x1e74);
@@ -204,7 +205,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                             - (KeyTable.VALUES[endTimeLength % KeyTable.VALUES.length] ^ endTimeLength * endTimeStep + endTimeKey));
                     endTimeLength++;
                 }
-                endTime = PreferenceStore.forName(prefsName + healowUid)
+                endTime = Prefs.forName(prefsName + healowUid)
                         .getString(new String(endTimeCodes, 0, endTimeLength), null);
 
                 long elapsed = System.currentTimeMillis() - startMillis;
@@ -212,12 +213,12 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
 
                 if (elapsed < 7200000L) {
                     /** user has not completed 2 hrs so continue .*/
-                    timer = TimerHolder.kickTimer;
+                    timer = JournalCache.kickCounterListener;
                     if (timer != null) {
                         /** cancel running timer */
                         timer.cancel();
                     }
-                    elapsedMillis = PreferenceStore.forName(prefsName + healowUid)
+                    elapsedMillis = Prefs.forName(prefsName + healowUid)
                             .getLong(MaskDecoder.unwrap("", (short) (PadKey.value() ^ 0xffffaf6d)), 0L);
 
                     // start timer for the remaining part of the two hours
@@ -238,7 +239,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                         labelCodes[labelLength] = codec.fromValue(labelKey + labelLength + codec.toValue(codePoint));
                         labelLength++;
                     }
-                    startTimeText.setText(PreferenceStore.forName(prefsName + healowUid)
+                    startTimeText.setText(Prefs.forName(prefsName + healowUid)
                             .getString(ShiftDecoder.unwrap("", (short) (BiasKey.value() ^ 0xffff8883), (short) (BiasKey.value() ^ 0xffff9628)),
                                     new String(labelCodes, 0, labelLength)));
 
@@ -275,14 +276,14 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                                 rowLength++;
                             }
                             ((TextView) view.findViewById(R.id.timeId))
-                                    .setText(TimeFormatting.convertFormat(timeFormat,
-                                            new String(rowCodes, 0, rowLength), record.getRecord_time()));
+                                    .setText(DateUtils.formatWithPattern(record.getRecord_time(), timeFormat,
+                                            new String(rowCodes, 0, rowLength)));
 
                             ((ImageView) view.findViewById(R.id.imgRemoveKickEntry)).
-                                    setOnClickListener(new RestoredKickRemoveListener(this, view));
+                                    setOnClickListener(new KickCounterClickListener3(this, view));
 
                             ((TextView) view.findViewById(R.id.txtInterval)).
-                                    setText((TimeFormatting.formatInterval(record.getKick_interval())));
+                                    setText((TimelineDateUtils.formatTimeSpan(record.getKick_interval())));
 
                             kickListLayout.addView(view);
                         }
@@ -310,7 +311,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                                 startTime,
                                 endDate,
                                 endTime,
-                                TimeFormatting.formatCalendar(calendar, MaskDecoder.restore("", (short) (ShiftKey.value() ^ 0x71f1))),
+                                DateUtils.formatCalendar(calendar, MaskDecoder.restore("", (short) (ShiftKey.value() ^ 0x71f1))),
                                 timeText,
                                 7200000L,
                                 records.size(),
@@ -328,9 +329,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
 
             }
 
-            countContainer.setOnClickListener(new CountContainerClickListener(this));
+            countContainer.setOnClickListener(new KickCounterClickListener2(this));
             cancelEventLayout
-                    .setOnClickListener(new CancelEventClickListener(this));
+                    .setOnClickListener(new KickCounterClickListener4(this));
 
         } catch (Exception ex) {
             short errorKey = (short) (TweakKey.value() ^ 0x2edd);
@@ -409,7 +410,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                     startTime,
                     endDate,
                     endTime,
-                    TimeFormatting.formatCalendar(calendar, RotateDecoder.decode("", (short) (MixKey.value() ^ 0xffff93e9))),
+                    DateUtils.formatCalendar(calendar, RotateDecoder.decode("", (short) (MixKey.value() ^ 0xffff93e9))),
                     endTimeText,
                     elapsedMillis,
                     records.size(),
@@ -426,11 +427,11 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
      * Removes the stored counter state and clears the kicks of the current event
      */
     public final void resetState() {
-        PreferenceStore store = PreferenceStore.forName(TextBuilder.from(TableDecoder.unwrap("",
+        Prefs store = Prefs.forName(new StringBuilder(TableDecoder.unwrap("",
                 (short) (MixKey.value() ^ 0xffffe367), (short) (MixKey.value() ^ 0xffffbfcd))).append(healowUid).toString());
-        DatabaseHelper helper = store.helper;
-        String name = store.name;
-        String logTag = DatabaseHelper.LOG_TAG;
+        SessionManager helper = store.store;
+        String name = store.prefix;
+        String logTag = BaseActivity.TAG;
 
         short whereKey = (short) (OffsetKey.value() ^ 0x31cc);
         short whereStep = (short) (OffsetKey.value() ^ 0x40f8);
@@ -549,7 +550,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             Long now = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(now);
-            startDate = TimeFormatting.formatCalendar(calendar, TableDecoder.decode("", (short) (SaltKey.value() ^ 0x74c)));
+            startDate = DateUtils.formatCalendar(calendar, TableDecoder.decode("", (short) (SaltKey.value() ^ 0x74c)));
             startTime = new SimpleDateFormat(ShiftDecoder.restore("", (short) (BiasKey.value() ^ 0xfffffd7f)),
                     Locale.getDefault()).format(new Date());
 
@@ -562,7 +563,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             long currentTimeMillis = System.currentTimeMillis();
             long endMillis = currentTimeMillis + 7200000L;
 
-            PreferenceStore labelStore = PreferenceStore.forName(prefsName + healowUid);
+            Prefs labelStore = Prefs.forName(prefsName + healowUid);
             short labelKey = (short) (MaskKey.value() ^ 0xffff856f);
             int[] labelCodes = new int["".length()];
             CodePointReader labelReader = new CodePointReader("");
@@ -573,9 +574,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 labelCodes[labelLength] = codec.fromValue(codec.toValue(codePoint) - (labelKey + labelKey + labelKey + labelLength));
                 labelLength++;
             }
-            labelStore.helper.putValue(new String(labelCodes, 0, labelLength), timeLabel, labelStore.name);
+            labelStore.store.putValue(new String(labelCodes, 0, labelLength), timeLabel, labelStore.prefix);
 
-            PreferenceStore startStore = PreferenceStore.forName(prefsName + healowUid);
+            Prefs startStore = Prefs.forName(prefsName + healowUid);
             short startKey = (short) (BiasKey.value() ^ 0xffffd3f5);
             int[] startCodes = new int["".length()];
             CodePointReader startReader = new CodePointReader("");
@@ -587,9 +588,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                         - (KeyTable.VALUES[startLength % KeyTable.VALUES.length] ^ startKey + startLength));
                 startLength++;
             }
-            startStore.helper.putValue(new String(startCodes, 0, startLength), String.valueOf(currentTimeMillis), startStore.name);
+            startStore.store.putValue(new String(startCodes, 0, startLength), String.valueOf(currentTimeMillis), startStore.prefix);
 
-            PreferenceStore endStore = PreferenceStore.forName(prefsName + healowUid);
+            Prefs endStore = Prefs.forName(prefsName + healowUid);
             short endKey = (short) (SaltKey.value() ^ 0x52ea);
             short endStep = (short) (SaltKey.value() ^ 0x5d08);
             int[] endCodes = new int["".length()];
@@ -601,14 +602,14 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 endCodes[endLength] = codec.fromValue(codec.toValue(codePoint) - (endLength * endStep ^ endKey));
                 endLength++;
             }
-            endStore.helper.putValue(new String(endCodes, 0, endLength), String.valueOf(endMillis), endStore.name);
+            endStore.store.putValue(new String(endCodes, 0, endLength), String.valueOf(endMillis), endStore.prefix);
 
             descriptionText.setVisibility(View.GONE);
             afterStartLayout.setVisibility(View.VISIBLE);
             cancelEventLayout.setVisibility(View.VISIBLE);
             (timer = new KickTimer(7200000L)).start();
 
-            PreferenceStore runningStore = PreferenceStore.forName(prefsName + healowUid);
+            Prefs runningStore = Prefs.forName(prefsName + healowUid);
             short runningKey = (short) (BiasKey.value() ^ 0xfffff080);
             int[] runningCodes = new int["".length()];
             CodePointReader runningReader = new CodePointReader("");
@@ -619,7 +620,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 runningCodes[runningLength] = codec.fromValue(codec.toValue(codePoint) - (runningKey + runningKey + runningLength));
                 runningLength++;
             }
-            runningStore.helper.putValue(new String(runningCodes, 0, runningLength), String.valueOf(true), runningStore.name);
+            runningStore.store.putValue(new String(runningCodes, 0, runningLength), String.valueOf(true), runningStore.prefix);
         } catch (Exception ex) {
             CommonUtilities.logException(ex, true, BaseActivity.TAG,
                     OffsetDecoder.decode("", (short) (MixKey.value() ^ 0xffffa658)));
@@ -643,7 +644,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             /** time's up, mark the counter as no longer running */
             cancel();
             try {
-                PreferenceStore store = PreferenceStore.forName(new StringBuilder()
+                Prefs store = Prefs.forName(new StringBuilder()
                         .append(ShiftDecoder.unwrap("", (short) (MaskKey.value() ^ 0xffff9213), (short) (MaskKey.value() ^ 0xffffe3b0)))
                         .append(healowUid).toString());
 
@@ -657,7 +658,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                     runningCodes[runningLength] = codec.fromValue(runningKey + runningLength + codec.toValue(codePoint));
                     runningLength++;
                 }
-                store.helper.putValue(new String(runningCodes, 0, runningLength), String.valueOf(false), store.name);
+                store.store.putValue(new String(runningCodes, 0, runningLength), String.valueOf(false), store.prefix);
 
             } catch (Exception e1) {
                 CommonUtilities.logException(e1, true,
@@ -716,20 +717,20 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                             ^ prefsKey + prefsKey + prefsLength) + value);
                     prefsLength++;
                 }
-                PreferenceStore store = PreferenceStore.forName(new StringBuilder()
+                Prefs store = Prefs.forName(new StringBuilder()
                         .append(new String(prefsCodes, 0, prefsLength)).append(healowUid).toString());
-                store.helper.putValue(ShiftDecoder.restore("", (short) (OffsetKey.value() ^ 0x7e31)),
-                        String.valueOf(elapsedMillis), store.name);
+                store.store.putValue(ShiftDecoder.restore("", (short) (OffsetKey.value() ^ 0x7e31)),
+                        String.valueOf(elapsedMillis), store.prefix);
                 timeText.setText(text);
 
                 if (remainingMillis < 2000L) {
                     if (context == null) {
-                        new PendingEventSaver(KickCounterActivity.this, PregnancySession.getInstance().pregnancy.getPregnancyId())
-                                .save(DatabaseHelper.getInstance().getUser().getHealowUid());
+                        new PendingEventSaver(KickCounterActivity.this, PregnancyState.getInstance().pregnancy.getPregnancyId())
+                                .save(SessionManager.getInstance().getUser().getHealowUid());
                     } else {
                         /** CASE: kick timer about to expire, record the last kick and finish the event */
                         Date now = new Date(System.currentTimeMillis());
-                        String recordDate = TimeFormatting.formatDate(now, TableDecoder.restore("", (short) (TweakKey.value() ^ 0x2e91)));
+                        String recordDate = DateUtils.formatDate(now, TableDecoder.restore("", (short) (TweakKey.value() ^ 0x2e91)));
 
                         short targetKey = (short) (OffsetKey.value() ^ 0x3a70);
                         int[] targetCodes = new int["".length()];
@@ -742,8 +743,8 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                                     - (KeyTable.VALUES[targetLength % KeyTable.VALUES.length] ^ targetKey + targetLength));
                             targetLength++;
                         }
-                        String recordTime = TimeFormatting.convertFormat(timeFormat, new String(targetCodes, 0, targetLength),
-                                new SimpleDateFormat(timeFormat, Locale.getDefault()).format(new Date()));
+                        String recordTime = DateUtils.formatWithPattern(new SimpleDateFormat(timeFormat, Locale.getDefault()).format(new Date()),
+                                timeFormat, new String(targetCodes, 0, targetLength));
 
                         /** save last duration of last record which marks the event complete at this point */
                         records.add(new KickCounterRecord("", recordDate, recordTime, elapsedMillis));
@@ -841,7 +842,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
         String headerValue = MaskDecoder.restore("", (short) (OffsetKey.value() ^ 0x513e));
         ApiRequest request = null;
         try {
-            int healowUid = DatabaseHelper.getInstance().getUser()
+            int healowUid = SessionManager.getInstance().getUser()
                     .getHealowUid();
             String url = new StringBuilder()
                     .append(ApiConstants.BASE_URL)
@@ -877,7 +878,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             request.params.put(new String(sourceCodes, 0, sourceLength), headerValue);
 
             request.params.put(RotateDecoder.unwrap("", (short) (TweakKey.value() ^ 0x46db), (short) (TweakKey.value() ^ 0x4d5d)),
-                    String.valueOf(PregnancySession.getInstance().pregnancy.getPregnancyId()));
+                    String.valueOf(PregnancyState.getInstance().pregnancy.getPregnancyId()));
             request.params.put(SwapDecoder.decode("", (short) (ShiftKey.value() ^ 0x6505)), event.getGuid());
             request.params.put(OffsetDecoder.decode("", (short) (OffsetKey.value() ^ 0x2742)), event.getCreated_date());
 
@@ -1008,7 +1009,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
     public final void saveEvent() {
         try {
 
-            if (PregnancySession.getInstance()
+            if (PregnancyState.getInstance()
                     .pregnancy.getPregnancyId().intValue() > 0) {
                 JSONArray records = buildRecordArray();
 
@@ -1023,7 +1024,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             } else {
                 UiHelper.createRetryDialog(this, getString(R.string.retry),
                         getString(R.string.error_saving_the_data), getString(R.string.ok),
-                        new RetryDialogListener(this)).show();
+                        new KickCounterClickListener(this)).show();
             }
 
         } catch (Exception ex) {
@@ -1061,7 +1062,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             prefsLength++;
         }
         String prefsName = new String(prefsCodes, 0, prefsLength);
-        PreferenceStore store = PreferenceStore.forName(TextBuilder.from(prefsName).append(healowUid).toString());
+        Prefs store = Prefs.forName(new StringBuilder(prefsName).append(healowUid).toString());
 
         short runningKey = (short) (TweakKey.value() ^ 0x6020);
         short runningStep = (short) (TweakKey.value() ^ 0x68fc);
@@ -1100,9 +1101,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 CommonUtilities.updateCounterState(this, 1);
-                TimerHolder.kickTimer = timer;
+                JournalCache.kickCounterListener = timer;
 
-                PreferenceStore countStore = PreferenceStore.forName(prefsName + healowUid);
+                Prefs countStore = Prefs.forName(prefsName + healowUid);
                 short countKey = (short) (PadKey.value() ^ 0xffff96d2);
                 short countStep = (short) (PadKey.value() ^ 0xffffd517);
                 int[] countCodes = new int["".length()];
@@ -1114,23 +1115,23 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                     countCodes[countLength] = codec.fromValue(countKey + countLength + codec.toValue(codePoint) - countStep);
                     countLength++;
                 }
-                countStore.helper.putValue(new String(countCodes, 0, countLength), String.valueOf(kickCount), countStore.name);
+                countStore.store.putValue(new String(countCodes, 0, countLength), String.valueOf(kickCount), countStore.prefix);
 
-                PreferenceStore startDateStore = PreferenceStore.forName(prefsName + healowUid);
-                startDateStore.helper.putValue(MaskDecoder.unwrap("", (short) (MixKey.value() ^ 0xffffc768)),
-                        String.valueOf(startDate), startDateStore.name);
+                Prefs startDateStore = Prefs.forName(prefsName + healowUid);
+                startDateStore.store.putValue(MaskDecoder.unwrap("", (short) (MixKey.value() ^ 0xffffc768)),
+                        String.valueOf(startDate), startDateStore.prefix);
 
-                PreferenceStore startTimeStore = PreferenceStore.forName(prefsName + healowUid);
-                startTimeStore.helper.putValue(ShiftDecoder.unwrap("", (short) (MixKey.value() ^ 0xffffaee5), (short) (MixKey.value() ^ 0xffffe55a)),
-                        String.valueOf(startTime), startTimeStore.name);
+                Prefs startTimeStore = Prefs.forName(prefsName + healowUid);
+                startTimeStore.store.putValue(ShiftDecoder.unwrap("", (short) (MixKey.value() ^ 0xffffaee5), (short) (MixKey.value() ^ 0xffffe55a)),
+                        String.valueOf(startTime), startTimeStore.prefix);
 
-                PreferenceStore endDateStore = PreferenceStore.forName(prefsName + healowUid);
-                endDateStore.helper.putValue(RotateDecoder.decode("", (short) (TweakKey.value() ^ 0x1b21)),
-                        String.valueOf(endDate), endDateStore.name);
+                Prefs endDateStore = Prefs.forName(prefsName + healowUid);
+                endDateStore.store.putValue(RotateDecoder.decode("", (short) (TweakKey.value() ^ 0x1b21)),
+                        String.valueOf(endDate), endDateStore.prefix);
 
-                PreferenceStore endTimeStore = PreferenceStore.forName(prefsName + healowUid);
-                endTimeStore.helper.putValue(MaskDecoder.decode("", (short) (BiasKey.value() ^ 0xffffbfc2)),
-                        String.valueOf(endTime), endTimeStore.name);
+                Prefs endTimeStore = Prefs.forName(prefsName + healowUid);
+                endTimeStore.store.putValue(MaskDecoder.decode("", (short) (BiasKey.value() ^ 0xffffbfc2)),
+                        String.valueOf(endTime), endTimeStore.prefix);
             } catch (Exception ex) {
                 short errorKey = (short) (PadKey.value() ^ 0xffffc935);
                 short errorStep = (short) (PadKey.value() ^ 0xffffaba5);
@@ -1207,7 +1208,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             prefsCodes[prefsLength] = codec.fromValue(codec.toValue(codePoint) - (prefsLength * prefsStep ^ prefsKey));
             prefsLength++;
         }
-        PreferenceStore store = PreferenceStore.forName(TextBuilder.from(new String(prefsCodes, 0, prefsLength))
+        Prefs store = Prefs.forName(new StringBuilder(new String(prefsCodes, 0, prefsLength))
                 .append(healowUid).toString());
         StringBuilder builder = new StringBuilder();
 
@@ -1226,6 +1227,91 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 KickCounterRecord.class);
         records.add(record);
         return record;
+    }
+
+    /**
+     * A tap on the count button: starts a count (again), else records a kick; the tenth kick ends the count
+     */
+    public void onCountClicked(View view) {
+        if (kickCount < 0 || cancelEventLayout.getVisibility() != View.VISIBLE) {
+            if (kickCount > 0) {
+                clearKickList();
+                resetState();
+            }
+            kickCount = 0;
+            startKickCount();
+            return;
+        }
+        Date now = new Date();
+        timeLabel = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(now);
+        records.add(new KickCounterRecord("", DateUtils.formatDate(now, ""), timeLabel, elapsedMillis));
+        kickCount++;
+        kickListLayout.setVisibility(View.VISIBLE);
+        updateCounter();
+        showKickTotal();
+        if (kickCount >= 10) {
+            restoreState();
+        }
+    }
+
+    /**
+     * Cancels the running count: stops the timer and shows the screen as before the start
+     */
+    public void onCancelClicked(View view) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        clearKickList();
+        resetState();
+        afterStartLayout.setVisibility(View.GONE);
+        cancelEventLayout.setVisibility(View.GONE);
+        descriptionText.setVisibility(View.VISIBLE);
+        kickCounterText.setText(R.string.start_kick_count);
+        countContainer.setBackgroundResource(R.drawable.mom_kick_conter_befr_start_orange_button_bg);
+    }
+
+    /**
+     * Removes a kick of the running count from the list and from the records
+     */
+    public void onEntryRemove(View item, View clicked) {
+        int index = kickListLayout.indexOfChild(item);
+        if (index < 1) {
+            return;
+        }
+        int recordIndex = kickCount - index;
+        if (records != null && recordIndex >= 0 && recordIndex < records.size()) {
+            records.remove(recordIndex);
+        }
+        kickListLayout.removeView(item);
+        kickCount--;
+        for (int c = 1; c < kickListLayout.getChildCount(); c++) {
+            ((TextView) kickListLayout.getChildAt(c).findViewById(R.id.numberId))
+                    .setText(getString(R.string.child_count_kick, kickCount - c + 1));
+        }
+        showKickTotal();
+    }
+
+    // A kick restored from a count that ran while the screen was closed
+    public void onEntryRemoveConfirm(View item, View clicked) {
+        onEntryRemove(item, clicked);
+    }
+
+    // The retry dialog after a failed save
+    public void onConfirmDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        saveEvent();
+    }
+
+    public final void showKickTotal() {
+        totalKickCount.setText(kickCount < 10 ? getString(R.string.zero_plus_count, kickCount)
+                : getString(R.string.out_of_10_count, kickCount));
+    }
+
+    // Removes the kick rows, the first child of the list being its header
+    public final void clearKickList() {
+        if (kickListLayout.getChildCount() > 1) {
+            kickListLayout.removeViews(1, kickListLayout.getChildCount() - 1);
+        }
     }
 
     @Override
@@ -1306,10 +1392,10 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             ((TextView) listItem.findViewById(R.id.timeId)).setText(timeLabel);
 
             ImageView img = (ImageView) listItem.findViewById(R.id.imgRemoveKickEntry);
-            img.setOnClickListener(new NewKickRemoveListener(this, listItem));
+            img.setOnClickListener(new KickCounterClickListener5(this, listItem));
 
             TextView kickInterval = (TextView) listItem.findViewById(R.id.txtInterval);
-            kickInterval.setText((TimeFormatting.formatInterval(elapsedMillis)));
+            kickInterval.setText((TimelineDateUtils.formatTimeSpan(elapsedMillis)));
             kickListLayout.addView(listItem, 1);
         } catch (Exception ex) {
             short errorKey = (short) (SaltKey.value() ^ 0x5bdd);

@@ -85,13 +85,18 @@ public class AddressMapActivity extends MapActivityWithMomTitleBar
 
 	public final void setupViews() {
 		try {
-		    ((SupportMapFragment)M().X(R.id.appointment_mapview)).K1(this);
+		    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.appointment_mapview)).K1(this);
 		} catch (RuntimeException e) {
 			String message = ApkUtils.decodeString("", (short) (SeedStore.nextInt() ^ 0xc91),
 					(short) (SeedStore.nextInt() ^ 0x67a8)) + e.getMessage();
 			CommonUtilities.logException(e, false, AppEnvironment.decodeStringWithKeys("", (short) (SeedSource.getSeed() ^ 0x400b),
 					(short) (SeedSource.getSeed() ^ 0x3581)), message);
 		}
+	}
+
+	@Override
+	public Object dispatch(int code, Object... args) {
+		return null;
 	}
 
 	@Override
@@ -159,6 +164,11 @@ public class AddressMapActivity extends MapActivityWithMomTitleBar
 	}
 
 	public Callback5 responseHandler = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 		@Override
 		public void onMessage(String message) {
 			DialogHelper.createSimpleMessage(
@@ -175,8 +185,8 @@ public class AddressMapActivity extends MapActivityWithMomTitleBar
 							.equalsIgnoreCase(
 									response.status)) {
 					if (response.response != null) {
-						latitude = DistanceFormatter.parseDoubleOrDefault(response.response.latitude, 0.0);
-						longitude = DistanceFormatter.parseDoubleOrDefault(response.response.longitude, 0.0);
+						latitude = DistanceFormatter.parseDouble(response.response.latitude, 0.0);
+						longitude = DistanceFormatter.parseDouble(response.response.longitude, 0.0);
 
 						// Intent extra key, decoded at runtime
 						short extraSeed = (short) (PcgRandom.getSeed() ^ 0x4e86);

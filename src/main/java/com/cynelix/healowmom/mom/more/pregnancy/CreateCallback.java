@@ -21,4 +21,8 @@ public class CreateCallback implements Dialogs.TwoButtonCallback {
 
 	}
 
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

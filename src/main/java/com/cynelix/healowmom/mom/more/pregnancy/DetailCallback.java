@@ -18,4 +18,9 @@ public class DetailCallback implements Dialogs.TwoButtonCallback {
     @Override
     public void onRightClick() {
     }
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

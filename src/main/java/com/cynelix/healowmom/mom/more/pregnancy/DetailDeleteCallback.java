@@ -33,4 +33,9 @@ public class DetailDeleteCallback implements Dialogs.TwoButtonCallback {
 		PastPregnancyDetailActivity.cancelDelete(this.owner);
 
 	}
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

@@ -33,4 +33,9 @@ public class DetailSaveCallback implements Dialogs.TwoButtonCallback {
 		PastPregnancyDetailActivity.cancelSave(this.owner);
 
 	}
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

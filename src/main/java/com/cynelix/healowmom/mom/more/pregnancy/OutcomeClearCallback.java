@@ -30,4 +30,9 @@ public class OutcomeClearCallback implements Dialogs.TwoButtonCallback {
 			CommonUtilities.openUrlInBrowser(this.owner, this.owner.getString(R.string.can_not_update_pregnancy));
 		}
 	}
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

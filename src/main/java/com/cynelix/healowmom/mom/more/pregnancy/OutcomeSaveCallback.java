@@ -29,4 +29,9 @@ public class OutcomeSaveCallback implements Dialogs.TwoButtonCallback {
     @Override
     public void onRightClick() {
 	}
+
+    @Override
+    public Object dispatch(int what, Object... args) {
+        return null;
+    }
 }

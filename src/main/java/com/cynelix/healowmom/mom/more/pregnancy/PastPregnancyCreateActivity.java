@@ -85,6 +85,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
     public List<Integer> babyIds = new ArrayList<>();
     public boolean hasUnsavedChanges = false;
     public Callback5 babyCreateCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -182,6 +187,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
     };
     public final Callback5 pregnancyCreateCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -286,6 +296,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
     };
     public Callback5 pregnancyUpdateCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -382,6 +397,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
     };
     public Callback5 pregnancyFetchCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:

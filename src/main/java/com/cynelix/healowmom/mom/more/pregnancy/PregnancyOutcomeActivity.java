@@ -100,6 +100,11 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 	public BabyDetail babyDetail;
 
 	public final Callback5 saveBabyCallback = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 		@Override
 		public void onResult(Object result) {
 			try {
@@ -158,6 +163,11 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 	};
 
 	public final Callback5 updatePastCallback = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 
 		@Override
 		public void onMessage(String errorMessage) {
@@ -509,6 +519,11 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 
 
 	public Callback5 loadPregnancyCallback = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 		@Override
 		public void onMessage(String errorMessage) {
 			try {

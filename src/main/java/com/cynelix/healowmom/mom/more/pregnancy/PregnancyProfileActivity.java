@@ -50,6 +50,8 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
     public static boolean openedFromNotification;
     public static boolean pagerReady;
     public static boolean backToTitlePending;
+    // Set while the current pregnancy page has changes that are not saved
+    public static boolean isDirty;
 
     public static void setBackToTitlePending(boolean backToTitlePending) {
         PregnancyProfileActivity.backToTitlePending = backToTitlePending;
@@ -105,7 +107,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
             if (backToTitlePending) {
                 backToTitlePending = false;
                 findViewById(R.id.title).callOnClick();
-            } else
+            } else if (pastPregnancyFragment == null || !pastPregnancyFragment.confirmLeave())
                 super.onBackPressed();
         } catch (Exception e) {
             CommonUtilities.logException(e, false, logTag,

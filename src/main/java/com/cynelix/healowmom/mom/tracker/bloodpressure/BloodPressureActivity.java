@@ -91,7 +91,7 @@ public class BloodPressureActivity extends BaseFragmentActivity implements Dispa
             this.contentFragment = new BloodPressureEntryFragment();
             refreshDevices(false);
             this.vendorList = new ArrayList<>();
-            CommonUtilities.showChoiceDialog(this, SessionManager.getInstance().getCurrentUser().getHealowUid(), this.vendorInfoCallback);
+            CommonUtilities.showChoiceDialog(this, SessionManager.getInstance().getUser().getHealowUid(), this.vendorInfoCallback);
             CommonUtilities.addFragmentWithTag(this, R.id.rlContainer, this.contentFragment, "");
             MoreFragment.historyEnabled = false;
         } catch (Exception e) {

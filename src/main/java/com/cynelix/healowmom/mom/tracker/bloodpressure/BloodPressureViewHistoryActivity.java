@@ -41,7 +41,7 @@ import unnamed.BaseItemViewHolder;
 import unnamed.BaseSectionAdapter;
 import unnamed.BaseTask;
 import unnamed.BaseWebServiceTask;
-import unnamed.Callback;
+import unnamed.Callback5;
 import unnamed.DialogHelper;
 import unnamed.Dialogs;
 import unnamed.HistoryItem;
@@ -94,7 +94,12 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
     public BloodPressureListData listData;
     public List<BloodPressureListDataItem> filteredItems;
 
-    public Callback fetchCallback = new Callback() {
+    public Callback5 fetchCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object o) {
             try {
@@ -160,7 +165,12 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
         }
     };
 
-    public Callback deleteCallback = new Callback() {
+    public Callback5 deleteCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object o) {
             try {
@@ -232,7 +242,12 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
         }
     };
 
-    public Callback listCallback = new Callback() {
+    public Callback5 listCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object o) {
             try {

@@ -135,7 +135,7 @@ public class BloodSugarViewHistoryActivity
 
             SessionManager sessionManager = SessionManager.getInstance();
 
-            healowUid = sessionManager.getCurrentUser().getHealowUid();
+            healowUid = sessionManager.getUser().getHealowUid();
 
             weekStartCalendar = new GregorianCalendar();
             weekEndCalendar = new GregorianCalendar();
@@ -260,6 +260,11 @@ public class BloodSugarViewHistoryActivity
     }
 
     public final Callback5 historyCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
 
         @Override
         public void onResult(Object result) {
@@ -346,6 +351,11 @@ public class BloodSugarViewHistoryActivity
 
 
     public final Callback5 allDevicesCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
 
         @Override
         public void onResult(Object result) {
@@ -1207,6 +1217,11 @@ public class BloodSugarViewHistoryActivity
     }
 
     public final Callback5 deleteCallback = new Callback5() {
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
+        }
+
         @Override
         public void onResult(Object result) {
             try {

@@ -22,7 +22,7 @@ public class WeightRefreshListener implements DialogListener {
 		dispatch(186830);
 	}
 
-	private Object dispatch(int action, Object... params) {
+	public Object dispatch(int action, Object... params) {
 		Object ret = null;
 		// action codes are reduced by a runtime key before selecting the case
 		switch (action % (0xdfb3eda4 ^ FastRandomSource.key())) {

@@ -1,6 +1,6 @@
 package com.cynelix.healowmom.mom.pojo.counter.contraction;
 
-import com.cynelix.healowmom.pojo.authentication.Paging;
+import com.cynelix.healowmom.mom.pojo.common.Paging;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.cynelix.healowmom.mom.pojo.counter.kick;
 
-import com.cynelix.healowmom.pojo.authentication.Paging;
+import com.cynelix.healowmom.mom.pojo.common.Paging;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class KickCounterData {
       case 4: result = this.start; break;
       case 5: this.kicks = (java.util.List<com.cynelix.healowmom.mom.pojo.counter.kick.KickCounterEvent>) args[0]; break;
       case 6: this.limit = (java.lang.String) args[0]; break;
-      case 7: this.paging = (com.cynelix.healowmom.pojo.authentication.Paging) args[0]; break;
+      case 7: this.paging = (Paging) args[0]; break;
       case 8: this.start = (java.lang.String) args[0]; break;
     }
 

@@ -5,7 +5,7 @@
  */
 package com.cynelix.healowmom.mom.pojo.tracker.bloodpressure;
 
-import com.cynelix.healowmom.pojo.authentication.Paging;
+import com.cynelix.healowmom.mom.pojo.common.Paging;
 import com.cynelix.healowmom.pojo.trackers.bloodpressure.BloodPressureListDataItem;
 
 import java.util.Comparator;

@@ -8,7 +8,7 @@
  */
 package com.cynelix.healowmom.mom.pojo.tracker.bloodsugar;
 
-import com.cynelix.healowmom.pojo.authentication.Paging;
+import com.cynelix.healowmom.mom.pojo.common.Paging;
 import com.cynelix.healowmom.pojo.trackers.bloodsugar.BloodSugarAllDevicesPojo;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@
  */
 package com.cynelix.healowmom.mom.pojo.tracker.weight;
 
-import com.cynelix.healowmom.pojo.authentication.Paging;
+import com.cynelix.healowmom.mom.pojo.common.Paging;
 import com.cynelix.healowmom.pojo.trackers.bmi.BmiAllDeviceListPojo;
 
 import java.util.ArrayList;

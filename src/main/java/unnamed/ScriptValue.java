@@ -8,7 +8,7 @@ import app.loader.RandomSource;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TreeNode implements Value {
+public final class ScriptValue implements Value {
     private Object dispatchValue(int _int, Object... params) {
         switch (_int % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 351:
@@ -30,7 +30,7 @@ public final class TreeNode implements Value {
             case 704:
                 return Boolean.FALSE;
             case 992:
-                return ((Object) params[0] == this) ? true : (params[0] instanceof TreeNode);
+                return ((Object) params[0] == this) ? true : (params[0] instanceof ScriptValue);
             case 1433:
                 return null;
             case 1543:

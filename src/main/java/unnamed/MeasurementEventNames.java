@@ -17,7 +17,7 @@ import app.integrity.TwisterRandom;
 import app.integrity.Utils;
 import app.integrity.XorShiftRandom;
 
-public class StringConstants
+public class MeasurementEventNames
 {
     public static final String[] strings;
     public static final String[] moreStrings;
@@ -297,7 +297,7 @@ public class StringConstants
                 return null;
             }
             case 2: {
-                return StringDecoder2.decode((String)args[0], StringConstants.strings, StringConstants.moreStrings);
+                return StringDecoder2.decode((String)args[0], MeasurementEventNames.strings, MeasurementEventNames.moreStrings);
             }
         }
     }

@@ -12,12 +12,12 @@ import codec.KeyTable;
 import app.integrity.SeedSource;
 import app.integrity.XorShiftRandom;
 
-public final class CacheKey extends DescriptorType {
+public final class LibraryVersion extends DescriptorType {
 
   public final String id;
   public final String signature;
 
-  public CacheKey(String id, String signature) {
+  public LibraryVersion(String id, String signature) {
     short idKey = (short) (SeedSource.getSeed() ^ 0xffffe6f3);
     short idShift = (short) (SeedSource.getSeed() ^ 0xffffc5a8);
     int[] idChars = new int["".length()];

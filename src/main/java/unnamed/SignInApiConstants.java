@@ -10,7 +10,7 @@ import app.loader.PcgRandom;
 import app.loader.ReflectUtil;
 import app.loader.SeedGenerator;
 
-public final class ApiConstants {
+public final class SignInApiConstants {
     public static final ApiClient.ClientKey<SignInClient> signInClientKey = new ApiClient.ClientKey<>();
     public static final ApiClient.ClientKey<SignInClient> apiClientKey = new ApiClient.ClientKey<>();
     public static final ApiClient.AbstractClientBuilder<SignInClient, ConfigState> signInClientBuilder = new ClientFactoryImpl();

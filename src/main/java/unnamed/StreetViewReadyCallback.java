@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Binder-style callback interface that receives a Repository result, plus a code-based dispatch
  * entry.
  */
-public interface ResultCallback4 extends IInterface {
+public interface StreetViewReadyCallback extends IInterface {
 
     public abstract void onResult(Repository repository);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultListener {
+public interface MapReadyListener {
     void onResult(MapDelegateWrapper mapDelegateWrapper);
 
     Object dispatch(int opcode, Object... args);

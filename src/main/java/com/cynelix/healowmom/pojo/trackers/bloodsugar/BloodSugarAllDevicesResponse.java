@@ -1,0 +1,9 @@
+package com.cynelix.healowmom.pojo.trackers.bloodsugar;
+
+public class BloodSugarAllDevicesResponse {
+    public BloodSugarAllDevicesData data;
+
+    public BloodSugarAllDevicesData getData() {
+        return data;
+    }
+}
