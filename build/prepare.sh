@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (exec-maven-plugin, generate-sources) with the compile class path as $1.
-# - puts each AAR's classes.jar on the class path (unpacked into target/classes) and gathers its res;
+# - puts each AAR's classes.jar on the class path (unpacked into target/aar-classes, copied into
+#   target/classes) and gathers its res;
 # - runs Debian's aapt on src/main/res with the libraries' res: R.java for the app and each library
 #   package, and target/resources.ap_ with the packaged resources Robolectric reads;
 # - links the files named in build/sources.txt (the build list) into the only source root.
@@ -23,7 +24,7 @@ for entry in "$target"/aar-files/*.aar; do
   if [ ! -f "$out/.done" ]; then
     rm -rf "$out" && mkdir -p "$out"
     unzip -q -o "$entry" -d "$out"
-    [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null
+    [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$target/aar-classes" -x 'META-INF/*' 2>/dev/null
     # Newer res syntax that Android 10's aapt doesn't read: <id> tags, formats on android: attributes,
     # ids that a layout names before it defines them.
     [ -d "$out/res" ] && find "$out/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
@@ -36,6 +37,8 @@ for entry in "$target"/aar-files/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -f "$out/R.txt" ] && [ -s "$out/R.txt" ] && packages+=("$pkg")
 done
+
+cp -r "$target/aar-classes/." "$target/classes/"
 
 # Resources: the app's res first (it overrides the libraries'), then each library's.
 extra=$(IFS=:; echo "${packages[*]}")
@@ -66,4 +69,4 @@ EOF
 done
 
 # The class path that the whole-tree report (build/report.py) compiles on.
-echo "$classpath:$target/classes" > "$target/classpath.txt"
+echo "$classpath:$target/aar-classes" > "$target/classpath.txt"

@@ -15,44 +15,44 @@ public abstract class ActivityCallbacks extends ActivityResultFragment {
         switch (opcode) {
             case 17:
                 {
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().clearTitleDrawables();
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.clearTitleDrawables();
                         }
                     }
                     break;
                 }
             case 18:
                 {
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().hideBackToDial();
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.hideBackToDial();
                         }
                     }
                     break;
                 }
             case 19:
                 {
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().hideRightAction1();
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.hideRightAction1();
                         }
                     }
                     break;
                 }
             case 20:
                 {
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().showRecordBackIcon();
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.showRecordBackIcon();
                         }
                     }
                     break;
@@ -64,12 +64,12 @@ public abstract class ActivityCallbacks extends ActivityResultFragment {
                     if (activity != null) {
                         target = activity;
                     } else {
-                        target = getHostActivity();
+                        target = getActivity();
                     }
                     if (target instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) target;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().showBackToDial(activity);
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.showBackToDial(activity);
                         }
                     }
                     break;
@@ -78,11 +78,11 @@ public abstract class ActivityCallbacks extends ActivityResultFragment {
                 {
                     int intValue = (Integer) args[0];
                     View.OnClickListener listener = (View.OnClickListener) args[1];
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().setRightAction1(intValue, listener);
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.setRightAction1(intValue, listener);
                         }
                     }
                     break;
@@ -91,11 +91,11 @@ public abstract class ActivityCallbacks extends ActivityResultFragment {
                 {
                     int intValue = (Integer) args[0];
                     View.OnClickListener listener = (View.OnClickListener) args[1];
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().setRightActionText(intValue, listener);
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.setRightActionText(intValue, listener);
                         }
                     }
                     break;
@@ -103,11 +103,11 @@ public abstract class ActivityCallbacks extends ActivityResultFragment {
             case 24:
                 {
                     int intValue = (Integer) args[0];
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     if (activity instanceof BaseFragmentActivity) {
                         BaseFragmentActivity baseActivity = (BaseFragmentActivity) activity;
-                        if (baseActivity.getTitleBarController() != null) {
-                            baseActivity.getTitleBarController().setTitleRes(intValue);
+                        if (baseActivity.titleBar != null) {
+                            baseActivity.titleBar.setTitleRes(intValue);
                         }
                     }
                     break;

@@ -17,7 +17,7 @@ public final class AddContactClickListener2 implements View.OnClickListener {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
                 View view = (View) objArr[0];
-                this.activity.onRelationFieldClick(view);
+                this.activity.onRelationClick(view);
                 return null;
             default:
                 return null;

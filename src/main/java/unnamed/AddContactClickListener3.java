@@ -18,7 +18,7 @@ implements View.OnClickListener {
         switch (code % (1590304538 ^ Entropy.lazyHash())) {
             case 1604: {
                 View view = (View)args[0];
-                this.activity.onRelationFocusClick(view);
+                this.activity.onSendInviteClick(view);
                 return null;
             }
         }

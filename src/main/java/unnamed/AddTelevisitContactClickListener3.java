@@ -17,7 +17,7 @@ public final class AddTelevisitContactClickListener3 implements View.OnClickList
         switch (id % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604: {
                 View view = (View) args[0];
-                activity.onPhoneFieldClick(view);
+                activity.onPhoneClick(view);
                 return null;
             }
             default: return null;

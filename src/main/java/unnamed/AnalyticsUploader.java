@@ -1052,7 +1052,7 @@ public class AnalyticsUploader implements ComponentInterface {
         }
     }
     public ConfigHelper configHelper;
-    public ConfigStore configStore;
+    public MeasurementConfigStore configStore;
     public boolean active;
     public boolean running;
     public List<Long> pendingIds;
@@ -1414,7 +1414,7 @@ public class AnalyticsUploader implements ComponentInterface {
     public List<Long> deletedIds;
     public long lastActivityTime;
     public HttpClientHelper taskExecutor;
-    public ConfigStore logger;
+    public MeasurementConfigStore logger;
 
     private Object dispatch3(int op, Object... arg) {
         try {
@@ -4277,7 +4277,7 @@ public class AnalyticsUploader implements ComponentInterface {
 
     public HttpClientHelper eventStoreHelper;
 
-    public ConfigStore sdkHelper;
+    public MeasurementConfigStore sdkHelper;
 
     public AnalyticsUploader(ApplicationContextHolder contextHolder, MeasurementManager service) {
         // Fails before any helper is built or any task is scheduled.
@@ -4299,7 +4299,7 @@ public class AnalyticsUploader implements ComponentInterface {
         eventStoreHelper.initialize();
         this.eventStoreHelper = eventStoreHelper;
 
-        ConfigStore sdkHelper = new ConfigStore(this);
+        MeasurementConfigStore sdkHelper = new MeasurementConfigStore(this);
         sdkHelper.initialize();
         this.sdkHelper = sdkHelper;
 
@@ -4403,8 +4403,8 @@ public class AnalyticsUploader implements ComponentInterface {
         return (AppRecord) invoke(199852, appMetadata);
     }
 
-    public final ConfigStore getConfigStore() {
-        return (ConfigStore) invoke(223363);
+    public final MeasurementConfigStore getConfigStore() {
+        return (MeasurementConfigStore) invoke(223363);
     }
 
     public final HttpClientHelper getHttpClientHelper() {

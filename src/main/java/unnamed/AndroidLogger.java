@@ -315,8 +315,8 @@ public final class AndroidLogger extends BaseExecutor {
     }
 
     @Override
-    public final AppPreferences getSession() {
-        return ((AppPreferences) (dispatch(181095)));
+    public final MeasurementPreferences getSession() {
+        return ((MeasurementPreferences) (dispatch(181095)));
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class AndroidLogger extends BaseExecutor {
             }
             case 20: {
                 Pair adInfo = getSession().adIdCache.get();
-                if (adInfo == null || adInfo == AppPreferences.EMPTY_AD_ID) {
+                if (adInfo == null || adInfo == MeasurementPreferences.EMPTY_AD_ID) {
                     return null;
                 } else {
                     return String.valueOf(adInfo.second) + AppEnvironment.decode("", (short) (TwisterRandom.getSeed() ^ 0x1a8)) + (String) adInfo.first;

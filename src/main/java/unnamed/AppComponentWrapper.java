@@ -107,8 +107,8 @@ public class AppComponentWrapper implements ComponentLifecycle {
     }
 
     @Override
-    public AppPreferences getNetwork() {
-        return (AppPreferences) handle(133077);
+    public MeasurementPreferences getNetwork() {
+        return (MeasurementPreferences) handle(133077);
     }
 
     public SerialTaskExecutor getTaskExecutor() {

@@ -100,7 +100,7 @@ public final class AppInfoCollector extends InitGuardedBase {
                     }
                     Boolean storedSetting = settings.getBooleanOrNullByKey(new String(settingChars, 0, settingIndex));
                     boolean settingEnabled = storedSetting == null || storedSetting;
-                    AppPreferences preferences = getNetwork();
+                    MeasurementPreferences preferences = getNetwork();
                     preferences.resumeSync();
                     SharedPreferences sharedPreferences = preferences.getPrefs();
                     short prefKey = (short) (Entropy.lazyHash() ^ 0x3238);
@@ -819,8 +819,8 @@ public final class AppInfoCollector extends InitGuardedBase {
     }
 
     @Override
-    public final AppPreferences getNetwork() {
-        return (AppPreferences) dispatch(105863);
+    public final MeasurementPreferences getNetwork() {
+        return (MeasurementPreferences) dispatch(105863);
     }
 
     @Override

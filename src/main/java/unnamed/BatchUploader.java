@@ -42,7 +42,7 @@ public final class BatchUploader implements ComponentHost {
 
     public CacheStore database;
 
-    public ConnectivityReceiver cacheManager;
+    public MeasurementNetworkReceiver cacheManager;
 
     public AlarmJobScheduler taskExecutor;
 
@@ -257,7 +257,7 @@ public final class BatchUploader implements ComponentHost {
                 scheduler.invoke(178824);
                 receiver.taskExecutor = scheduler;
 
-                receiver.cacheManager = new ConnectivityReceiver(receiver);
+                receiver.cacheManager = new MeasurementNetworkReceiver(receiver);
 
                 if (receiver.startedCount != receiver.expectedCount) {
                     LogChannel channel = (LogChannel) receiver.getLogger().invoke(58743);
@@ -406,7 +406,7 @@ public final class BatchUploader implements ComponentHost {
         }
         return result;
     }
-    public ConnectivityReceiver connectivityReceiver;
+    public MeasurementNetworkReceiver connectivityReceiver;
     public AdIdInfoProvider adIdInfoProvider;
     public List<Runnable> pendingRunnables;
     public int counter;

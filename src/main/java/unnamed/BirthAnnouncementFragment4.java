@@ -119,25 +119,25 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     }
 
     public BabyDetail getFirstBaby() {
-        List<BabyDetail> babies = q()
+        List<BabyDetail> babies = requireActivity()
                 .getParcelableArrayList(StringDecoder.decode("", (short) ((XorShiftRandom.nextInt() ^ 48168) & 0xFFFF), (short) ((XorShiftRandom.nextInt() ^ 56356) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty()) ? null : babies.get(0);
     }
 
     public BabyDetail getSecondBaby() {
-        List<BabyDetail> babies = q()
+        List<BabyDetail> babies = requireActivity()
                 .getParcelableArrayList(ApkSignatures.decode("", (short) ((SeedSource.getSeed() ^ 40566) & 0xFFFF), (short) ((SeedSource.getSeed() ^ 39611) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 3) ? null : babies.get(3);
     }
 
     public BabyDetail getThirdBaby() {
-        List<BabyDetail> babies = q()
+        List<BabyDetail> babies = requireActivity()
                 .getParcelableArrayList(ApkSignatures.unmask("", (short) ((SeedSource.getSeed() ^ 50848) & 0xFFFF), (short) ((SeedSource.getSeed() ^ 38002) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 1) ? null : babies.get(1);
     }
 
     public BabyDetail getFourthBaby() {
-        List<BabyDetail> babies = q()
+        List<BabyDetail> babies = requireActivity()
                 .getParcelableArrayList(AppUtils.decode("", (short) ((XorShiftRandom.nextInt() ^ 53436) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 2) ? null : babies.get(2);
     }
@@ -146,12 +146,12 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 104) {
             try {
-                FragmentActivity activity = l();
+                FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
                 if (grantResults.length <= 0 || grantResults[0] != 0) {
-                    CommonUtilities.openUrlInBrowser(activity, P(com.cynelix.healowmom.R.string.photos_permission_message));
+                    CommonUtilities.openUrlInBrowser(activity, getString(com.cynelix.healowmom.R.string.photos_permission_message));
                 } else {
                     File imageFile = UiHelper.getViewFile(rootView);
                     if (imageFile != null) {
@@ -175,7 +175,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                         prefKey = new String(codes, 0, index);
                     }
                     if (!prefs.getBoolean(prefKey, false)) {
-                        CommonUtilities.clearCache(l());
+                        CommonUtilities.clearCache(getActivity());
                     }
                 }
             } catch (Exception e) {
@@ -201,7 +201,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
 
     // Shares the file with the target selected by the share type stored in the arguments
     public final void setProfileImage(File file) {
-        int shareType = q().getInt(ApkUtils.unmask("",
+        int shareType = requireActivity().getInt(ApkUtils.unmask("",
                 (short) (Entropy.lazyHash() ^ 0x5603), (short) (Entropy.lazyHash() ^ 0x23be)));
         if (shareType == 1) {
             String targetName;
@@ -219,13 +219,13 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 targetName = new String(codes, 0, index);
             }
             if (!hasShareTarget(targetName, file)) {
-                DialogUtils.showAlert(l(), P(com.cynelix.healowmom.R.string.please_install_facebook),
+                DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_facebook),
                         com.cynelix.healowmom.R.string.ok, true, null);
             }
         } else if (shareType == 2) {
             if (!hasShareTarget(StringDecoder.unmask("", (short) (Entropy.lazyHash() ^ 0x6306), (short) (Entropy.lazyHash() ^ 0x51d3)),
                     file)) {
-                DialogUtils.showAlert(l(), P(com.cynelix.healowmom.R.string.please_install_twitter),
+                DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_twitter),
                         com.cynelix.healowmom.R.string.ok, true, null);
             }
         } else if (shareType == 3) {
@@ -261,7 +261,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                     otherMailTarget = new String(codes, 0, index);
                 }
                 if (!hasShareTarget(otherMailTarget, file)) {
-                    DialogUtils.showAlert(l(), P(com.cynelix.healowmom.R.string.please_configure_email_client),
+                    DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_configure_email_client),
                             com.cynelix.healowmom.R.string.ok, true, null);
                 }
             }
@@ -283,7 +283,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 type = new String(codes, 0, index);
             }
             intent.setType(type);
-            String description = P(com.cynelix.healowmom.R.string.hello_world);
+            String description = getString(com.cynelix.healowmom.R.string.hello_world);
             String textKey;
             {
                 short key = (short) (SeedSource.getSeed() ^ 0xffff96fd);
@@ -300,7 +300,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 textKey = new String(codes, 0, index);
             }
             intent.putExtra(textKey, description);
-            String subject = P(com.cynelix.healowmom.R.string.please_find_attachment);
+            String subject = getString(com.cynelix.healowmom.R.string.please_find_attachment);
             intent.putExtra(SymbolDecoder.unscramble("", (short) (SeedSource.getSeed() ^ 0xffff8e7e)), subject);
             Context context = s();
             String authority;
@@ -321,7 +321,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
             }
             Uri fileUri = FileProvider.getUriForFile(context, authority, file);
             intent.putExtra(ByteHelper.decode("", (short) (KeySource.getKey() ^ 0xffffbffd)), fileUri);
-            F1(Intent.createChooser(intent, P(com.cynelix.healowmom.R.string.select)));
+            startActivity(Intent.createChooser(intent, getString(com.cynelix.healowmom.R.string.select)));
         }
     }
 
@@ -687,11 +687,11 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
         try {
             templateId = BirthAnnouncementTemplateActivity.getLastTemplate();
             if (v.getId() == com.cynelix.healowmom.R.id.rightAction1) {
-                rootView = l().findViewById(com.cynelix.healowmom.R.id.root);
+                rootView = getActivity().findViewById(com.cynelix.healowmom.R.id.root);
                 if (rootView != null) {
                     indicatorContainer = rootView.findViewById(com.cynelix.healowmom.R.id.indicatorContainer);
                     indicatorContainer.setVisibility(View.GONE);
-                    String message = P(com.cynelix.healowmom.R.string.photos_permission_message);
+                    String message = getString(com.cynelix.healowmom.R.string.photos_permission_message);
                     String[] permissions = new String[]{Utils.decode("", (short) (SeedStore.nextInt() ^ 0x21f))};
 
                     if (!UiHelper.requestFragmentPermissionsWithRationale(this, message, permissions, 104)) {
@@ -703,7 +703,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                     }
                 }
             } else if (v.getId() == com.cynelix.healowmom.R.id.rightAction2) {
-                FragmentActivity activity = l();
+                FragmentActivity activity = getActivity();
                 Intent intent = new Intent(activity, BirthAnnouncementTemplateEditActivity.class);
                 View templateView = S();
                 TextView openingText = (TextView) templateView.findViewById(com.cynelix.healowmom.R.id.openingText);
@@ -852,24 +852,24 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
             if (templateId == 1 && store.getLogoBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getLogoBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(l(), bitmap, 200, 200));
+                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), bitmap, 200, 200));
             } else if (templateId == 2 && PregnancyStore.getInstance().getHeaderBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getHeaderBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage)).setImageBitmap(bitmap);
             } else if (templateId == 3 && PregnancyStore.getInstance().getFooterBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getFooterBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(l(), bitmap, 200, 200));
+                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), bitmap, 200, 200));
             } else if (templateId == 4) {
                 Bitmap firstBitmap = PregnancyStore.getInstance().getShadowBitmap();
                 Bitmap secondBitmap = PregnancyStore.getInstance().getFrameBitmap();
                 if (firstBitmap != null) {
                     ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(l(), firstBitmap, 200, 200));
+                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), firstBitmap, 200, 200));
                 }
                 if (secondBitmap != null) {
                     ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage2))
-                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(l(), secondBitmap, 200, 200));
+                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), secondBitmap, 200, 200));
                 }
             } else if (templateId == 5) {
                 Bitmap firstBitmap = PregnancyStore.getInstance().getIconBitmap();
@@ -948,7 +948,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 type = new String(codes, 0, index);
             }
             intent.setType(type);
-            List<ResolveInfo> apps = l().getPackageManager().queryIntentActivities(intent, 0);
+            List<ResolveInfo> apps = getActivity().getPackageManager().queryIntentActivities(intent, 0);
             if (!apps.isEmpty()) {
                 ResolveInfo target = null;
                 for (ResolveInfo resolveInfo : apps) {
@@ -960,8 +960,8 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 if (target == null) {
                     handled = false;
                 } else {
-                    intent.putExtra(TextDecoder.decode("", (short) (Prng.getSeed() ^ 0xffffcbc2)), P(com.cynelix.healowmom.R.string.hello_world));
-                    intent.putExtra(SymbolDecoder.decode("", (short) (XorShiftRandom.nextInt() ^ 0xffff8a24), (short) (XorShiftRandom.nextInt() ^ 0xffffbdaf)), P(com.cynelix.healowmom.R.string.please_find_attachment));
+                    intent.putExtra(TextDecoder.decode("", (short) (Prng.getSeed() ^ 0xffffcbc2)), getString(com.cynelix.healowmom.R.string.hello_world));
+                    intent.putExtra(SymbolDecoder.decode("", (short) (XorShiftRandom.nextInt() ^ 0xffff8a24), (short) (XorShiftRandom.nextInt() ^ 0xffffbdaf)), getString(com.cynelix.healowmom.R.string.please_find_attachment));
                     String streamKey;
                     {
                         short key = (short) (Prng.getSeed() ^ 0xffffecee);
@@ -980,7 +980,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                     String authority = SymbolDecoder.unmask("", (short) (XorShiftRandom.nextInt() ^ 0xffffaed8));
                     intent.putExtra(streamKey, FileProvider.getUriForFile(context, authority, file));
                     intent.setPackage(target.activityInfo.packageName);
-                    F1(Intent.createChooser(intent, P(com.cynelix.healowmom.R.string.select)));
+                    startActivity(Intent.createChooser(intent, getString(com.cynelix.healowmom.R.string.select)));
                 }
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import app.integrity.Entropy;
 
 public final class BooleanPreference {
     public final String key;
-    public final AppPreferences store;
+    public final MeasurementPreferences store;
     public final boolean defaultValue;
     public boolean cachedValue;
     public boolean loaded;
@@ -31,7 +31,7 @@ public final class BooleanPreference {
         return null;
     }
 
-    public BooleanPreference(AppPreferences appPreferences, String string, boolean bl) {
+    public BooleanPreference(MeasurementPreferences appPreferences, String string, boolean bl) {
         super();
         this.store = appPreferences;
         Preconditions2.checkNotEmpty(string);

@@ -10,7 +10,7 @@ import app.integrity.SignatureUtil;
 
 public final class CachedValueStore {
 
-    public final AppPreferences storage;
+    public final MeasurementPreferences storage;
     public final String timestampKey;
     public final String countKey;
     public final String valueKey;
@@ -24,7 +24,7 @@ public final class CachedValueStore {
      * @param windowMillis the minimum age before a stored value is handed out
      */
 
-    public CachedValueStore(AppPreferences storage, String name, long windowMillis) {
+    public CachedValueStore(MeasurementPreferences storage, String name, long windowMillis) {
         this.storage = storage;
         ArgumentChecks.checkNotEmpty(name);
         ArgumentChecks.checkArgument(windowMillis > 0);
@@ -58,7 +58,7 @@ public final class CachedValueStore {
         String value = this.storage.getPrefs().getString(valueKey, null);
         long count = this.storage.getPrefs().getLong(countKey, 0);
         clearEntry();
-        return value != null && count > 0 ? new Pair<>(value, count) : AppPreferences.DEFAULT_PAIR;
+        return value != null && count > 0 ? new Pair<>(value, count) : MeasurementPreferences.DEFAULT_PAIR;
     }
 
     public final void store(String key, long value) {

@@ -17,7 +17,7 @@ public final class CallClickListener implements View.OnClickListener {
         switch (code % (0xdfb3eda4 ^ RandomSource.getSeed())) {
             case 1769:
                 View view = (View) args[0];
-                activity.onViewClicked(view);
+                activity.onClick(view);
                 return null;
             default:
                 return null;

@@ -24,7 +24,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             case 1598: {
                 RadioGroup group = (RadioGroup) args[0];
                 int checkedId = (Integer) args[1];
-                activity.onRadioChanged(group, checkedId);
+                activity.onRadioCheckedChanged(group, checkedId);
             } break;
             default: break;
         }

@@ -22,7 +22,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (opcode % (0x5eca1f1a ^ _lh)) {
             case 1604: {
                 View v = (View) args[0];
-                handler.refreshChatView(v);
+                handler.handleCameraIconClick(v);
                 break;
             }
         }

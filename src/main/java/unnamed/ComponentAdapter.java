@@ -25,8 +25,8 @@ implements ComponentLifecycle {
         return (MeasurementLogPrinter) this.dispatch(155226);
     }
 
-    public ConfigStore getLog() {
-        return (ConfigStore) this.dispatch(225767);
+    public MeasurementConfigStore getLog() {
+        return (MeasurementConfigStore) this.dispatch(225767);
     }
 
     @Override

@@ -701,8 +701,8 @@ public final class ConfigCache extends AppComponentWrapper {
     }
 
     @Override
-    public final AppPreferences getNetwork() {
-        return (AppPreferences) dispatch107(214009);
+    public final MeasurementPreferences getNetwork() {
+        return (MeasurementPreferences) dispatch107(214009);
     }
 
     @Override

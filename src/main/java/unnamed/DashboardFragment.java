@@ -727,7 +727,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             request.putParam(deliveredByKey, String.valueOf(data.getDeliveredBy()));
             request.putParam(CodeStrategy.decode("", (short) (XorShiftRandom.seed() ^ 0x78ba)), comment);
             request.putParam(Utils.decode("", (short) (SeedStore.seed() ^ 0xffff946e)), String.valueOf(false));
-            new BackgroundTask(l(), closePregnancyCallback, null, request).execute(new Class[]{HttpPostResponse.class});
+            new BackgroundTask(getActivity(), closePregnancyCallback, null, request).execute(new Class[]{HttpPostResponse.class});
         } catch (RuntimeException e) {
             String message;
             {
@@ -753,9 +753,9 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             UrlTemplate template = new UrlTemplate(ApiEndpoints.endpointE);
             String uidKey = KeyedDecoder.decodeAlt("", (short) (SeedSource.seed() ^ 0x4063));
             template.resolveArgument(uidKey, Long.valueOf(healowUid));
-            Dialog dialog = DialogHelper.createLoadingDialog(l());
+            Dialog dialog = DialogHelper.createLoadingDialog(getActivity());
             RequestData request = new RequestData(1, 11, template.getUrl());
-            new BackgroundTask(l(), pregnancyListCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
+            new BackgroundTask(getActivity(), pregnancyListCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
                     StringCipher.decodeShifted("", (short) (XorShiftRandom.seed() ^ 0x3d80),
@@ -819,7 +819,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             request.putNumberParam(portalUidKey, user.getPortalUid());
             request.setParser(new RecordsWebParser());
-            new BackgroundTask(l(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
+            new BackgroundTask(getActivity(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
         } catch (RuntimeException e) {
             String message;
             {
@@ -938,8 +938,8 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     showNewPregnancyPrompt = true;
                 }
                 this.currentUser = SessionManager.getInstance().findHealowUser(userId, true);
-                refreshPatientData((PatientActivity) l());
-                PregnancySync sync = new PregnancySync(l(), PregnancyStore.getInstance().getPregnancyData().getPregnancyId());
+                refreshPatientData((PatientActivity) getActivity());
+                PregnancySync sync = new PregnancySync(getActivity(), PregnancyStore.getInstance().getPregnancyData().getPregnancyId());
                 sync.start(sync);
             } catch (RuntimeException e) {
                 String message;
@@ -965,7 +965,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     @Override
     public void onBusyChange(boolean busy) {
         try {
-            if (X() && !destroyed && !busy) {
+            if (isAdded() && !destroyed && !busy) {
                 setSectionsVisibility(0);
                 dialLayout.setOnClickListener(null);
             }
@@ -979,7 +979,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     @Override
     public void propagatePrimary(boolean primary) {
         try {
-            if (X() && !destroyed) {
+            if (isAdded() && !destroyed) {
                 if (primary) {
                     setSectionsVisibility(4);
                     dialLayout.setOnClickListener(primaryDialListener);
@@ -1009,7 +1009,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
 
     public final void loadCurrentPregnancy() {
         try {
-            Dialog dialog = DialogHelper.createLoadingDialog(l());
+            Dialog dialog = DialogHelper.createLoadingDialog(getActivity());
             UrlTemplate template = new UrlTemplate(ApiEndpoints.endpointD);
             String uidKey;
             {
@@ -1029,7 +1029,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             template.resolveArgument(uidKey, Long.valueOf(healowUid));
             RequestData request = new RequestData(1, 11, template.getUrl());
-            new BackgroundTask(l(), currentPregnancyCallback, dialog, request)
+            new BackgroundTask(getActivity(), currentPregnancyCallback, dialog, request)
                     .execute(new Class[]{CurrentPregnancyResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
@@ -1148,7 +1148,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     (short) (TwisterRandom.seed() ^ 0xffffc8c4));
             request.putHeader(authHeader, this.currentUser.getAccessTokenWithType());
             AppointmentCallback callback = new AppointmentCallback();
-            ApiTask task = new BackgroundTask(l(), callback, null, request);
+            ApiTask task = new BackgroundTask(getActivity(), callback, null, request);
             callback.setTask(task);
             task.start(new Class[]{MyAppointmentResponse.class});
         } catch (UnsupportedEncodingException | RuntimeException e) {
@@ -1271,7 +1271,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     public void refreshDashboard(PatientActivity activity) {
-        if (X() && !destroyed) {
+        if (isAdded() && !destroyed) {
             try {
                 LocalHealowUser user = this.currentUser;
                 if (user != null && activity != null) {
@@ -1279,7 +1279,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 }
                 if (!isPremiumPatient(activity)) {
                     prepareSsoIntent();
-                    setSectionClickListeners(S());
+                    setSectionClickListeners(getView());
                     getPatientActivity().loadMessages();
                     loadAppointments();
                 }
@@ -1291,17 +1291,17 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     public final void showAppointments(List<Appointments> list, Calendar calendar) {
-        View view = S();
+        View view = getView();
         TextView apptIcon = (TextView) view.findViewById(R.id.tvApptIcon);
         TextView apptCount = (TextView) apptSection.findViewById(R.id.appt_center_count);
         if (!list.isEmpty()) {
             if (hasTodayAppointment) {
                 TextView apptLabel = (TextView) view.findViewById(R.id.tvApptLabel);
                 apptIcon.setBackgroundResource(R.drawable.calendar_frame_icon_white);
-                apptIcon.setTextColor(CommonUtilities.getColor(l(), R.color.white));
-                apptLabel.setTextColor(CommonUtilities.getColor(l(), R.color.white));
+                apptIcon.setTextColor(CommonUtilities.getColor(getActivity(), R.color.white));
+                apptLabel.setTextColor(CommonUtilities.getColor(getActivity(), R.color.white));
                 dialLayout.setPieBackgroundColor(R.id.apptSection,
-                        CommonUtilities.getColor(l(), R.color.mom_dial_today_appt));
+                        CommonUtilities.getColor(getActivity(), R.color.mom_dial_today_appt));
                 apptCount.setTextColor(ColorPalette.todayCountColor);
                 apptCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
             } else {
@@ -1312,7 +1312,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     apptIcon.setBackgroundResource(R.drawable.appointment_icon);
                 }
                 dialLayout.setPieBackgroundColor(R.id.apptSection,
-                        CommonUtilities.getColor(l(), R.color.white));
+                        CommonUtilities.getColor(getActivity(), R.color.white));
                 apptCount.setTextColor(-1);
                 apptCount.setBackgroundResource(R.drawable.dashboard_after_login_reddot_white);
             }
@@ -1328,10 +1328,10 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         TextView apptLabel = (TextView) view.findViewById(R.id.tvApptLabel);
         apptIcon.setBackgroundResource(R.drawable.appointment_icon);
         apptIcon.setText(StringConstants.APPOINTMENT_PLACEHOLDER);
-        apptLabel.setTextColor(CommonUtilities.getColor(l(), R.color.mom_dial_text));
+        apptLabel.setTextColor(CommonUtilities.getColor(getActivity(), R.color.mom_dial_text));
         apptCount.setVisibility(8);
         dialLayout.setPieBackgroundColor(R.id.apptSection,
-                CommonUtilities.getColor(l(), R.color.white));
+                CommonUtilities.getColor(getActivity(), R.color.white));
     }
 
     public void setSectionClickListeners(View view) {
@@ -1414,7 +1414,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 if (portalUser.getPortalApuId() == user.getPortalApuId()
                         && portalUser.getHealowUid() == healowUser.getHealowUid()
                         && portalUser.getPortalUid() == user.getPortalUid()) {
-                    ssoIntent = new Intent(l(), SSOActivity.class);
+                    ssoIntent = new Intent(getActivity(), SSOActivity.class);
                     break;
                 }
                 index++;
@@ -1466,11 +1466,11 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     public final void saveSyncTime() {
-        long syncTime = CommonUtilities.getLastSyncTime(l());
+        long syncTime = CommonUtilities.getLastSyncTime(getActivity());
         if (syncTime > 0L) {
             Prefs.getInstance().putLong(ByteHelper.decode("", (short) (TwisterRandom.seed() ^ 0xffffa824),
                     (short) (TwisterRandom.seed() ^ 0xfffffea6)), syncTime);
-            CommonUtilities.dismissAllDialogs(l());
+            CommonUtilities.dismissAllDialogs(getActivity());
         }
     }
 
@@ -1492,7 +1492,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 tabKey = new String(codes, 0, length);
             }
             intent.putExtra(tabKey, 0);
-            F1(profileIntent);
+            startActivity(profileIntent);
         }
     }
 
@@ -1522,7 +1522,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             loadPortalUsers();
             prepareSsoIntent();
             if (!HealowApplication.getInstance().isLockDisabled()) {
-                setSectionClickListeners(S());
+                setSectionClickListeners(getView());
             }
             if (JournalCache.reloadPregnancy) {
                 loadCurrentPregnancy();
@@ -1619,7 +1619,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     stateValue))) {
                 loadPregnancies();
             }
-            refreshPatientData((PatientActivity) l());
+            refreshPatientData((PatientActivity) getActivity());
             Prefs.getInstance().putString(stateKey, stateValue);
         } catch (RuntimeException e) {
             String message;
@@ -1766,7 +1766,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             request.putParam(fullNameKey, fullName);
             if (TextUtils.isEmpty(babyName)) {
-                babyName = P(R.string.incomplete);
+                babyName = getString(R.string.incomplete);
             }
             String babyNameKey;
             {
@@ -1819,7 +1819,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 deliveryTypeKey = new String(codes, 0, length);
             }
             request.putParam(deliveryTypeKey, deliveryTypes[deliveryTypes.length - 1]);
-            new BackgroundTask(l(), null, null, request).execute(new Class[]{HttpPostResponse.class});
+            new BackgroundTask(getActivity(), null, null, request).execute(new Class[]{HttpPostResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
                     Utils.decode("", (short) (BitHash.seed() ^ 0xffff9b4a)) + e.getMessage());
@@ -1832,12 +1832,12 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             String tabKey = Utils.decodeAlt("", (short) (BitHash.seed() ^ 0xffff9d47));
             if (id == R.id.timelineSection) {
                 this.ssoIntent.putExtra(tabKey, 7);
-                F1(this.ssoIntent);
+                startActivity(this.ssoIntent);
                 return;
             }
             if (view.getId() == R.id.recordsSection) {
                 this.ssoIntent.putExtra(tabKey, 5);
-                F1(this.ssoIntent);
+                startActivity(this.ssoIntent);
                 return;
             }
             int sectionId = view.getId();
@@ -1859,7 +1859,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             if (sectionId == R.id.journalSection) {
                 intent.putExtra(homeTabKey, 2);
-                F1(intent);
+                startActivity(intent);
                 return;
             }
             if (view.getId() == R.id.apptSection) {
@@ -1882,24 +1882,24 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     todayKey = new String(codes, 0, length);
                 }
                 sso.putExtra(todayKey, today);
-                F1(this.ssoIntent);
+                startActivity(this.ssoIntent);
                 return;
             }
             if (view.getId() == R.id.moreSection) {
                 intent.putExtra(homeTabKey, 4);
-                F1(intent);
+                startActivity(intent);
             }
         }
     }
 
     public final void navigateToHome(View view) {
         if (showNewPregnancyPrompt) {
-            Dialogs.showThreeButtonDialog(l(), P(R.string.dashboard_popup_text),
+            Dialogs.showThreeButtonDialog(getActivity(), getString(R.string.dashboard_popup_text),
                     R.string.new_pregnancy,
                     R.string.view_past_pregnancy, R.string.cancel,
                     false, this);
         }
-        profileIntent = new Intent(l(), PregnancyProfileActivity.class);
+        profileIntent = new Intent(getActivity(), PregnancyProfileActivity.class);
         int id = view.getId();
         String tabKey = TextDecoder.decode("", (short) (SeedSource.seed() ^ 0x6fbe));
         if (id == R.id.timelineSection) {
@@ -1915,7 +1915,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         }
         if (!showNewPregnancyPrompt) {
             if (PregnancyStore.getInstance().getCalendar() == null) {
-                Dialogs.showSingleButtonDialog(l(), P(R.string.we_need_your_due_date),
+                Dialogs.showSingleButtonDialog(getActivity(), getString(R.string.we_need_your_due_date),
                         R.string.ok, true, new DueDatePromptCallback(this));
                 return;
             }
@@ -1961,7 +1961,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 tabKey = new String(codes, 0, length);
             }
             intent.putExtra(tabKey, 4);
-            F1(this.ssoIntent);
+            startActivity(this.ssoIntent);
         } catch (RuntimeException e) {
             String message;
             {
@@ -1984,7 +1984,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     public final void cancelNotification() {
-        Activity activity = l();
+        Activity activity = getActivity();
         String serviceName;
         {
             short seed = (short) (SeedSource.seed() ^ 0x7ca2);
@@ -2016,7 +2016,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     public void onPositiveClick() {
         profileIntent.putExtra(CodeStrategy.decode("", (short) (PcgRandom.seed() ^ 0xffffe332),
                 (short) (PcgRandom.seed() ^ 0xfffffbc8)), 1);
-        F1(profileIntent);
+        startActivity(profileIntent);
     }
 
     @Override
@@ -2037,12 +2037,12 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             tabKey = new String(codes, 0, length);
         }
         intent.putExtra(tabKey, 0);
-        F1(profileIntent);
+        startActivity(profileIntent);
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(l(), HomeActivity.class);
+        Intent intent = new Intent(getActivity(), HomeActivity.class);
         try {
             if (JournalCache.hasActivePregnancy) {
                 navigateToHome(view, intent);

@@ -507,7 +507,7 @@ public final class DataHolder extends BaseDataHolder {
                 zzm zzm17 = (zzm) object[1];
                 Preconditions2.checkNotNull(zzan3);
                 checkCallerAccess(zzm17, false);
-                submitTask(new ServiceTask(this, zzan3, zzm17));
+                submitTask(new MeasurementServiceTask(this, zzan3, zzm17));
                 return null;
             }
             case 1981: {

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.loader.FastRandomSource;
 
-public class DefaultRegistry extends ProviderRegistry {
+public class DefaultRegistry extends SchemaRegistry {
     private Object handle(int i, Object... args) {
         int code = i % (FastRandomSource.getSeed() ^ 0xdfb3eda4);
         switch (code) {
@@ -14,7 +14,7 @@ public class DefaultRegistry extends ProviderRegistry {
         }
     }
 
-    @Override // unnamed.ProviderRegistry
+    @Override // unnamed.SchemaRegistry
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -8,9 +8,9 @@ import app.loader.FastRandomSource;
 
 public final class DialogDismissTask implements Runnable {
     public final Dialog dialog;
-    public final TelevisitCallActivity.DialogCallback callback;
+    public final TelevisitCallActivity.CallEventCallback callback;
 
-    public DialogDismissTask(Dialog dialog, TelevisitCallActivity.DialogCallback callback) {
+    public DialogDismissTask(Dialog dialog, TelevisitCallActivity.CallEventCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

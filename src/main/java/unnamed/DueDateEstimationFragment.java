@@ -97,9 +97,9 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                 super.o0((Bundle) args[0]);
                 try {
                     R1(R.string.due_date_estimation);
-                    if (q() != null) {
-                        providerDataAvailable = q().getBoolean(KeyCodec.decode("", (short) (SaltSource.value() ^ 0x1889)));
-                        estimation = new JsonParser().fromJson(q().getString(CharCodec.decode("", (short) (MaskSource.value() ^ 0xffffa40b))), DueDateEstimation.class);
+                    if (requireActivity() != null) {
+                        providerDataAvailable = requireActivity().getBoolean(KeyCodec.decode("", (short) (SaltSource.value() ^ 0x1889)));
+                        estimation = new JsonParser().fromJson(requireActivity().getString(CharCodec.decode("", (short) (MaskSource.value() ^ 0xffffa40b))), DueDateEstimation.class);
                     }
                     M1();
                     N1();
@@ -138,7 +138,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
 
                     TextView noDataTV = (TextView) view.findViewById(R.id.tvNoData);
                     if (!providerDataAvailable) {
-                        noDataTV.setText(P(R.string.record_info_not_available_from_provider));
+                        noDataTV.setText(getString(R.string.record_info_not_available_from_provider));
                         methodList.setVisibility(View.GONE);
                         showNoData(greySection, noDataTV);
                     } else if (detailsList == null || detailsList.isEmpty())

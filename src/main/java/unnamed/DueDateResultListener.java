@@ -13,7 +13,7 @@ public final class DueDateResultListener implements ResultCallback8 {
         this.activity = dueDateCalculatorActivity;
     }
 
-    private Object dispatch(int p, Object... objArr) {
+    private Object handle(int p, Object... objArr) {
         switch (p % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 453:
                 activity.handleActivityResult((ActivityResult) objArr[0]);
@@ -25,11 +25,11 @@ public final class DueDateResultListener implements ResultCallback8 {
 
     @Override
     public final void onResult(Object obj) {
-        dispatch(3007, obj);
+        handle(3007, obj);
     }
 
     @Override
-    public Object invoke(int p, Object... objArr) {
-        return dispatch(p, objArr);
+    public Object dispatch(int p, Object... objArr) {
+        return handle(p, objArr);
     }
 }

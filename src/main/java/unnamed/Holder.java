@@ -65,7 +65,7 @@ public class Holder implements ComponentLifecycle {
     public final Clock clock;
     public final long startTimeMillis;
     public final ConfigCache eventHelper;
-    public final AppPreferences preferences;
+    public final MeasurementPreferences preferences;
     public final AndroidLogger logger;
     public final MeasurementUtils utilityHelper;
     public final MeasurementLogFormatter databaseHelper;
@@ -131,7 +131,7 @@ public class Holder implements ComponentLifecycle {
         // Instantiate the configuration cache helper
         eventHelper = new ConfigCache(this);
         // Create and set up the preferences helper
-        AppPreferences prefs = new AppPreferences(this);
+        MeasurementPreferences prefs = new MeasurementPreferences(this);
         prefs.setup();
         preferences = prefs;
         // Create and set up the shared logger
@@ -1077,8 +1077,8 @@ public class Holder implements ComponentLifecycle {
         return (ConfigCache) dispatchInstance(199836);
     }
 
-    public final AppPreferences getPreferences() {
-        return (AppPreferences) dispatchInstance(216294);
+    public final MeasurementPreferences getPreferences() {
+        return (MeasurementPreferences) dispatchInstance(216294);
     }
 
     public final AndroidLogger peekLogger() {

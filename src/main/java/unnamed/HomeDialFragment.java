@@ -73,7 +73,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
-public class HomeDialFragment extends BaseFragment2 implements View.OnClickListener, ReminderDialogHelper.DialogListener {
+public class HomeDialFragment extends ActivityResultFragment implements View.OnClickListener, ReminderDialogHelper.DialogListener {
     public static long currentHealowUid;
     public static final String LOG_TAG = HomeDialFragment.class.getName();
     public ImageView profileImageView;
@@ -556,7 +556,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             case 20: {
                 List list = (List) args[0];
                 Calendar currentDate = (Calendar) args[1];
-                View view = a0();
+                View view = getView();
                 TextView appointmentTime = (TextView) view.findViewById(R.id.tvApptIcon);
                 // Appointment count text
                 TextView notificationsCount = (TextView) appointmentsView.findViewById(R.id.appt_center_count);
@@ -564,12 +564,12 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     TextView apptText = (TextView) view.findViewById(R.id.tvApptLabel);
                     if (hasUpcomingAppointments) {
                         appointmentTime.setBackgroundResource(R.drawable.calendar_frame_icon_white);
-                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, q(),
+                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
                                 Integer.valueOf(R.color.white))).intValue());
-                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, q(),
+                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
                                 Integer.valueOf(R.color.white))).intValue());
                         dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                                (Integer) CommonUtilities.invoke(235014, q(), R.color.mom_dial_today_appt));
+                                (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.mom_dial_today_appt));
                         notificationsCount.setTextColor(ThemeColors.accent);
                         notificationsCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
                     } else {
@@ -580,12 +580,12 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                             appointmentTime.setBackgroundResource(R.drawable.appointment_icon);
                         }
                         dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                                (Integer) CommonUtilities.invoke(235014, q(), R.color.white));
+                                (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.white));
                         notificationsCount.setTextColor(-1);
                         notificationsCount.setBackgroundResource(R.drawable.dashboard_after_login_reddot_white);
-                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, q(),
+                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
                                 Integer.valueOf(R.color.healow_mom_text_color))).intValue());
-                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, q(),
+                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
                                 Integer.valueOf(R.color.mom_dial_text))).intValue());
                     }
                     notificationsCount.setText(list.size() > 99
@@ -614,11 +614,11 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 TextView apptText = (TextView) view.findViewById(R.id.tvApptLabel);
                 appointmentTime.setBackgroundResource(R.drawable.appointment_icon);
                 appointmentTime.setText(TextConstants.emptyAppointmentText);
-                apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, q(),
+                apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
                         Integer.valueOf(R.color.mom_dial_text))).intValue());
                 notificationsCount.setVisibility(View.GONE);
                 dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                        (Integer) CommonUtilities.invoke(235014, q(), R.color.white));
+                        (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.white));
                 break;
             }
             case 21: {
@@ -672,7 +672,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                         if (selectedPortalUser.getPortalApuId() == portalUser.getPortalApuId()
                                 && selectedPortalUser.getHealowUid() == healowUser.getHealowUid()
                                 && selectedPortalUser.getPortalUid() == portalUser.getPortalUid()) {
-                            ssoIntent = new Intent(q(), SSOActivity.class);
+                            ssoIntent = new Intent(requireActivity(), SSOActivity.class);
                             ssoIntent.putExtra(LibraryLoader.decode("", (short) (RandomSource.seed() ^ 0xfffff6a4),
                                     (short) (RandomSource.seed() ^ 0xffffcd25)), true);
 
@@ -725,7 +725,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 break;
             }
             case 163: {
-                long productId = (Long) CommonUtilities.invoke(2581, q());
+                long productId = (Long) CommonUtilities.invoke(2581, requireActivity());
                 if (productId > 0L) {
                     PrefsManager prefs = PrefsManager.getInstance();
                     short key = (short) (PcgRandom.seed() ^ 0xffffeecd);
@@ -741,7 +741,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                         count++;
                     }
                     prefs.dispatch(99619, new String(codes, 0, count), productId);
-                    CommonUtilities.invoke(171231, q());
+                    CommonUtilities.invoke(171231, requireActivity());
                 }
                 break;
             }
@@ -796,7 +796,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             case 178: {
                 boolean connected = (Boolean) args[0];
                 try {
-                    if (f0() && !viewDestroyed && !connected) {
+                    if (isAdded() && !viewDestroyed && !connected) {
                         dispatch(166175, View.VISIBLE);
                         dialLayout.setOnClickListener(null);
                     }
@@ -820,7 +820,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             case 179: {
                 boolean connected = (Boolean) args[0];
                 try {
-                    if (f0() && !viewDestroyed) {
+                    if (isAdded() && !viewDestroyed) {
                         if (connected) {
                             dispatch(153405, View.INVISIBLE);
                             dialLayout.setOnClickListener(addPregnancyClickListener);
@@ -901,7 +901,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             }
             case 1769: {
                 View view = (View) args[0];
-                Intent homeIntent = new Intent(q(), HomeActivity.class);
+                Intent homeIntent = new Intent(requireActivity(), HomeActivity.class);
                 try {
                     if (SessionFlags.isRefreshing) {
                         dispatch(199214, view, homeIntent);
@@ -1071,7 +1071,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     String[] deliveryTypes = getResources().getStringArray(R.array.type_of_delivery);
                     request.dispatch2(43422, SignatureVerifier.decode("", (short) (SlotStore.seed() ^ 0xffffaa1f),
                             (short) (SlotStore.seed() ^ 0xffff8b62)), deliveryTypes[deliveryTypes.length - 1]);
-                    new ServiceCallTask(q(), null, null, request).execute(new Class[]{HttpPostResponse.class});
+                    new ServiceCallTask(requireActivity(), null, null, request).execute(new Class[]{HttpPostResponse.class});
                 } catch (RuntimeException e1) {
                     CommonUtilities.logException(e1, false, LOG_TAG,
                             ReflectionUtils.decode("", (short) (RandomSource.seed() ^ 0xffff9e00)) + e1.getMessage());
@@ -1129,10 +1129,10 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 View view = (View) args[0];
                 // show the pop up, if the user has clicked on the button
                 if (pregnancyPopupNeeded) {
-                    ReminderDialogHelper.showPopup(q(), getString(R.string.dashboard_popup_text), R.string.new_pregnancy,
+                    ReminderDialogHelper.showPopup(requireActivity(), getString(R.string.dashboard_popup_text), R.string.new_pregnancy,
                             R.string.view_past_pregnancy, R.string.cancel, false, this);
                 }
-                pregnancyIntent = new Intent(q(), PregnancyProfileActivity.class);
+                pregnancyIntent = new Intent(requireActivity(), PregnancyProfileActivity.class);
                 int id = view.getId();
                 String typeKey = PairDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffae86),
                         (short) (SeedSource.seed() ^ 0xffffffbb));
@@ -1149,7 +1149,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 }
                 if (!pregnancyPopupNeeded) {
                     if ((Calendar) PregnancyState.getInstance().dispatch(183906) == null) {
-                        ReminderDialogHelper.showAlert(q(), getString(R.string.we_need_your_due_date), R.string.ok, true,
+                        ReminderDialogHelper.showAlert(requireActivity(), getString(R.string.we_need_your_due_date), R.string.ok, true,
                                 new OkDialogListener(this));
                         break;
                     }
@@ -1223,7 +1223,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             }
             case 6: {
                 // Cancel the expanded notification
-                Activity activity = q();
+                Activity activity = requireActivity();
                 short key = (short) (FastRandomSource.seed() ^ 0xffffdb6b);
                 int[] codes = new int["".length()];
                 CharStream stream = new CharStream("");
@@ -1486,7 +1486,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     }
                     request.dispatch2(201770, new String(codes, 0, count), String.valueOf(false));
 
-                    new ServiceCallTask(q(), pregnancyCloseCallback, null, request).execute(new Class[]{HttpPostResponse.class});
+                    new ServiceCallTask(requireActivity(), pregnancyCloseCallback, null, request).execute(new Class[]{HttpPostResponse.class});
                 } catch (RuntimeException e1) {
                     CommonUtilities.logException(e1, false, LOG_TAG,
                             FoldDecoder.decode("", (short) (SeedGenerator.seed() ^ 0x6fc4)) + e1.getMessage());
@@ -1498,9 +1498,9 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     UrlTemplate template = new UrlTemplate(ServiceUrls.pregnanciesUrl);
                     template.resolveArgument(ReflectionUtils.unmask("", (short) (RandomSource2.seed() ^ 0xffffa8dd)),
                             Long.valueOf(currentHealowUid));
-                    Dialog dialog = DialogFactory.createLoadingDialog(q());
+                    Dialog dialog = DialogFactory.createLoadingDialog(requireActivity());
                     Request request = new Request(1, 11, template.getUrl());
-                    new ServiceCallTask(q(), pregnancyCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
+                    new ServiceCallTask(requireActivity(), pregnancyCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
                 } catch (RuntimeException e1) {
                     CommonUtilities.logException(e1, false, LOG_TAG,
                             StringDecoderQv.unmask("", (short) (RandomMixer.seed() ^ 0x4015)) + e1.getMessage());
@@ -1535,7 +1535,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     request.dispatch2(194106, ShiftDecoder.decode("", (short) (SeedGenerator.seed() ^ 0x5a56)),
                             portalUser.getPortalUid());
                     request.dispatch2(196671, new RecordsWebResponseParser());
-                    new ServiceCallTask(q(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
+                    new ServiceCallTask(requireActivity(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
                 } catch (RuntimeException e1) {
                     StringBuilder builder = new StringBuilder();
                     short key = (short) (PcgRandom.seed() ^ 0xffffdfe8);
@@ -1556,12 +1556,12 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             }
             case 11: {
                 try {
-                    Dialog dialog = DialogFactory.createLoadingDialog(q());
+                    Dialog dialog = DialogFactory.createLoadingDialog(requireActivity());
                     UrlTemplate template = new UrlTemplate(ServiceUrls.currentPregnancyUrl);
                     template.resolveArgument(ShiftDecoder.unmask("", (short) (FastRandomSource.seed() ^ 0xffff802f)),
                             Long.valueOf(currentHealowUid));
                     Request request = new Request(1, 11, template.getUrl());
-                    new ServiceCallTask(q(), currentPregnancyCallback, dialog, request)
+                    new ServiceCallTask(requireActivity(), currentPregnancyCallback, dialog, request)
                             .execute(new Class[]{CurrentPregnancyResponse.class});
                 } catch (RuntimeException e1) {
                     StringBuilder builder = new StringBuilder();
@@ -1658,7 +1658,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     request.dispatch2(125147, new String(codes, 0, count), this.user.getAccessTokenWithType());
 
                     AppointmentsTaskCallback callback = new AppointmentsTaskCallback();
-                    AsyncTaskBase task = new ServiceCallTask(q(), callback, null, request);
+                    AsyncTaskBase task = new ServiceCallTask(requireActivity(), callback, null, request);
                     callback.dispatch(222199, task);
                     task.executeTask(new Class[]{MyAppointmentResponse.class});
                 } catch (UnsupportedEncodingException | RuntimeException e1) {
@@ -1760,7 +1760,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 break;
             case 19: {
                 PatientActivity mainActivity = (PatientActivity) args[0];
-                if (f0() && !viewDestroyed) {
+                if (isAdded() && !viewDestroyed) {
                     try {
                         LocalHealowUser currentUser = this.user;
                         if (currentUser != null && mainActivity != null) {
@@ -1768,7 +1768,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                         }
                         if (!(Boolean) dispatch(117657, mainActivity)) {
                             dispatch(94660);
-                            dispatch(61317, a0());
+                            dispatch(61317, getView());
                             ((PatientActivity) dispatch(125315)).refreshNavigation();
                             dispatch(12);
                         }
@@ -1796,16 +1796,16 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                 pregnancyIntent = null;
                 addPregnancyClickListener = null;
                 closeClickListener = null;
-                super.B0();
+                super.onDestroy();
                 break;
             case 72:
-                super.R0();
+                super.onResume();
                 try {
                     dispatch(143030);
                     dispatch(86858);
                     dispatch(199374);
                     if (!HealowApplication.getInstance().isSessionActive()) {
-                        dispatch(125167, a0());
+                        dispatch(125167, getView());
                     }
                     if (SessionFlags.isDirty) {
                         dispatch(109833);
@@ -1836,8 +1836,8 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                             pregnancyPopupNeeded = true;
                         }
                         this.user = (LocalHealowUser) DatabaseHelper.getInstance().dispatch(28192, userId, true);
-                        dispatch(35769, (PatientActivity) q());
-                        CounterSyncHelper counterSync = new CounterSyncHelper(q(),
+                        dispatch(35769, (PatientActivity) requireActivity());
+                        CounterSyncHelper counterSync = new CounterSyncHelper(requireActivity(),
                                 ((PregnancyData) PregnancyState.getInstance().dispatch(40883)).getPregnancyId());
                         counterSync.dispatch(109832, counterSync);
                     } catch (RuntimeException e1) {
@@ -1915,7 +1915,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         short key = (short) (RandomSource.seed() ^ 0xffffd14f);
         int[] codes = new int["".length()];
         CharStream stream = new CharStream("");
@@ -1938,7 +1938,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
             count++;
         }
         String flagValue = new String(codes, 0, count);
-        super.w0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         try {
             Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
             LocalHealowUser loggedInUser = (LocalHealowUser) DatabaseHelper.getInstance().dispatch(178835);
@@ -1962,7 +1962,7 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
                     builder.append(keyPrefix).append(currentHealowUid).toString(), flagValue))) {
                 dispatch(166019);
             }
-            dispatch(10229, (PatientActivity) q());
+            dispatch(10229, (PatientActivity) requireActivity());
             PrefsManager.getInstance().dispatch(143039, flagKey, flagValue);
         } catch (RuntimeException e1) {
             CommonUtilities.logException(e1, true, LOG_TAG,
@@ -1984,12 +1984,12 @@ public class HomeDialFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         dispatchUi(135389);
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
         dispatchUi(89462);
     }
 

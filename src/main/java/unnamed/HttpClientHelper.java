@@ -173,7 +173,7 @@ public final class HttpClientHelper extends AbstractStore {
     }
 
     @Override
-    public final ConfigStore getDispatcher() {
+    public final MeasurementConfigStore getDispatcher() {
         return super.getDispatcher();
     }
 
@@ -203,7 +203,7 @@ public final class HttpClientHelper extends AbstractStore {
     }
 
     @Override
-    public final AppPreferences getResponseCache() {
+    public final MeasurementPreferences getResponseCache() {
         return super.getResponseCache();
     }
 

@@ -24,7 +24,7 @@ public abstract class IntentDialogListener implements DialogInterface.OnClickLis
                 return new ActivityIntentListener(intent, activity, requestCode);
             }
             case 4: {
-                LifecycleHost host = (LifecycleHost) args[0];
+                LifecycleFragmentHost host = (LifecycleFragmentHost) args[0];
                 Intent intent = (Intent) args[1];
                 ((Integer) args[2]).intValue();
                 return new LaunchActivityTask(intent, host, 2);

@@ -116,12 +116,12 @@ public class InviteSubmitter {
 
             if (user_ != null && contact != null) {
                 String cid = UrlHelper.cachedHostC;
-                if (contact.isPhoneSelected() && UrlHelper.isTrustedHost(contact.getPhoneNumber())) {
+                if (contact.isPhoneSelected() && UrlVersionUtils.isTrustedHost(contact.getPhoneNumber())) {
                     cid = ByteUtils.decodeKeyed("", (short) (SeedGenerator.currentSeed() ^ 0x68af)) + contact.getPhoneNumber();
                 }
 
                 String emailId = UrlHelper.cachedHostC;
-                if (contact.isEmailSelected() && UrlHelper.isTrustedHost(contact.getEmailAddress())) {
+                if (contact.isEmailSelected() && UrlVersionUtils.isTrustedHost(contact.getEmailAddress())) {
                     emailId = contact.getEmailAddress();
                 }
 

@@ -111,7 +111,7 @@ public final class JobRunner<T extends Context & JobCallbacks> {
             case 4: {
                 Runnable runnable = (Runnable) args[0];
                 BatchUploader uploader = (BatchUploader) BatchUploader.dispatchStatic(58, this.context);
-                uploader.getConfig().dispatch(56193, new ScheduledTask(this, uploader, runnable));
+                uploader.getConfig().dispatch(56193, new MeasurementJobTask(this, uploader, runnable));
                 return null;
             }
             case 5: {

@@ -62,7 +62,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-public class JournalFragment extends BaseFragment implements View.OnClickListener {
+public class JournalFragment extends ActivityResultFragment implements View.OnClickListener {
     public RelativeLayout noEntriesLayout;
 
     public TextView noDataLabel;
@@ -241,7 +241,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                     Drawable drawable = null;
                     String appointmentsTag = ByteUtils.decodeShifted("", (short) (FastRandomSource.getSeed() ^ 0xffff9281));
                     if (appointmentsTag.equalsIgnoreCase(string)) {
-                        drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_appointment_notes);
+                        drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_appointment_notes);
                     } else {
                         short bellySeed = (short) (SeedGenerator.currentSeed() ^ 0x1617);
                         int[] bellyCodes = new int["".length()];
@@ -257,7 +257,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                         }
                         String bellyPicsTag = new String(bellyCodes, 0, bellyIndex);
                         if (bellyPicsTag.equalsIgnoreCase(string)) {
-                            drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_belly_pics);
+                            drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_belly_pics);
                         } else {
                             short todoSeed = (short) (RandomSource.nextInt() ^ 0xffff9809);
                             short todoKey = (short) (RandomSource.nextInt() ^ 0xffffb079);
@@ -272,7 +272,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                             }
                             String todoTag = new String(todoCodes, 0, todoIndex);
                             if (todoTag.equalsIgnoreCase(string)) {
-                                drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_todo);
+                                drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_todo);
                             } else {
                                 short defaultSeed = (short) (SeedGenerator.currentSeed() ^ 0x46d5);
                                 short defaultKey = (short) (SeedGenerator.currentSeed() ^ 0x30b2);
@@ -287,7 +287,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                                 }
                                 String defaultTag = new String(defaultCodes, 0, defaultIndex);
                                 if (defaultTag.equalsIgnoreCase(string)) {
-                                    drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_default);
+                                    drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_default);
                                 } else {
                                     short memoriesSeed = (short) (EntropyState.getCachedValue() ^ 0xffffee50);
                                     int[] memoriesCodes = new int["".length()];
@@ -303,12 +303,12 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                                     }
                                     String memoriesTag = new String(memoriesCodes, 0, memoriesIndex);
                                     if (memoriesTag.equalsIgnoreCase(string)) {
-                                        drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_memories);
+                                        drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_memories);
                                     } else {
                                         String nameStormingTag = EncodingUtils.rotate("", (short) (SlotStore.initSeed() ^ 0xffff8504),
                                                 (short) (SlotStore.initSeed() ^ 0xffffd532));
                                         if (nameStormingTag.equalsIgnoreCase(string)) {
-                                            drawable = CommonUtilities.getDrawable(q(), R.drawable.tag_namestorming);
+                                            drawable = CommonUtilities.getDrawable(requireActivity(), R.drawable.tag_namestorming);
                                         }
                                     }
                                 }
@@ -389,7 +389,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
             case 14:
                 dispatch(209450, R.string.tab_journal);
                 dispatch(76637);
-                dispatch(145597, q());
+                dispatch(145597, requireActivity());
                 dispatch(58757);
                 break;
             case 27:
@@ -409,7 +409,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                 noDataLabel = null;
                 adapter = null;
                 journalList = null;
-                super.B0();
+                super.onDestroy();
                 break;
             case 69: {
                 int requestCode = (Integer) args[0];
@@ -417,7 +417,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                 int[] grantResults = (int[]) args[2];
                 if (requestCode == 104) {
                     try {
-                        FragmentActivity fragmentActivity = q();
+                        FragmentActivity fragmentActivity = requireActivity();
                         if (fragmentActivity == null) {
                             break;
                         }
@@ -425,7 +425,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                         boolean granted = grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0
                                 || grantResults.length == 1 && grantResults[0] == 0;
                         if (!granted) {
-                            CommonUtilities.showAlert(fragmentActivity, X(R.string.allow_access_to_photo_file_to_change_profile_pic));
+                            CommonUtilities.showAlert(fragmentActivity, getString(R.string.allow_access_to_photo_file_to_change_profile_pic));
                             break;
                         }
 
@@ -437,7 +437,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                         PrefsManager prefs = PrefsManager.getDefault();
                         String prefKey = KeyedDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xfffff3db));
                         if (!(Boolean) prefs.dispatch(173673, prefKey, false)) {
-                            CommonUtilities.onPermissionGranted(q());
+                            CommonUtilities.onPermissionGranted(requireActivity());
                         }
                     } catch (RuntimeException e5) {
                         StringBuilder sb001 = new StringBuilder();
@@ -463,12 +463,12 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                 break;
             }
             case 72:
-                super.R0();
+                super.onResume();
                 dispatch(79175);
                 break;
             case 73: {
                 boolean isVisibleToUser = (Boolean) args[0];
-                super.R1(isVisibleToUser);
+                super.setUserVisibleHint(isVisibleToUser);
                 if (isVisibleToUser && adapter != null) {
                     adapter.k();
                 }
@@ -556,17 +556,17 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                     journalList.setVisibility(View.GONE);
                     noEntriesLayout.setVisibility(View.VISIBLE);
                     if (!SessionFlags.readOnly) {
-                        ImageSpan iconSpan = new ImageSpan(q(), R.drawable.mom_journal_add_icon, 0);
+                        ImageSpan iconSpan = new ImageSpan(requireActivity(), R.drawable.mom_journal_add_icon, 0);
 
                         SpannableStringBuilder ssb = new SpannableStringBuilder();
-                        ssb.append(X(R.string.mom_journal_tap_the));
+                        ssb.append(getString(R.string.mom_journal_tap_the));
                         ssb.append(spacer);
                         ssb.setSpan(iconSpan, ssb.length() - 1, ssb.length(), 0);
                         ssb.append(spacer);
-                        ssb.append(X(R.string.mom_journal_start_journaling));
+                        ssb.append(getString(R.string.mom_journal_start_journaling));
                         noDataLabel.setText(ssb);
                     } else {
-                        noDataLabel.setText(X(R.string.no_entries_to_display));
+                        noDataLabel.setText(getString(R.string.no_entries_to_display));
                     }
                 } catch (RuntimeException e12) {
                     String string = SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x617d),
@@ -627,7 +627,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                         }
                     }
                     ApiRequest apiRequest = new ApiRequest(1, 11, url);
-                    new ServiceCallTask(q(), apiCallback, DialogFactory.createLoadingDialog(q()), apiRequest).fetch(new Class[]{JournalResponse.class});
+                    new ServiceCallTask(requireActivity(), apiCallback, DialogFactory.createLoadingDialog(requireActivity()), apiRequest).fetch(new Class[]{JournalResponse.class});
                 } catch (RuntimeException e) {
                     String message = ShortCipher.decode("", (short) (PcgRandom.nextSeed() ^ 0xffff8788)) + e.getMessage();
                     short seed = (short) (SeedProvider.currentSeed() ^ 0xffffddfa);
@@ -726,7 +726,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                     dispatch(173834, view);
                     SessionFlags.journalEntries = new ArrayList<>();
                     dispatch(252854);
-                    journalList.setLayoutManager(new LinearLayoutManager(q()));
+                    journalList.setLayoutManager(new LinearLayoutManager(requireActivity()));
                     journalList.setOnClickListener(this);
                 } catch (RuntimeException e) {
                     String string64 = OffsetDecoder.decode("", (short) (EntropyState.getCachedValue() ^ 0xffffb736)) + e.getMessage();
@@ -783,7 +783,7 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
                 switch (view.getId()) {
                     case R.id.Journal_Add_Button:
                         savedListState = journalList.getLayoutManager().d1();
-                        Intent intent = new Intent(q(), JournalAddEntryActivity.class);
+                        Intent intent = new Intent(requireActivity(), JournalAddEntryActivity.class);
                         intent.putExtra(ZipUtil.decodeString("", (short) (RandomMixer.nextRandomInt() ^ 0xd44)), true);
                         T1(intent);
                         break;
@@ -895,8 +895,8 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mom_new_journal_list, null);
-        FragmentActivity activity = q();
-        String message = X(R.string.camera_permission_journal);
+        FragmentActivity activity = requireActivity();
+        String message = getString(R.string.camera_permission_journal);
         String firstPermission = EncodingUtils.shift("", (short) (SlotStore.initSeed() ^ 0xffff982b),
                 (short) (SlotStore.initSeed() ^ 0xffffad11));
         short seed = (short) (SeedProvider.currentSeed() ^ 0xffffd77b);
@@ -920,14 +920,14 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.dispatch(209442);
         this.user = (LocalHealowUser) AssetDatabaseHelper.getInstance().dispatch(206929);
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         handleAction(212009);
     }
 
@@ -941,12 +941,12 @@ public class JournalFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
         handleAction(232486);
     }
 
     @Override
-    public void R1(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         handleAction(227379, isVisibleToUser);
     }
 

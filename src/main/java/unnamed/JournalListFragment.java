@@ -80,9 +80,9 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 
 
 	@Override
-	public View s0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		View view = inflater.inflate(R.layout.mom_new_journal_list, null);
-		if(! PermissionHelper.requestPermissionsWithRationale(l(), P(R.string.camera_permission_journal), new String[] {ApkUtils.decodeString("", (short)(Entropy.getSeed() ^ 0xffffcf28), (short)(Entropy.getSeed() ^ 0xffff9ac3)), AppEnvironment.decodeStringWithKeys("", (short)(Entropy.getSeed() ^ 0xffffb0ea), (short)(Entropy.getSeed() ^ 0xffffeef8))}, 104)){
+		if(! UiHelper.requestPermissionsWithRationale(getActivity(), getString(R.string.camera_permission_journal), new String[] {ApkUtils.decodeString("", (short)(Entropy.getSeed() ^ 0xffffcf28), (short)(Entropy.getSeed() ^ 0xffff9ac3)), AppEnvironment.decodeStringWithKeys("", (short)(Entropy.getSeed() ^ 0xffffb0ea), (short)(Entropy.getSeed() ^ 0xffffeef8))}, 104)){
 			cameraPermissionGranted = true;
 		}
 		onViewReady();
@@ -92,14 +92,14 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 	}
 
 	@Override
-	public void o0(Bundle bundle) {
-		super.o0(bundle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		onViewReady();
-		user = SessionManager.getSession().getUser();
+		user = SessionManager.getInstance().getUser();
 	}
 
 	@Override
-	public void t0() {
+	public void onDestroy() {
 		addButton = null;
 		tagButton = null;
 		tagHeader = null;
@@ -117,7 +117,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		noDataMessage = null;
 		adapter = null;
 		recyclerView = null;
-		super.t0();
+		super.onDestroy();
 	}
 
 	public final void setupViews(View container) {
@@ -144,7 +144,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			initialize(container);
 			JournalCache.weekEntries = new ArrayList<>();
 			resetTagCaches();
-			recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+			recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 			recyclerView.setOnClickListener(this);
 		} catch (RuntimeException e) {
 			String message = Utils.decode("", (short) (Prng.getSeed() ^ 0x797c)) + e.getMessage();
@@ -184,10 +184,10 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 	}
 
 	public final void onViewReady() {
-		clearClickListener(R.string.tab_journal);
-		notifyPaused();
-		notifyActivityAttached(l());
-		notifyCreated();
+		setTitleRes(R.string.tab_journal);
+		clearTitleDrawables();
+		showBackToDial(getActivity());
+		hideRightAction1();
 	}
 
 	@Override
@@ -195,10 +195,10 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		final int vid = v.getId();
 		switch (vid) {
 			case R.id.ivAdd: {
-				savedLayoutState = recyclerView.getLayoutManager().b1();
-				Intent i = new Intent(l(), JournalAddEntryActivity.class);
+				savedLayoutState = recyclerView.getLayoutManager().onSaveInstanceState();
+				Intent i = new Intent(getActivity(), JournalAddEntryActivity.class);
 				i.putExtra(AppUtils.decodeText("", (short)(BitHash.getKey() ^ 0xffffe3de)), true);
-				F1(i);
+				startActivity(i);
 			}
 			break;
 			case R.id.rlSectionReturn:{
@@ -250,17 +250,17 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 	}
 
-	public class JournalAdapter extends RecyclerView.g<RecyclerView.b0> {
+	public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		private static final int VIEW_TYPE_ENTRY = 0;
 		private static final int VIEW_TYPE_LOAD_MORE = 1;
 
 		public JournalAdapter() {
-			v(true);
+			setHasStableIds(true);
 		}
 
 		private void onLoadMoreClicked(JournalEntries item, View view) {
 			// Save current scroll position for Load-More button
-			savedLayoutState = recyclerView.getLayoutManager().b1();
+			savedLayoutState = recyclerView.getLayoutManager().onSaveInstanceState();
 			String lastNextUrl = item.getNextUrl();
 			if (!TextUtils.isEmpty(lastNextUrl)) {
 				fetchEntries(lastNextUrl);
@@ -268,7 +268,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 
 		private void onEntryClicked(JournalEntries entry, View view) {
-			Intent intent = new Intent(JournalListFragment.this.l(), JournalEntryViewActivity.class);
+			Intent intent = new Intent(JournalListFragment.this.getActivity(), JournalEntryViewActivity.class);
 			short key = (short) (SeedStore.nextInt() ^ 0x7807);
 			int[] codes = new int["".length()];
 			CharCursor cursor = new CharCursor("");
@@ -282,8 +282,8 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 				index++;
 			}
 			intent.putExtra(new String(codes, 0, index), entry);
-			savedLayoutState = recyclerView.getLayoutManager().b1();
-			JournalListFragment.this.F1(intent);
+			savedLayoutState = recyclerView.getLayoutManager().onSaveInstanceState();
+			JournalListFragment.this.startActivity(intent);
 		}
 
 		public void onLoadMoreItemClick(JournalEntries item, View view) {
@@ -294,14 +294,14 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			onEntryClicked(entry, view);
 		}
 
-		public final void bindLoadMore(RecyclerView.b0 holder) {
-			final JournalEntries entry = JournalCache.weekEntries.get(holder.j());
-			holder.b.setVisibility(View.VISIBLE);
-			holder.b.setOnClickListener(v -> onLoadMoreItemClick(entry, v));
+		public final void bindLoadMore(RecyclerView.ViewHolder holder) {
+			final JournalEntries entry = JournalCache.weekEntries.get(holder.getAdapterPosition());
+			holder.itemView.setVisibility(View.VISIBLE);
+			holder.itemView.setOnClickListener(v -> onLoadMoreItemClick(entry, v));
 		}
 
 		@Override
-		public RecyclerView.b0 o(ViewGroup viewGrp, int viewType) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGrp, int viewType) {
 			if (viewType == VIEW_TYPE_ENTRY) {
 				View itemView = LayoutInflater.from(viewGrp.getContext())
 						.inflate(R.layout.mom_new_journal_list_item, viewGrp, false);
@@ -314,10 +314,10 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 
 		@Override
-		public void m(RecyclerView.b0 holder, int i) {
+		public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 			try {
-				final JournalEntries entry = JournalCache.weekEntries.get(holder.j());
-				if(holder.l() != VIEW_TYPE_ENTRY) {
+				final JournalEntries entry = JournalCache.weekEntries.get(holder.getAdapterPosition());
+				if(holder.getItemViewType() != VIEW_TYPE_ENTRY) {
 					bindLoadMore(holder);
 					return;
 				}
@@ -347,7 +347,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 				}
 				if (weeks > 0) {
 					entryHolder.weekText.setVisibility(View.VISIBLE);
-					entryHolder.weekText.setText(JournalListFragment.this.P(R.string.week)+" "+weeks);
+					entryHolder.weekText.setText(JournalListFragment.this.getString(R.string.week)+" "+weeks);
 				} else {
 					entryHolder.weekText.setVisibility(View.GONE);
 				}
@@ -368,7 +368,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 				String tag = entry.getTag();
 				if(!TextUtils.isEmpty(tag))
 					loadTagIcon(tag, entryHolder.tagIcon);
-				entryHolder.b.setOnClickListener(v -> onEntryItemClick(entry, v));
+				entryHolder.itemView.setOnClickListener(v -> onEntryItemClick(entry, v));
 			} catch (RuntimeException e) {
 				short key = (short) (TwisterRandom.getSeed() ^ 0xd3e);
 				int[] codes = new int["".length()];
@@ -388,7 +388,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 
 		@Override
-		public int e(int position) {
+		public int getItemViewType(int position) {
 			if (JournalCache.weekEntries != null && JournalCache.weekEntries.get(position).isLoadMore()) {
 				return VIEW_TYPE_LOAD_MORE;
 			}
@@ -396,18 +396,18 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 
 		@Override
-		public long d(int i) {
+		public long getItemId(int i) {
 			return i;
 		}
 
 		@Override
-		public int c() {
+		public int getItemCount() {
 			return JournalCache.weekEntries.size();
 		}
 
 		public final void loadEntryPhoto(JournalEntries entry, EntryViewHolder holder) {
 			if(cameraPermissionGranted) {
-				File imgFile = ReportFileFactory.buildReportFile(JournalListFragment.this.l(), 1, entry.getCreatedDateCalendar());
+				File imgFile = ReportFileFactory.buildReportFile(JournalListFragment.this.getActivity(), 1, entry.getCreatedDateCalendar());
 				if (imgFile != null && imgFile.exists()) {
 					hf.u(HealowApplication.getContext())
 							.m()
@@ -420,7 +420,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			}
 		}
 
-		public class EntryViewHolder extends RecyclerView.b0{
+		public class EntryViewHolder extends RecyclerView.ViewHolder{
 			public TextView entryText;
 			public TextView weekText;
 			public TextView dateText;
@@ -436,7 +436,7 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			}
 		}
 
-		public class LoadMoreViewHolder extends RecyclerView.b0{
+		public class LoadMoreViewHolder extends RecyclerView.ViewHolder{
 			public View loadMoreView;
 			public LoadMoreViewHolder(View itemView) {
 				super(itemView);
@@ -468,16 +468,16 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			noEntriesLayout.setVisibility(View.VISIBLE);
 
 			if (!JournalCache.loaded) {
-				ImageSpan imageSpan = new ImageSpan(l(), R.drawable.mom_journal_add_icon, 0);
+				ImageSpan imageSpan = new ImageSpan(getActivity(), R.drawable.mom_journal_add_icon, 0);
 				SpannableStringBuilder builder = new SpannableStringBuilder();
-				builder.append(P(R.string.mom_journal_tap_the));
+				builder.append(getString(R.string.mom_journal_tap_the));
 				builder.append(spanText);
 				builder.setSpan(imageSpan, builder.length() - 1, builder.length(), 0);
 				builder.append(spanText);
-				builder.append(P(R.string.mom_journal_start_journaling));
+				builder.append(getString(R.string.mom_journal_start_journaling));
 				noDataMessage.setText(builder);
 			} else {
-				noDataMessage.setText(P(R.string.no_entries_to_display));
+				noDataMessage.setText(getString(R.string.no_entries_to_display));
 			}
 		} catch (RuntimeException e) {
 			short prefixKey = (short) (TwisterRandom.getSeed() ^ 0x3cc2);
@@ -579,17 +579,17 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 			String nameStormingTag = SignatureUtil.decodeKeyed("", (short)(Entropy.getSeed() ^ 0xffff8216), (short)(Entropy.getSeed() ^ 0xffffafe4));
 
 			if(appointmentTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_appointment_notes);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_appointment_notes);
 			else if(bellyPicsTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_belly_pics);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_belly_pics);
 			else if(todoTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_todo);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_todo);
 			else if(defaultTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_default);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_default);
 			else if(memoriesTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_memories);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_memories);
 			else if(nameStormingTag.equalsIgnoreCase(tag))
-				drawable = CommonUtilities.getThemeDrawable(l(), R.drawable.tag_namestorming);
+				drawable = CommonUtilities.getThemeDrawable(getActivity(), R.drawable.tag_namestorming);
 			iconView.setImageDrawable(drawable);
 		} catch (RuntimeException e) {
 			short key = (short) (Entropy.getSeed() ^ 0xffffd399);
@@ -607,14 +607,19 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 		}
 	}
 
-	public OnResponseCallback apiCallback = new OnResponseCallback() {
+	public Callback5 apiCallback = new Callback5() {
+	    @Override
+	    public Object dispatch(int code, Object... args) {
+	        return null;
+	    }
+
 		@Override
 		public void onMessage(String message) {
 			JournalListFragment.this.clearTagSelection();
 			Dialog dialog = DialogHelper.createSimpleMessage(
-					(message == null) ? JournalListFragment.this.P(R.string.failed_to_get_journal_data) : message,
-					JournalListFragment.this.l());
-			dialog.setOwnerActivity(JournalListFragment.this.l());
+					(message == null) ? JournalListFragment.this.getString(R.string.failed_to_get_journal_data) : message,
+					JournalListFragment.this.getActivity());
+			dialog.setOwnerActivity(JournalListFragment.this.getActivity());
 			dialog.show();
 		}
 
@@ -714,9 +719,9 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 
 				adapter = new JournalAdapter();
 				recyclerView.setAdapter(adapter);
-				adapter.h();
+				adapter.notifyDataSetChanged();
 				showList();
-				if (savedLayoutState != null) recyclerView.getLayoutManager().a1(savedLayoutState);
+				if (savedLayoutState != null) recyclerView.getLayoutManager().onRestoreInstanceState(savedLayoutState);
 			} else {
 				showEmptyState();
 			}
@@ -772,18 +777,18 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 	}
 
 	@Override
-	public void D1(boolean isVisible) {
-		super.D1(isVisible);
+	public void setUserVisibleHint(boolean isVisible) {
+		super.setUserVisibleHint(isVisible);
 		if (isVisible && adapter != null) {
-			adapter.h();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
 	@Override
-	public void I0(int requestCode, String[] permResults, int[] grantedResults) {
+	public void onRequestPermissionsResult(int requestCode, String[] permResults, int[] grantedResults) {
 		if (requestCode == 104) {
 			try {
-				FragmentActivity parent = l();
+				FragmentActivity parent = getActivity();
 				if (parent == null)
 					return;
 
@@ -791,12 +796,12 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 						((grantedResults.length == 2 && (grantedResults[0] == PackageManager.PERMISSION_GRANTED && grantedResults[1] == PackageManager.PERMISSION_GRANTED)) ||
 								(grantedResults.length == 1 && grantedResults[0] == PackageManager.PERMISSION_GRANTED))) {
 					cameraPermissionGranted = true;
-					if (adapter != null) adapter.h();
+					if (adapter != null) adapter.notifyDataSetChanged();
 					boolean storedFlag = Prefs.getSecure().getBoolean(ApkUtils.decodeShortKey("", (short)(BitHash.getKey() ^ 0xffff9226)), false);
 					if(!storedFlag)
-						CommonUtilities.clearCache(l());
+						CommonUtilities.clearCache(getActivity());
 				} else {
-					CommonUtilities.openUrlInBrowser(parent, P(R.string.allow_access_to_photo_file_to_change_profile_pic));
+					CommonUtilities.openUrlInBrowser(parent, getString(R.string.allow_access_to_photo_file_to_change_profile_pic));
 				}
 			} catch (RuntimeException ex) {
 				String message = AppUtils.decodeText("", (short)(TwisterRandom.getSeed() ^ 0x747d)) + ex.getMessage();
@@ -806,8 +811,8 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 	}
 
 	@Override
-	public void J0() {
-		super.J0();
+	public void onResume() {
+		super.onResume();
 		reloadEntries();
 	}
 
@@ -845,8 +850,8 @@ public class JournalListFragment extends ActivityCallbacks implements View.OnCli
 				}
 				data = new RequestData(1, 11, url);
 			}
-			BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(l(), apiCallback,
-					DialogHelper.createLoadingDialog(l()), data);
+			BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(getActivity(), apiCallback,
+					DialogHelper.createLoadingDialog(getActivity()), data);
 			baseWebServiceTask.callService(JournalResponse.class);
 		} catch (RuntimeException ex) {
 			String message = SignatureUtil.decodeKeyed("", (short)(TwisterRandom.getSeed() ^ 0x2cb1), (short)(TwisterRandom.getSeed() ^ 0x7f03)) + ex.getMessage();

@@ -16,7 +16,7 @@ public final class LogRunnable implements Runnable {
     private Object dispatch(int key, Object... args) {
         int i = (0x5eca1f1a ^ Entropy.lazyHash()); switch (key % i) {
         case 0x7b1: {
-            AppPreferences debugPrefs = this.logger.owner.getPrefs();
+            MeasurementPreferences debugPrefs = this.logger.owner.getPrefs();
             if (debugPrefs.isReady()) {
                 if (AndroidLogger.getWriteSide(this.logger) == '\u0000') {
                     // Pick the write side when none is set yet

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import app.integrity.Entropy;
 
 public final class LongPreference {
-    public final AppPreferences preferences;
+    public final MeasurementPreferences preferences;
     public final String key;
     public long value;
     public final long defaultValue;
     public boolean cached;
 
-    public LongPreference(AppPreferences preferences, String key, long defaultValue) {
+    public LongPreference(MeasurementPreferences preferences, String key, long defaultValue) {
         this.preferences = preferences;
         Preconditions2.checkNotEmpty(key);
         this.key = key;

@@ -91,7 +91,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	@Override
 	public void o0(Bundle savedInstanceState) {
 		super.o0(savedInstanceState);
-		FragmentActivity activity = l();
+		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			String cacheName = Utils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x603e));
 			BitmapPool.ImageLoadOptionsBuilder optionsBuilder = new BitmapPool.ImageLoadOptionsBuilder(activity, cacheName);
@@ -120,7 +120,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		deviceGrid.setOnScrollListener(this);
 		view.findViewById(R.id.txtTrackManually).setOnClickListener(this);
 
-		Bundle args = q();
+		Bundle args = requireActivity();
 		this.clientId = args.getInt(SignatureUtil.decodeString("", (short) (PcgRandom.getSeed() ^ 0x3327)));
 		this.category = args.getInt(SignatureUtil.decodeWithShift("", (short) (SeedStore.getSeed() ^ 0x28d1)));
 
@@ -136,8 +136,8 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		}
 		imageLoader.release();
 		imageLoader = null;
-		if (l() instanceof ClosableHost) {
-			((ClosableHost) l()).close();
+		if (getActivity() instanceof ClosableHost) {
+			((ClosableHost) getActivity()).close();
 		}
 		super.t0();
 	}
@@ -152,7 +152,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 	public final void refreshAdapter() {
 		if (this.adapter.getDevices().isEmpty()) {
-			Activity activity = l();
+			Activity activity = getActivity();
 			String accountName = getAccountName();
 			String byKeyShortcherDecoder = ApkUtils.decodeWithKeys("", (short) (PcgRandom.getSeed() ^ 0x7d45), (short) (PcgRandom.getSeed() ^ 0x5ede));
 			if (byKeyShortcherDecoder.equals(accountName)) {
@@ -235,7 +235,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		if (pendingSelect) {
 			if (pendingPosition >= 0 && !devices.isEmpty()) {
 				MarketPlaceDeviceResponse device = devices.get(pendingPosition);
-				openDeviceSetup(isLinked(device), pendingPosition, device, l());
+				openDeviceSetup(isLinked(device), pendingPosition, device, getActivity());
 			}
 			pendingSelect = false;
 			pendingPosition = -1;
@@ -254,18 +254,18 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 				}
 				if (z() != null && z().c0() > 0) {
 					z().G0();
-					if (l() instanceof ClosableHost) {
-						((ClosableHost) l()).close();
+					if (getActivity() instanceof ClosableHost) {
+						((ClosableHost) getActivity()).close();
 					}
-				} else if (l() != null) {
-					l().onBackPressed();
+				} else if (getActivity() != null) {
+					getActivity().onBackPressed();
 				}
 				break;
 			case R.id.linkADevice:
 				CommonUtilities.dismissDialog(dialog);
 				break;
 			case R.id.txtTrackManually:
-				FragmentActivity activity = l();
+				FragmentActivity activity = getActivity();
 				Intent intent = new Intent(activity, MarketPlaceProvidersActivity.class);
 				short clientKey = (short) (TwisterRandom.getSeed() ^ 0x5309);
 				int[] clientCodes = new int["".length()];
@@ -286,7 +286,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 				this.startActivityForResult(intent, 7);
 				break;
 			case R.id.rightActionText1:
-				BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) l();
+				BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) getActivity();
 				if (fragmentActivity != null) {
 					String trackManually = getString(R.string.track_manually);
 					if (!trackManually.equalsIgnoreCase(fragmentActivity.getHeaderView().getRightActionText())) {
@@ -305,7 +305,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		String vendorName = host.getVendorName();
 		String vendorUrl = host.getVendorUrl();
 		if (vendorAction != null && vendorName != null && vendorUrl != null) {
-			dialog = DatePickerFactory.create(l(), R.layout.market_place_add_device_dialog);
+			dialog = DatePickerFactory.create(getActivity(), R.layout.market_place_add_device_dialog);
 
 			RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.relNumbers);
 			relativeLayout.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 				imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
 			}
 			dialog.setOnDismissListener(this::onAddDeviceDismissed);
-			CommonUtilities.showDialogSafely(l(), dialog);
+			CommonUtilities.showDialogSafely(getActivity(), dialog);
 			host.setVendorAction(null);
 			host.setVendorName(null);
 			host.setVendorUrl(null);
@@ -409,7 +409,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	public void J0() {
 		super.J0();
 		MoreFragment.historyEnabled = true;
-		Activity activity = l();
+		Activity activity = getActivity();
         int t=R.string.track_manually;
 		setRightActionText(t, this);
 		Intent intent = activity.getIntent();
@@ -461,20 +461,20 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	public void openProviders() {
-		this.dialog = DatePickerFactory.createCentered(l(), R.layout.market_place_track_manually_dialog);
+		this.dialog = DatePickerFactory.createCentered(getActivity(), R.layout.market_place_track_manually_dialog);
 		TextView trackManually = (TextView) dialog.findViewById(R.id.trackManually);
 		trackManually.setPaintFlags(trackManually.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		TextView linkADevice = (TextView) dialog.findViewById(R.id.linkADevice);
 		linkADevice.setPaintFlags(linkADevice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		linkADevice.setOnClickListener(this);
 		trackManually.setOnClickListener(this);
-		CommonUtilities.showDialogSafely(l(), dialog);
+		CommonUtilities.showDialogSafely(getActivity(), dialog);
 	}
 
 	public class DeviceGridAdapter extends BaseAdapter implements GridView.OnItemClickListener {
 
 		public MarketPlaceDeviceResponse device;
-		public LayoutInflater inflater = (LayoutInflater) l().getSystemService(AppEnvironment.decodeString("", (short) (SeedStore.getSeed() ^ 0x67f5)));
+		public LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(AppEnvironment.decodeString("", (short) (SeedStore.getSeed() ^ 0x67f5)));
 
 		public DeviceGridAdapter() {
 			deviceGrid.setOnItemClickListener(this);
@@ -619,7 +619,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		}
 
 		private void onBuyClick(DeviceViewHolder holder, View view) {
-			Activity activity = l();
+			Activity activity = getActivity();
 			Intent intent = new Intent(activity, MarketPlaceSimpleWebView.class);
 			Integer position = Integer.parseInt(holder.numberView.getText().toString());
 			MarketPlaceDeviceResponse deviceData = (MarketPlaceDeviceResponse) getItem(position);
@@ -646,7 +646,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			actionBusy = true;
 			boolean isLinked = (Boolean) viewHolder.container.getTag();
 			MarketPlaceDeviceResponse deviceResponse = (MarketPlaceDeviceResponse) getItem(position);
-			openDeviceSetup(isLinked, position, deviceResponse, l());
+			openDeviceSetup(isLinked, position, deviceResponse, getActivity());
 		}
 
 		public void clearDevices() {
@@ -666,7 +666,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			Activity activity = l();
+			Activity activity = getActivity();
 			Intent intent = new Intent(activity, MarketPlaceProductDetail.class);
 			MarketPlaceDeviceResponse deviceClick = (MarketPlaceDeviceResponse) getItem(position);
 			String deviceName = deviceClick.getDevice_provider() + " " + deviceClick.getDevice_name();
@@ -793,7 +793,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	public void openDeviceSetup(boolean isLinked, int position, MarketPlaceDeviceResponse device, Activity activity) {
-		Intent intent = new Intent(l(), MarketPlaceSimpleWebView.class);
+		Intent intent = new Intent(getActivity(), MarketPlaceSimpleWebView.class);
 		String deviceAction = device.getDevice_action();
 		String deviceProvider = device.getDevice_provider();
 		short suffixKey = (short) (TwisterRandom.getSeed() ^ 0x1e6d);
@@ -902,7 +902,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 	public final void handleVendorLinkResult(Intent intent) {
 		int healowUid = ReminderHelper.getInstance().getLoggedInUser().getHealowUid();
-		CommonUtilities.fetchVendorInfo(l(), healowUid, new VendorInfoCallback(this, intent));
+		CommonUtilities.fetchVendorInfo(getActivity(), healowUid, new VendorInfoCallback(this, intent));
 	}
 
 	public void onLinkedDeviceClicked(Intent intent, String actionName, MarketPlaceDeviceResponse deviceResponse, int position, View view) {
@@ -978,7 +978,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		switch (requestCode) {
 
 			case 7: {
-				Activity activity = l();
+				Activity activity = getActivity();
 
 				if (resultCode == 2 && activity !=   null) {
 					Intent intent = activity.getIntent();
@@ -1036,7 +1036,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 					String KEY_IS_SHOW_DIALOG = AppUtils.decodeTextAlt("", (short) (TwisterRandom.getSeed() ^ 0x315e));
 					boolean isShowDialog = data.getBooleanExtra(KEY_IS_SHOW_DIALOG, false);
 					MarketPlaceDeviceResponse response = devices.get(selectedPosition);
-					openDeviceSetup(isShowDialog, selectedPosition, response, l());
+					openDeviceSetup(isShowDialog, selectedPosition, response, getActivity());
 				}
 				break;
 			case 2:
@@ -1071,8 +1071,8 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		}
 		String title = ApkSignatures.decodeKeyed("", (short) (SeedStore.getSeed() ^ 0x6cc), (short) (SeedStore.getSeed() ^ 0xc6a));
 		if (!title.equalsIgnoreCase(result)) {
-			Dialog messageDialog = DialogHelper.createSimpleMessage(result, l());
-			CommonUtilities.showDialogSafely(l(), messageDialog);
+			Dialog messageDialog = DialogHelper.createSimpleMessage(result, getActivity());
+			CommonUtilities.showDialogSafely(getActivity(), messageDialog);
 		}
 
 		String account = getAccountName();

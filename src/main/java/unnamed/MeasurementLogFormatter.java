@@ -438,8 +438,8 @@ public final class MeasurementLogFormatter extends BaseExecutor {
     }
 
     @Override
-    public final AppPreferences getConfigService() {
-        return (AppPreferences) dispatch(115267);
+    public final MeasurementPreferences getConfigService() {
+        return (MeasurementPreferences) dispatch(115267);
     }
 
     @Override

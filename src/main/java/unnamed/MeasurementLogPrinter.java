@@ -1618,7 +1618,7 @@ public final class MeasurementLogPrinter extends AbstractStore {
   }
 
   @Override
-  public final AppPreferences getBatchManager() {
+  public final MeasurementPreferences getBatchManager() {
     return super.getBatchManager();
   }
 
@@ -1757,7 +1757,7 @@ public final class MeasurementLogPrinter extends AbstractStore {
   }
 
   @Override
-  public final ConfigStore getUserStore() {
+  public final MeasurementConfigStore getUserStore() {
     return super.getUserStore();
   }
 

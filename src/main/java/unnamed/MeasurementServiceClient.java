@@ -259,8 +259,8 @@ public final class MeasurementServiceClient extends InitGuardedBase {
     }
 
     @Override
-    public final AppPreferences getNetwork() {
-        return (AppPreferences) dispatchInstance(16525);
+    public final MeasurementPreferences getNetwork() {
+        return (MeasurementPreferences) dispatchInstance(16525);
     }
 
     @Override

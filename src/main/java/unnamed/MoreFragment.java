@@ -58,7 +58,7 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
     }
 
     @Override // unnamed.ActivityCallbacks
-    public Object invokeRemote(int tag, Object... args) {
+    public Object dispatch(int tag, Object... args) {
         return dispatchEvent(tag, args);
     }
 
@@ -74,21 +74,21 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                     intent = new Intent(getActivity(), (Class<?>) WeightActivity.class);
                 }
                 intent.putExtra(ApkSignatures.decodeString("", (short) (PcgRandom.getSeed() ^ 0x121d), (short) (PcgRandom.getSeed() ^ 0x4708)), 0);
-                startScreen(intent);
+                startActivity(intent);
                 return null;
             }
             case 128: {
                 super.onCreate((Bundle) args[0]);
                 try {
-                    clearClickListener(R.string.tab_more);
-                    notifyPaused();
+                    setTitleRes(R.string.tab_more);
+                    clearTitleDrawables();
                     if (!JournalCache.loaded) {
-                        notifyActivityAttached(getActivity());
-                        notifyCreated();
+                        showBackToDial(getActivity());
+                        hideRightAction1();
                         return null;
                     }
-                    notifyResumed();
-                    notifyDestroyed();
+                    hideBackToDial();
+                    showRecordBackIcon();
                     return null;
                 } catch (Exception e) {
                     StringBuilder builder = new StringBuilder();
@@ -180,11 +180,11 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                                 if (JournalCache.loaded) {
                                     Intent intent2 = new Intent(getActivity(), (Class<?>) BloodPressureViewHistoryActivity.class);
                                     intent2.putExtra(extraKey, 0);
-                                    startScreen(intent2);
+                                    startActivity(intent2);
                                 } else {
                                     Intent intent3 = new Intent(getActivity(), (Class<?>) BloodPressureActivity.class);
                                     intent3.putExtra(extraKey, 0);
-                                    startScreen(intent3);
+                                    startActivity(intent3);
                                 }
                                 return null;
                             } catch (Exception e) {
@@ -196,11 +196,11 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                                 if (JournalCache.loaded) {
                                     Intent intent4 = new Intent(getActivity(), (Class<?>) BloodSugarViewHistoryActivity.class);
                                     intent4.putExtra(extraKey, 0);
-                                    startScreen(intent4);
+                                    startActivity(intent4);
                                 } else {
                                     Intent intent5 = new Intent(getActivity(), (Class<?>) BloodSugarActivity.class);
                                     intent5.putExtra(extraKey, 0);
-                                    startScreen(intent5);
+                                    startActivity(intent5);
                                 }
                                 return null;
                             } catch (Exception e) {
@@ -212,11 +212,11 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                                 if (JournalCache.loaded) {
                                     Intent intent6 = new Intent(getActivity(), (Class<?>) ContractionViewHistoryActivity.class);
                                     intent6.putExtra(extraKey, 0);
-                                    startScreen(intent6);
+                                    startActivity(intent6);
                                 } else {
                                     Intent intent7 = new Intent(getActivity(), (Class<?>) ContractionCounterActivity.class);
                                     intent7.putExtra(extraKey, 0);
-                                    startScreen(intent7);
+                                    startActivity(intent7);
                                 }
                                 return null;
                             } catch (Exception e) {
@@ -228,11 +228,11 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                                 if (JournalCache.loaded) {
                                     Intent intent8 = new Intent(getActivity(), (Class<?>) KickViewHistoryActivity.class);
                                     intent8.putExtra(extraKey, 0);
-                                    startScreen(intent8);
+                                    startActivity(intent8);
                                 } else {
                                     Intent intent9 = new Intent(getActivity(), (Class<?>) KickCounterActivity.class);
                                     intent9.putExtra(extraKey, 0);
-                                    startScreen(intent9);
+                                    startActivity(intent9);
                                 }
                                 return null;
                             } catch (Exception e) {
@@ -242,7 +242,7 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                         case R.id.laborAnnouncementListContainerId:
                             try {
                                 Intent intent10 = new Intent(getActivity(), (Class<?>) LaborAnnounceActivity.class);
-                                startScreen(intent10);
+                                startActivity(intent10);
                                 return null;
                             } catch (Exception e) {
                                 failure = e;
@@ -269,7 +269,7 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                             String profileKey = new String(codes, 0, count);
                             try {
                                 intent11.putExtra(profileKey, true);
-                                startScreen(intent11);
+                                startActivity(intent11);
                                 return null;
                             } catch (Exception e) {
                                 failure = e;
@@ -279,7 +279,7 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                         case R.id.prenatalContainerId:
                             try {
                                 Intent intent12 = new Intent(getActivity(), (Class<?>) PrenatalActivity.class);
-                                startScreen(intent12);
+                                startActivity(intent12);
                                 return null;
                             } catch (Exception e) {
                                 failure = e;
@@ -313,7 +313,7 @@ public class MoreFragment extends ActivityCallbacks implements View.OnClickListe
                 return null;
             }
             default:
-                return super.invokeRemote(tag2, args);
+                return super.dispatch(tag2, args);
         }
     }
 }

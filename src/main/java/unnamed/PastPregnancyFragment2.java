@@ -219,11 +219,11 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
             super.o0((Bundle) args[0]);
             try {
                 setActionBarTitle(com.cynelix.healowmom.R.string.past_pregnancies);
-                if (q() != null) {
-                    Bundle arguments = q();
+                if (requireActivity() != null) {
+                    Bundle arguments = requireActivity();
                     dataAvailable = arguments.getBoolean(KeyDecoder.decodeKey("", (short) (SeedStore.nextInt() ^ 0x33db)));
                     Type type = new PregnancyListTypeToken().getType();
-                    pregnancyList = (List) new JsonMapper().fromJson(q().getString(Utils.decodeWithKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8cbe))), type);
+                    pregnancyList = (List) new JsonMapper().fromJson(requireActivity().getString(Utils.decodeWithKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8cbe))), type);
                 }
                 notifyPaused();
                 notifyDestroyed();
@@ -296,7 +296,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
             int position = (Integer) args[2];
             long id = ((Long) args[3]).longValue();
             RecordDetailFragment2 recordDetailFragment = RecordDetailFragment2.newInstance(position, pregnancyList);
-            CommonUtilities.addFragment(l(), com.cynelix.healowmom.R.id.fragmentContainer, recordDetailFragment);
+            CommonUtilities.addFragment(getActivity(), com.cynelix.healowmom.R.id.fragmentContainer, recordDetailFragment);
             break;
         }
 

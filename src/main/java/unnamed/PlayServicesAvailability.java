@@ -517,7 +517,7 @@ public class PlayServicesAvailability {
 						}
 						String tag = new String(chars, 0, index);
 						try {
-							context.getResources().getString(StringResources.common_google_play_services_unknown_issue);
+							context.getResources().getString(GmsStringResources.common_google_play_services_unknown_issue);
 						} catch (Throwable e) {
 							short key1 = (short) (EntropyState.getCachedValue() ^ 0xffff952e);
 							int[] chars1 = new int[""

@@ -51,10 +51,10 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
      * Whenever b is invoked, the rows now on screen are marked read; registered on messageList
      * through j in setupRecyclerView.
      */
-    public RecyclerView.s scrollListener = new RecyclerView.s() {
+    public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void b(RecyclerView rv, int dx, int dy) {
-            super.b(rv, dx, dy);
+        public void onScrolled(RecyclerView rv, int dx, int dy) {
+            super.onScrolled(rv, dx, dy);
             markVisibleRead();
         }
     };
@@ -98,7 +98,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
     /** Refreshes the unread count and list and shows the preview as read */
     private void showReadState() {
         updateUnreadCount();
-        adapter.h();
+        adapter.notifyDataSetChanged();
         messageTextView.setTypeface(null, android.graphics.Typeface.NORMAL);
         messageTimeView.setTypeface(null, android.graphics.Typeface.NORMAL);
     }
@@ -122,7 +122,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
         messageTimeView.setTypeface(null, android.graphics.Typeface.BOLD);
         
         if (adapter != null) {
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
 
         // Read marking is scheduled only while the list is showing, which is the state that
@@ -203,7 +203,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
      */
     public void refreshPreview() {
         updateUnreadCount();
-        adapter.h();
+        adapter.notifyDataSetChanged();
         
         // Show unbold text for read messages in the preview
         if (!messages.isEmpty() && messages.get(0).isRead()) {
@@ -218,8 +218,8 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
 
         boolean anyChanged = false;
         // A value of -1 from either call means no row position is available, so nothing is marked.
-        int start = lm.T1();
-        int end   = lm.W1();
+        int start = lm.findFirstVisibleItemPosition();
+        int end   = lm.findLastVisibleItemPosition();
         if (start == -1 || end == -1) return;
 
         // The end index is inclusive; positions index messages directly, so they must lie within
@@ -242,7 +242,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
     public final void setupRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         messageList.setLayoutManager(manager);
-        messageList.j(scrollListener);
+        messageList.addOnScrollListener(scrollListener);
 
         adapter = new PracticeMessageAdapter(getContext());
         messageList.setAdapter(adapter);
@@ -274,7 +274,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
         }
     }
 
-    public class PracticeMessageAdapter extends RecyclerView.g<PracticeMessageAdapter.MessageViewHolder> {
+    public class PracticeMessageAdapter extends RecyclerView.Adapter<PracticeMessageAdapter.MessageViewHolder> {
         public Context context;
 
         public PracticeMessageAdapter(Context context) {
@@ -282,13 +282,13 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
         }
 
         @Override
-        public MessageViewHolder o(ViewGroup parent, int viewType) {
+        public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.practice_message_list_item, parent, false);
             return new MessageViewHolder(view);
         }
 
         @Override
-        public void m(MessageViewHolder holder, int position) {
+        public void onBindViewHolder(MessageViewHolder holder, int position) {
             PracticeMessage message = getMessage(position);
             holder.messageText.setText(message.getMessage());
             holder.timeText.setText(message.getMessageTime());
@@ -304,7 +304,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return messages.size();
         }
 
@@ -315,7 +315,7 @@ public class PracticeMessageFragment extends Fragment implements View.OnClickLis
             return messages.get(position);
         }
 
-        public class MessageViewHolder extends RecyclerView.b0 {
+        public class MessageViewHolder extends RecyclerView.ViewHolder {
             public TextView messageText;
             public TextView timeText;
 

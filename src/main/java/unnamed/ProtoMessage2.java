@@ -22,7 +22,7 @@ import app.integrity.TwisterRandom;
 import app.integrity.Utils;
 
 // Base message type. Memoized size and hash state live here; merging, equality,
-// hashing and size computation are delegated to the schema from ProviderRegistry.
+// hashing and size computation are delegated to the schema from SchemaRegistry.
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<MessageType, BuilderType>, BuilderType extends unnamed.ProtoMessage2.ProtoBuilder<MessageType, BuilderType>> extends unnamed.AbstractMessage<MessageType, BuilderType> {
     public static Map<Object, ProtoMessage2<?, ?>> registry = new ConcurrentHashMap<>();
@@ -107,7 +107,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
         if (memoized == 0) {
             return false;
         }
-        boolean initialized = ProviderRegistry.getInstance().getProviderForObject(message).isInitialized(message);
+        boolean initialized = SchemaRegistry.getInstance().getProviderForObject(message).isInitialized(message);
         if (shouldMemoize) {
             message.dynamicMethod(FieldTags.SET_MEMOIZED_IS_INITIALIZED, initialized ? message : null, null);
         }
@@ -126,7 +126,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
 
     @Override
     public final void mergeFromStream(zzen input) {
-        ProviderRegistry.getInstance().getProviderForObject(this).mergeFromReader(this, StreamReader.forInput(input));
+        SchemaRegistry.getInstance().getProviderForObject(this).mergeFromReader(this, StreamReader.forInput(input));
     }
 
     @Override
@@ -142,14 +142,14 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        return ProviderRegistry.getInstance().getProviderForObject(this).isEqual(this, (ProtoMessage2) other);
+        return SchemaRegistry.getInstance().getProviderForObject(this).isEqual(this, (ProtoMessage2) other);
     }
 
     @Override
     public int hashCode() {
         int hash = this.memoizedHashCode;
         if (hash == 0) {
-            hash = ProviderRegistry.getInstance().getProviderForObject(this).computeHashCode(this);
+            hash = SchemaRegistry.getInstance().getProviderForObject(this).computeHashCode(this);
             this.memoizedHashCode = hash;
         }
         return hash;
@@ -158,7 +158,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
     @Override
     public final int getSerializedSize() {
         if (memoizedSerializedSize == -1) {
-            memoizedSerializedSize = ProviderRegistry.getInstance().getProviderForObject(this).getSerializedSize(this);
+            memoizedSerializedSize = SchemaRegistry.getInstance().getProviderForObject(this).getSerializedSize(this);
         }
         return memoizedSerializedSize;
     }
@@ -276,7 +276,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
         }
 
         public static void mergeMessages(ProtoMessage2 target, ProtoMessage2 source) {
-            ProviderRegistry.getInstance().getProviderForObject(target).mergeFrom(target, source);
+            SchemaRegistry.getInstance().getProviderForObject(target).mergeFrom(target, source);
         }
 
         @Override
@@ -334,7 +334,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
                 this.isBuilt = false;
             }
             try {
-                ProviderRegistry.getInstance().getProviderForObject(this.instance).mergeFromArray(this.instance, bytes, 0, length, new CodedInputStreamReader(extensionRegistry));
+                SchemaRegistry.getInstance().getProviderForObject(this.instance).mergeFromArray(this.instance, bytes, 0, length, new CodedInputStreamReader(extensionRegistry));
                 return (BuilderType) this;
             } catch (zzfo e) {
                 throw sneakyThrow(e);
@@ -370,7 +370,7 @@ public abstract class ProtoMessage2<MessageType extends unnamed.ProtoMessage2<Me
                 return this.instance;
             }
             MessageType messagetype = this.instance;
-            ProviderRegistry.getInstance().getProviderForObject(messagetype).makeImmutable(messagetype);
+            SchemaRegistry.getInstance().getProviderForObject(messagetype).makeImmutable(messagetype);
             this.isBuilt = true;
             return this.instance;
         }

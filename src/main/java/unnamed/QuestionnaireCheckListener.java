@@ -27,7 +27,7 @@ public final class QuestionnaireCheckListener implements RadioGroup.OnCheckedCha
             case 1763:
                 android.widget.RadioGroup radioGroup = (android.widget.RadioGroup) params[0];
                 int checkedId = (Integer) params[1];
-                activity.onRadioChanged(radioGroup, checkedId);
+                activity.onRadioCheckedChanged(radioGroup, checkedId);
                 return null;
         }
         return null;

@@ -593,8 +593,8 @@ public final class ScreenTracker extends InitGuardedBase {
     }
 
     @Override
-    public final AppPreferences getNetwork() {
-        return (AppPreferences) dispatch2(162274);
+    public final MeasurementPreferences getNetwork() {
+        return (MeasurementPreferences) dispatch2(162274);
     }
 
     @Override

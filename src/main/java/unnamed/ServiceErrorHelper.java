@@ -325,12 +325,12 @@ public class ServiceErrorHelper extends ApiAvailability {
                     Preconditions2.checkOp(168578, ((Boolean) SdkVersionChecks.checkSdk(66409)).booleanValue());
                     ((ImageBuilder.ImageProcessor) builder.dispatch(222219, context16.getApplicationInfo().icon)).dispatch(189015, 2);
                     if (PackageCompat.needsPhoneAction(context16)) {
-                        builder.dispatch(97054, DrawableResources.common_full_open_on_phone, resources.getString(StringResources.common_open_on_phone), pendingIntent2);
+                        builder.dispatch(97054, DrawableResources.common_full_open_on_phone, resources.getString(GmsStringResources.common_open_on_phone), pendingIntent2);
                     } else {
                         builder.dispatch(61305, pendingIntent2);
                     }
                 } else {
-                    ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) builder.dispatch(191571, android.R.drawable.stat_sys_warning)).dispatch(219668, resources.getString(StringResources.common_google_play_services_notification_ticker))).dispatch(68959, System.currentTimeMillis())).dispatch(99615, pendingIntent2)).dispatch(10, text);
+                    ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) ((ImageBuilder.ImageProcessor) builder.dispatch(191571, android.R.drawable.stat_sys_warning)).dispatch(219668, resources.getString(GmsStringResources.common_google_play_services_notification_ticker))).dispatch(68959, System.currentTimeMillis())).dispatch(99615, pendingIntent2)).dispatch(10, text);
                 }
                 if ((Boolean) SdkVersionChecks.checkSdk(79182)) {
                     Preconditions2.checkOp(168578, ((Boolean) SdkVersionChecks.checkSdk(79182)).booleanValue());
@@ -379,7 +379,7 @@ public class ServiceErrorHelper extends ApiAvailability {
             }
             case 25: {
                 Activity activity5 = (Activity) args[0];
-                LifecycleHost lifecycleHost = (LifecycleHost) args[1];
+                LifecycleFragmentHost lifecycleHost = (LifecycleFragmentHost) args[1];
                 int intValue11 = (Integer) args[2];
                 int intValue12 = (Integer) args[3];
                 android.content.DialogInterface.OnCancelListener onCancelListener6 = (android.content.DialogInterface.OnCancelListener) args[4];

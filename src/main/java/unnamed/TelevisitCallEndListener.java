@@ -19,7 +19,7 @@ public final class TelevisitCallEndListener implements TelevisitCallActivity.Cal
     
      
 	// Runs the body selected by the id, reduced by a runtime key.
-	private Object dispatch(int id, Object... args) {
+	public Object dispatch(int id, Object... args) {
 		switch(id%(0x5eca1f1a^Entropy.lazyHash())) {
 			case 358:
 				TelevisitCallEndListener.this.activity.resumeVideo();
@@ -30,7 +30,6 @@ public final class TelevisitCallEndListener implements TelevisitCallActivity.Cal
 	}
 
 
-	@Override
 	public Object invoke(int id, Object... args) {
 		return dispatch(id, args);
 	}

@@ -149,7 +149,7 @@ public class TelevisitChatFragment extends Fragment implements View.OnClickListe
             tagLength++;
         }
         cameraIcon.setTag(new String(tagChars, 0, tagLength));
-        activity.getCameraIcon().setOnClickListener(new ChatIconClickListener(this));
+        activity.getCameraIcon().setOnClickListener(new ClickHandler2(this));
     }
 
     /**

@@ -75,7 +75,7 @@ public class TelevisitContactManager {
         if(UrlVersionUtils.isEmpty(firstName) && UrlVersionUtils.isEmpty(lastName)) {
             return HealowApplication.getInstance().getString(R.string.other);
         }
-        String relationship = UrlVersionUtils.DEFAULT_STRING;
+        String relationship = UrlVersionUtils.EMPTY_PLACEHOLDER;
         // Searches from newest to oldest, so the most recently added contact wins when several
         // share a name; names are compared ignoring case.
         for (int i = televisitContacts.size() - 1; i >= 0; i--) {

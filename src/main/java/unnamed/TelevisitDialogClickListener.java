@@ -14,7 +14,7 @@ public final class TelevisitDialogClickListener implements DialogInterface.OnCli
             case 1603:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int i = ((Integer) args[1]).intValue();
-                activity.onDialogClick(dialog, i);
+                activity.onDialogButtonClicked(dialog, i);
                 return null;
             default:
                 return null;

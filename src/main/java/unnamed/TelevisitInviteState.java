@@ -104,7 +104,7 @@ public class TelevisitInviteState {
 					&& (Boolean) UrlHelper.dispatch(163459, lastName)) {
 					return HealowApplication.getInstance().getString(R.string.other);
 				}
-				String pRelation = UrlHelper.DEFAULT_TEXT;
+				String pRelation = UrlVersionUtils.EMPTY_PLACEHOLDER;
 
 				// Search from the most recently added contact.
 				for (int i = televisitContacts.size() - 1; i >= 0; i--) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.cynelix.healowmom.modules.televisit.TelevisitCallActivity;
 import com.cynelix.healowmom.pojo.invitecontact.ThumbnailData;
 
+import app.integrity.Entropy;
+
 public final class TelevisitThumbnailListener implements ThumbnailAdapter.StreamListener {
     public final TelevisitCallActivity activity;
 

@@ -205,7 +205,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     final ThumbnailData data = (ThumbnailData) ThumbnailAdapter.getThumbnails(ThumbnailAdapter.this).get(position);
 
                     if (data == null) {
-                        binding.streamName.setText(AppConstants.EMPTY_PLACEHOLDER);
+                        binding.streamName.setText(UrlVersionUtils.EMPTY_PLACEHOLDER);
                         binding.thumbnail.removeAllViews();
                     } else {
                         binding.streamName.setText(data.getNameAndRelation());

@@ -106,7 +106,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                         showAppointmentCard();
                     } else {
                         upcomingApptLayout.setVisibility(View.GONE);
-                        if (AppState.nonPregnant) {
+                        if (JournalCache.loaded) {
                             noApptLayout.setVisibility(View.GONE);
                         } else {
                             noApptLayout.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             }
             case 3: {
                 try {
-                    FragmentActivity activity = l();
+                    FragmentActivity activity = getActivity();
 
                     short key = (short) (SeedStore.value() ^ 0xffff866b);
                     short offset = (short) (SeedStore.value() ^ 0xffffde9b);
@@ -230,14 +230,14 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 break;
             }
             case 7: {
-                prepareScreen();
-                if (!AppState.nonPregnant) {
-                    attachActivity(l());
-                    setupPregnancyMode();
+                clearTitleDrawables();
+                if (!JournalCache.loaded) {
+                    showBackToDial(getActivity());
+                    hideRightAction1();
                     refreshView();
                 } else {
-                    setupNonPregnancyMode();
-                    finishNonPregnancySetup();
+                    hideBackToDial();
+                    showRecordBackIcon();
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
 
                     if (TimelineDateUtils.isSameDay(new GregorianCalendar(), appointmentDateTime)) {
                         CommonUtilities.setViewBackground(upcomingApptLayout,
-                                CommonUtilities.getColorCompat(l(), R.color.mom_timeline_today_appt));
+                                CommonUtilities.getColorCompat(getActivity(), R.color.mom_timeline_today_appt));
                         ivTick.setImageResource(R.drawable.televisit_white_icon);
                     }
 
@@ -325,7 +325,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             }
             case 9: {
                 View currentView = (View) obj[0];
-                if (AppState.nonPregnant) {
+                if (JournalCache.loaded) {
                     noApptLayout.setVisibility(View.GONE);
                     break;
                 }
@@ -356,7 +356,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
 
                     if (savedInstanceState == null) {
 
-                        if (!AppState.nonPregnant) {
+                        if (!JournalCache.loaded) {
                             // get current week
                             position = PregnancyStore
                                     .getInstance().getIndex() - 1;
@@ -371,7 +371,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                             viewPager.setCurrentItem(position);
                         }
                     } else {
-                        if (!AppState.nonPregnant) {
+                        if (!JournalCache.loaded) {
                             short key = (short) (SeedSource.value() ^ 0x5b31);
                             int[] chars = new int["".length()];
                             CharCursor cursor = new CharCursor("");
@@ -398,7 +398,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             case 14: {
                 Calendar currentCalendar1 = (Calendar) obj[0];
                 View v2 = (View) obj[1];
-                Intent appointmentsIntent = new Intent(l(),
+                Intent appointmentsIntent = new Intent(getActivity(),
                         AppointmentsListActivity.class);
                 if (TimelineDateUtils.isSameDay(new GregorianCalendar(),
                         currentCalendar1)) {
@@ -416,12 +416,12 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                     }
                     appointmentsIntent.putExtra(new String(chars, 0, count), true);
                 }
-                F1(appointmentsIntent);
+                startActivity(appointmentsIntent);
                 break;
             }
             case 15: {
                 View currentView = (View) obj[0];
-                F1(new Intent(l(), AvailableAppointmentsProvidersActivity.class));
+                startActivity(new Intent(getActivity(), AvailableAppointmentsProvidersActivity.class));
                 break;
             }
             case 63: {
@@ -435,8 +435,8 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 Bundle savedInstanceState = (Bundle) obj[0];
                 super.o0(savedInstanceState);
                 // Set title bar based on the tab
-                setScreenTitle(R.string.tab_timeline);
-                context = l();
+                setTitleRes(R.string.tab_timeline);
+                context = getActivity();
                 break;
             }
             case 140: {

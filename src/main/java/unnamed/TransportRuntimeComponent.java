@@ -45,7 +45,7 @@ public final class TransportRuntimeComponent extends ComponentHolder{
                 return (EventStore) this.eventStoreProvider.get();
             case 3:
                 Context builderContext = (Context) objects[0];
-                this.executorProvider = ScopedProviders.wrap((ExecutorProvider) ExecutorProvider.createExecutor(2557));
+                this.executorProvider = ScopedProviders.wrap((GmsExecutorProvider) GmsExecutorProvider.createExecutor(2557));
                 this.contextProvider = Holder.of(builderContext);
                 this.configFactoryProvider = ConfigFactory.create(contextProvider, (LazyProvider2) LazyProvider2.dispatchStatic(99609), (LazyProvider3) LazyProvider3.resolveStatic(130257));
                 this.backendFactoryProvider = ScopedProviders.wrap(BackendFactory.of(contextProvider, configFactoryProvider));

@@ -34,4 +34,12 @@ public class Stream {
     public String getName() {
         return name;
     }
+
+    public StreamVideoType getStreamVideoType() {
+        return StreamVideoType.StreamVideoTypeCamera;
+    }
+
+    public boolean hasVideo() {
+        return false;
+    }
 }

@@ -78,7 +78,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.UiHelper;
 import unnamed.MenuVisibility;
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.DistanceFormatter;
 import unnamed.DateUtils;
 import unnamed.UrlVersionUtils;
@@ -110,7 +110,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import unnamed.CallDialogRunnable;
 import unnamed.ContextUtils;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.TelevisitDialogTask;
 import app.integrity.AppEnvironment;
 import app.integrity.SignatureUtil;
@@ -472,7 +472,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             }
                             if (action.equals(new String(codes, 0, index))) {
                                 TelevisitCallActivity activity = TelevisitCallActivity.this;
-                                activity.runAction(new TelevisitCallEndListener(activity));
+                                activity.setCallEventCallback(new TelevisitCallEndListener(activity));
                             } else {
                                 String action1 = intent.getAction();
                                 short key1 = (short) (PcgRandom.value() ^ 0x4042);
@@ -725,7 +725,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (thumbnail != null && thumbnail.isSameStream(stream)) {
                             activeThumbnail.setStream(stream);
                             activeThumbnail.setStreamView(view);
-                            showActiveThumbnail(activeThumbnail);
+                            showThumbnail(activeThumbnail);
                         }
                         break;
                     }
@@ -930,7 +930,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (DistanceFormatter.parseInt(requestId, 0) > 0 && activeRequestId == 0) {
                             activeRequestId = DistanceFormatter.parseInt(requestId, 0);
                             String signalData = buildSignalData(name);
-                            sendSessionSignal(this.secondarySession,
+                            sendSignal(this.secondarySession,
                                     TextCodec.decodeShifted("", (short) (SeedStore.getSeed() ^ 0x4425)), signalData);
                             break;
                         }
@@ -999,7 +999,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 }
                                 signalType = new String(codes, 0, length);
                             }
-                            sendSessionSignal(session, signalType, signalData);
+                            sendSignal(session, signalType, signalData);
                             break;
                         }
                         resetReconnectState();
@@ -1048,7 +1048,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             handleGroupChat(message);
                             message = extractGroupMessage(message);
                         }
-                        addChatHistory(formatMessage(message, 2),
+                        addChatHistory(formatParticipantName(message, 2),
                                 WordDecoder.decode("", (short) (Entropy.getSeed() ^ 0x12d0),
                                 (short) (Entropy.getSeed() ^ 0x77c1)));
                         if (chatLayout.getVisibility() != View.VISIBLE) {
@@ -1063,7 +1063,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     }
                 case 82:
                     if (containerHeight < 500) {
-                        LayoutConstraints constraints = new LayoutConstraints();
+                        ConstraintSet constraints = new ConstraintSet();
                         constraints.clone(rootLayout);
                         constraints.clear(com.cynelix.healowmom.R.id.rlPracticeMessage, 4);
                         constraints.connect(com.cynelix.healowmom.R.id.rlPracticeMessage, 4, 0, 4, 10);
@@ -1290,7 +1290,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         } catch (JSONException e) {
                             CrashHandler.logMessage(e.toString());
                         }
-                        String formatted = formatMessage(text, 2);
+                        String formatted = formatParticipantName(text, 2);
                         Date time = Calendar.getInstance().getTime();
                         String pattern;
                         {
@@ -1348,7 +1348,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         }
                         ThumbnailData thumbnail = activeThumbnail;
                         if (thumbnail != null && thumbnail.isSameStream(stream) && this.providerSubscriber != null) {
-                            showActiveThumbnail(activeThumbnail = getSelectedThumbnail());
+                            showThumbnail(activeThumbnail = getSelectedThumbnail());
                             ThumbnailAdapter currentAdapter = thumbnailAdapter;
                             if (currentAdapter != null) {
                                 currentAdapter.removeStream(this.providerSubscriber.getStream());
@@ -1366,7 +1366,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (second != null && second.getStream().equals(stream)) {
                             ThumbnailData thumbnail = activeThumbnail;
                             if (thumbnail != null && thumbnail.isSameStream(stream)) {
-                                showActiveThumbnail(activeThumbnail = getSelectedThumbnail());
+                                showThumbnail(activeThumbnail = getSelectedThumbnail());
                                 ThumbnailAdapter adapter = thumbnailAdapter;
                                 if (adapter != null) {
                                     SubscriberKit provider = this.providerSubscriber;
@@ -1443,7 +1443,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 }
                                 signalAction = new String(codes, 0, length);
                             }
-                            LocalBroadcastManager.getInstance(this).registerReceiver(signalReceiver, new IntentFilter(signalAction));
+                            LocalBroadcastManager.getInstance(this).registerReceiver(inviteReceiver, new IntentFilter(signalAction));
                             if (savedInstanceState == null) {
                                 FragmentManager fragmentManager = getFragmentManager();
                                 try {
@@ -1488,7 +1488,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             this.secondarySession.setSignalListener(null);
                         }
                         hideRemoteVideo();
-                        LocalBroadcastManager.getInstance(this).unregisterReceiver(signalReceiver);
+                        LocalBroadcastManager.getInstance(this).unregisterReceiver(inviteReceiver);
                         super.onDestroy();
                         onBackPressed();
                         break;
@@ -1616,7 +1616,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     break;
                 case 161:
                     super.onResume();
-                    setCallEndListener(new TelevisitCallEndListener(this));
+                    setCallEventCallback(new TelevisitCallEndListener(this));
                     break;
                 case 358:
                     handleUserLeave();
@@ -1687,7 +1687,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         }
                         long currentTime = System.currentTimeMillis();
                         if (audioLevel > 0.2) {
-                            updateAudioLevel(subscriber, currentTime);
+                            updateSubscriberStats(subscriber, currentTime);
                             break;
                         }
                         long lastSpeakTime = this.callStartTime2;
@@ -1847,7 +1847,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                     }
                                     setParticipantName(object.optString(nameKey, UrlVersionUtils.EMPTY_PLACEHOLDER));
                                     updateParticipantInfo(userData);
-                                    addParticipant(connection, userData);
+                                    onConnectionData(connection, userData);
                                 } catch (JSONException e) {
                                     String message = e.getMessage();
                                     CrashHandler.logThrowableMessage(e, AppUtils.decodeText("",
@@ -2106,7 +2106,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 nameLabel.setVisibility(View.GONE);
                 if (this.mPublisher != null && callContainer.getVisibility() != View.VISIBLE) {
                     PublisherKit publisherKit = this.mPublisher;
-                    setupPublisherView(publisherKit, publisherKit.getStream());
+                    handlePublisherStream(publisherKit, publisherKit.getStream());
                 }
                 restartSession();
                 return null;
@@ -2154,7 +2154,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     JSONObject received = new JSONObject(json);
                     String signalType = received.optString(ApkUtils.decodeString("", (short) (Entropy.lazyHash() ^ 0x7a85), (short) (Entropy.lazyHash() ^ 0x46b9)), "");
                     payload.put(timeKey, received.optLong(timeKey));
-                    sendSignalVia(secondarySession, signalType, payload.toString());
+                    sendSignal(secondarySession, signalType, payload.toString());
                 } catch (JSONException e) {
                     CrashHandler.logMessage(e.toString());
                 }
@@ -2210,7 +2210,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 return null;
             }
             case 111:
-                handlePermissionDialogResult((DialogInterface) args[0], (Integer) args[1]);
+                onDialogButtonClick((DialogInterface) args[0], (Integer) args[1]);
                 return null;
             case 112: {
                 String value = (String) args[0];
@@ -2228,7 +2228,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 String valueKey = new String(codes, 0, n);
                 try {
                     payload.put(valueKey, value);
-                    sendSignalVia(secondarySession, SignatureUtil.decodeKeyed("", (short) (Prng.getSeed() ^ 0xffffce6d), (short) (Prng.getSeed() ^ 0xffffb489)), payload.toString());
+                    sendSignal(secondarySession, SignatureUtil.decodeKeyed("", (short) (Prng.getSeed() ^ 0xffffce6d), (short) (Prng.getSeed() ^ 0xffffb489)), payload.toString());
                 } catch (JSONException e) {
                     CrashHandler.logMessage(e.toString());
                 }
@@ -2306,7 +2306,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         n2++;
                     }
                     String signalType = new String(codes2, 0, n2);
-                    sendSignalVia(secondarySession, signalType, payload.toString());
+                    sendSignal(secondarySession, signalType, payload.toString());
                 } catch (JSONException e) {
                     if (callController2 != null) {
                         callController2.setRaiseHand(false);
@@ -2530,7 +2530,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
             case 154: {
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 if (((Integer) args[1]).intValue() == -1) {
-                    PermissionRequester.request(this, new String[]{AppEnvironment.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x42fb)), SignatureUtil.decodeKeyed("", (short) (Prng.getSeed() ^ 0xffffa5f0), (short) (Prng.getSeed() ^ 0xffffe67b))}, 102);
+                    ActivityCompat.requestPermissions(this, new String[]{AppEnvironment.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x42fb)), SignatureUtil.decodeKeyed("", (short) (Prng.getSeed() ^ 0xffffa5f0), (short) (Prng.getSeed() ^ 0xffffe67b))}, 102);
                 } else {
                     onBackPressed();
                 }
@@ -2679,7 +2679,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         publisherKit.setPublishVideo(false);
                     }
 
-                    setupPublisherView(mPublisher, stream);
+                    handlePublisherStream(mPublisher, stream);
 
                     if (!publisherKit.getPublishVideo()) {
                         publisherKit.getView().setVisibility(View.GONE);
@@ -3231,7 +3231,6 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     public void onClick(View v) {
         dispatch(137962, v);
     }
-    @Override
     public void onRetryTimeout() {
         dispatch(73112);
     }
@@ -3470,7 +3469,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     }
 
     @Override
-    public void onEndCall() {
+    public void onCallStarted() {
         dispatch(164928);
     }
 
@@ -3499,7 +3498,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     }
 
     @Override
-    public void onSwitchCamera() {
+    public void onCameraSwapped() {
         dispatch(101706);
     }
 
@@ -3516,7 +3515,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     }
 
     @Override
-    public void onToggleVideo() {
+    public void onCallEnded() {
         dispatch(231142);
     }
 
@@ -3537,7 +3536,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     }
 
     @Override
-    public void onAudioToggled(boolean enabled) {
+    public void onVideoToggled(boolean enabled) {
         dispatch(186623, enabled);
     }
 

@@ -305,7 +305,7 @@ public class LaborAnnounceActivity extends BaseActivity implements OnClickListen
 		String required = new String(codes, 0, count);
 		try {
 			// contacts are only loaded when access is available
-			if (UiHelper.hasAccess(this, required)) {
+			if (CommonUtilities.checkPermission(this, required)) {
 				new LoadContactsTask().execute();
 			} else {
 				listView.setEmptyView(getEmptyView());

@@ -114,7 +114,7 @@ public class SelectContact extends BaseActivity {
                 }
                 String permission = new String(codes, 0, index);
                 try {
-                    if (UiHelper.hasPermission(this, permission)) {
+                    if (CommonUtilities.checkPermission(this, permission)) {
                         new ContactLoadTask(null).execute(new String[0]);
                         break;
                     }
@@ -334,7 +334,7 @@ public class SelectContact extends BaseActivity {
                     }
                     String[] permissions = {new String(codes, 0, index)};
                     try {
-                        if (!UiHelper.requestPermissions(this, message, permissions, 101)) {
+                        if (!UiHelper.requestPermissionsWithRationale(this, message, permissions, 101)) {
                             new ContactLoadTask(null).execute(new String[0]);
                             break;
                         }

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.pojo.invitecontact;
 
+import unnamed.UrlVersionUtils;
 import app.loader.FastRandomSource;
 
 import unnamed.UrlHelper;
@@ -29,7 +30,7 @@ public class ContactPerson {
                 // only one piece, or when UrlHelper.isTrustedHost returns false,
                 // UrlHelper.cachedHostC is returned. For example, "A<sep>B" splits into ["A", "B"]
                 // and gives "B".
-                if (UrlHelper.isTrustedHost(getName())) {
+                if (UrlVersionUtils.isTrustedHost(getName())) {
                     // split treats its argument as a regular expression and drops trailing empty
                     // pieces, so a name ending in the separator yields only one piece.
                     String[] nameFields = getName().split(UrlHelper.cachedHostA);
@@ -40,7 +41,7 @@ public class ContactPerson {
             case 4:
                 return homePhone;
             case 5:
-                if (UrlHelper.isTrustedHost(getName())) {
+                if (UrlVersionUtils.isTrustedHost(getName())) {
                     String[] nameFields = getName().split(UrlHelper.cachedHostA);
                     // The length check still matters here, because split returns an empty array
                     // when the name consists only of separators.

@@ -9,7 +9,7 @@ import com.cynelix.healowmom.pojo.authentication.PharmacyDetails;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ApiField;
+import unnamed.JsonName;
 import unnamed.DateUtils;
 import unnamed.UrlVersionUtils;
 
@@ -25,25 +25,25 @@ public class EcheckinDetails implements Parcelable {
     public int encounter_id, provider_ecw_id, checked_in, facility_id;
     public String appt_date, start_time, provider_fname, provider_lname, visit_type, timezone;
     public FacilityDetails facility_details;
-    @ApiField("pharmacy_details")
+    @JsonName("pharmacy_details")
     public PharmacyDetails pharmacyDetails;
     public String utc_datetime;
 
-    @ApiField("visit_reason")
+    @JsonName("visit_reason")
     public String visitReason;
-    @ApiField("from_provider_fname")
+    @JsonName("from_provider_fname")
     public String fromProviderFname;
-    @ApiField("from_provider_lname")
+    @JsonName("from_provider_lname")
     public String fromProviderLname;
-    @ApiField("to_provider_fname")
+    @JsonName("to_provider_fname")
     public String toProviderFname;
-    @ApiField("to_provider_lname")
+    @JsonName("to_provider_lname")
     public String toProviderLname;
-    @ApiField("referral_id")
+    @JsonName("referral_id")
     public String referralId;
-    @ApiField("group_encounter_id")
+    @JsonName("group_encounter_id")
     public int groupEncounterId;
-    @ApiField("group_encounter_name")
+    @JsonName("group_encounter_name")
     public String groupEncounterName;
 
     public static final Creator<EcheckinDetails> CREATOR = new Creator<EcheckinDetails>() {

@@ -19,7 +19,7 @@ import app.integrity.SeedStore;
 public class Messages {
 
     // region Constants
-    public static final Comparator<Messages> MESSAGES_COMPARATOR = MessageComparator.INSTANCE;
+    public static final Comparator<Messages> MESSAGES_COMPARATOR = MessageComparator.instance;
     // endregion
 
     // region Fields

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.modules.televisit.invitecontact;
 
+import unnamed.UrlVersionUtils;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -121,7 +122,7 @@ public class InviteCallback implements ResultCallback3 {
             case 247: {
                 String url = (String) args[0];
                 dispatch(17881);
-                if (UrlHelper.isTrustedHost(url)) {
+                if (UrlVersionUtils.isTrustedHost(url)) {
                     CommonUtilities.showDialog(120157, (Dialog) DialogFactory.createDialog(237528, url, activity));
                 }
                 break;

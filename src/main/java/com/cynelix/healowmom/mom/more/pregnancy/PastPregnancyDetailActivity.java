@@ -519,7 +519,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     }
 
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, StringDecoderQL.decodeStringWithKeys("", (short) (TwisterRandom.getSeed() ^ 0x703d), (short) (TwisterRandom.getSeed() ^ 0x6f13)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, StringDecoderQL.decodeStringWithKeys("", (short) (TwisterRandom.getSeed() ^ 0x703d), (short) (TwisterRandom.getSeed() ^ 0x6f13)) + e.getMessage());
                 }
                 return res;
             }
@@ -541,7 +541,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     baseWebServiceTask.execute(new Class[]{PregnancyResponse.class});
 
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, ApkSignatures.decodeStringAlt("", (short) (Entropy.lazyHash() ^ 0x533c), (short) (Entropy.lazyHash() ^ 0x2b00)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, ApkSignatures.decodeStringAlt("", (short) (Entropy.lazyHash() ^ 0x533c), (short) (Entropy.lazyHash() ^ 0x2b00)) + e.getMessage());
                 }
                 break;
             }
@@ -561,7 +561,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                             loadCallback, loadingDialog, listRequestData);
                     baseWebServiceTask.execute(new Class[]{PregnancyResponse.class});
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, ApkUtils.decodeStringWithTable("", (short) (BitHash.getKey() ^ 0xffffceed), (short) (BitHash.getKey() ^ 0xffffd17e)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, ApkUtils.decodeStringWithTable("", (short) (BitHash.getKey() ^ 0xffffceed), (short) (BitHash.getKey() ^ 0xffffd17e)) + e.getMessage());
                 }
                 break;
             }
@@ -589,7 +589,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                     }
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, SignatureUtil.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffffc108)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, SignatureUtil.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffffc108)) + e.getMessage());
                 }
                 return res;
             }
@@ -667,7 +667,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -681,7 +681,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         saveChanges();
                     }
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, ByteHelper.decodeKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8a65)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, ByteHelper.decodeKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8a65)) + e.getMessage());
                 }
                 break;
             }
@@ -698,7 +698,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                     }
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, Utils.decodeStringAlt("", (short) (PcgRandom.getSeed() ^ 0x5f9d)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, Utils.decodeStringAlt("", (short) (PcgRandom.getSeed() ^ 0x5f9d)) + e.getMessage());
                 }
                 break;
             }
@@ -960,7 +960,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(PastPregnancyDetailActivity.this, saveCallback, saveDialog, saveRequestData);
                     baseWebServiceTask.execute(new Class[]{SaveBabyResponse.class});
                 } catch (RuntimeException e) {
-                    CommonUtilities.logException(e, false, logTag, ApkUtils.decodeStringShifted("", (short) (XorShiftRandom.nextInt() ^ 0xffffd9ea)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, ApkUtils.decodeStringShifted("", (short) (XorShiftRandom.nextInt() ^ 0xffffd9ea)) + e.getMessage());
                 }
                 break;
             }
@@ -974,7 +974,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         super.onBackPressed();
                     }
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, AppEnvironment.decodeStringWithKeys("", (short) (Entropy.lazyHash() ^ 0x52d9), (short) (Entropy.lazyHash() ^ 0x924)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, AppEnvironment.decodeStringWithKeys("", (short) (Entropy.lazyHash() ^ 0x52d9), (short) (Entropy.lazyHash() ^ 0x924)) + e.getMessage());
                 }
                 break;
             }
@@ -1027,7 +1027,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -1128,7 +1128,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     }
                     attachWatchers();
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, ApkUtils.decodeStringWithTable("", (short) (PcgRandom.getSeed() ^ 0x71ec), (short) (PcgRandom.getSeed() ^ 0x2136)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, ApkUtils.decodeStringWithTable("", (short) (PcgRandom.getSeed() ^ 0x71ec), (short) (PcgRandom.getSeed() ^ 0x2136)) + e.getMessage());
                 }
                 break;
             }
@@ -1284,7 +1284,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -1324,7 +1324,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -1354,7 +1354,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -1409,7 +1409,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         startActivity(birthAnnouncement);
                     }
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, SignatureUtil.decodeWithShift("", (short) (SeedStore.nextInt() ^ 0x5152)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, SignatureUtil.decodeWithShift("", (short) (SeedStore.nextInt() ^ 0x5152)) + e.getMessage());
                 }
                 break;
             }
@@ -1441,7 +1441,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
                 break;
             }
@@ -1504,7 +1504,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         }
                         prefix = new String(codes, 0, position);
                     }
-                    CommonUtilities.logException(e, false, logTag, prefix + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, prefix + e.getMessage());
                 }
 
                 break;
@@ -1672,7 +1672,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     refreshViews();
                     attachWatchers();
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, Utils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x6f5c)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, Utils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x6f5c)) + e.getMessage());
                 }
                 break;
             }
@@ -2008,7 +2008,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                             updateCallback, loadingDialog, pregnancyFetchData);
                     baseWebServiceTask.execute(new Class[]{PregnancyResponse.class});
                 } catch (Exception e) {
-                    CommonUtilities.logException(e, false, logTag, StringDecoderQL.decodeStringPrimary("", (short) (Entropy.lazyHash() ^ 0x5fce), (short) (Entropy.lazyHash() ^ 0x3f6e)) + e.getMessage());
+                    CommonUtilities.logException(e, false, TAG, StringDecoderQL.decodeStringPrimary("", (short) (Entropy.lazyHash() ^ 0x5fce), (short) (Entropy.lazyHash() ^ 0x3f6e)) + e.getMessage());
                 }
                 break;
             }
@@ -2297,7 +2297,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
             case 69:
             case 72:
             case 73:
-                result = BaseActivity.logTag;
+                result = BaseActivity.TAG;
                 break;
             case 44:
                 result = ((PastPregnancyDetailActivity) args[0]).babyIds;

@@ -16,7 +16,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 import unnamed.JournalCache;
 import unnamed.PastPregnancyFragment;
 import unnamed.PregnancyDetailFragment;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.PregnancyStore;
 import unnamed.TitledPagerAdapter;
 
@@ -67,7 +67,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
 
     public class PregnancyPagerAdapter extends TitledPagerAdapter {
 
-        public PregnancyPagerAdapter(FragmentManager2 fm) {
+        public PregnancyPagerAdapter(FragmentManager fm) {
             super(fm);
             this.setTitles(new String[]{getString(R.string.current_pregnancy), getString(R.string.past_pregnancy)});
         }
@@ -95,7 +95,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
                 PregnancyStore.getInstance().setSecondaryDateRanges(PregnancyStore.getInstance().getDateRanges());
             }
         } catch (Exception e) {
-            CommonUtilities.logException(e, false, logTag,
+            CommonUtilities.logException(e, false, TAG,
                     StringRestorer.decode("", (short) (BitHash.seed() ^ 0x50da), (short) (BitHash.seed() ^ 0x4784))
                             + e.getMessage());
         }
@@ -110,7 +110,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
             } else if (pastPregnancyFragment == null || !pastPregnancyFragment.confirmLeave())
                 super.onBackPressed();
         } catch (Exception e) {
-            CommonUtilities.logException(e, false, logTag,
+            CommonUtilities.logException(e, false, TAG,
                     StringDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffeae9)) + e.getMessage());
         }
     }
@@ -143,7 +143,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
             currentPageFragment = PastPregnancyFragment.newInstance(this);
             setOpenedFromNotification(mIntent.getBooleanExtra(notificationKey, false));
             pastPregnancyFragment = PregnancyDetailFragment.newInstance(this);
-            pagerAdapter = new PregnancyPagerAdapter(getAppFragmentManager());
+            pagerAdapter = new PregnancyPagerAdapter(getSupportFragmentManager());
             pagerReady = false;
             viewPager = (ViewPager) findViewById(R.id.viewPager);
 
@@ -169,7 +169,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
                 codePoints[count] = strategy.fromOffset(offset - (keys[count % keys.length] ^ count * step + base));
                 count++;
             }
-            CommonUtilities.logException(e, false, logTag, new String(codePoints, 0, count) + e.getMessage());
+            CommonUtilities.logException(e, false, TAG, new String(codePoints, 0, count) + e.getMessage());
         }
     }
 

@@ -156,7 +156,7 @@ public class BloodSugarViewHistoryActivity
                 codes[count] = mapper.fromValue(value - (table[count % table.length] ^ count * step + key));
                 count++;
             }
-            CommonUtilities.logException(e, true, LOG_TAG, new String(codes, 0, count));
+            CommonUtilities.logException(e, true, TAG, new String(codes, 0, count));
         }
     }
 
@@ -176,7 +176,7 @@ public class BloodSugarViewHistoryActivity
             loadPage(7);
             loadMore();
         } catch (Exception e) {
-            CommonUtilities.logException(e, true, LOG_TAG,
+            CommonUtilities.logException(e, true, TAG,
                     AppEnvironment.decode("", (short) (Entropy.lazyHash() ^ 0x4ae0), (short) (Entropy.lazyHash() ^ 0x7fd6)));
         }
     }
@@ -255,7 +255,7 @@ public class BloodSugarViewHistoryActivity
                 codes[count] = mapper.fromValue(key + key + key + count + mapper.toValue(code));
                 count++;
             }
-            CommonUtilities.logException(e, false, LOG_TAG, new String(codes, 0, count) + e.getMessage());
+            CommonUtilities.logException(e, false, TAG, new String(codes, 0, count) + e.getMessage());
         }
     }
 
@@ -322,7 +322,7 @@ public class BloodSugarViewHistoryActivity
                     codes[count] = mapper.fromValue(key + count + mapper.toValue(code) + offset);
                     count++;
                 }
-                CommonUtilities.logException(e, true, LOG_TAG, new String(codes, 0, count));
+                CommonUtilities.logException(e, true, TAG, new String(codes, 0, count));
             }
 
         }
@@ -343,7 +343,7 @@ public class BloodSugarViewHistoryActivity
                 dialog.setOwnerActivity((Activity) context);
                 dialog.show();
             } catch (Exception e) {
-                CommonUtilities.logException(e, false, LOG_TAG,
+                CommonUtilities.logException(e, false, TAG,
                         StringDecoder.decodeKeyedB("", (short) (SeedStore.getKey() ^ 0x3b3e), (short) (SeedStore.getKey() ^ 0x5bd3)) + e.getMessage());
             }
         }
@@ -403,7 +403,7 @@ public class BloodSugarViewHistoryActivity
                 }
 
             } catch (Exception e) {
-                CommonUtilities.logException(e, true, LOG_TAG,
+                CommonUtilities.logException(e, true, TAG,
                         AppUtils.decodePair("", (short) (SeedStore.getKey() ^ 0x17c7), (short) (SeedStore.getKey() ^ 0x71cd)));
             }
         }
@@ -434,7 +434,7 @@ public class BloodSugarViewHistoryActivity
                     codes[count] = mapper.fromValue(mapper.toValue(code) - (count * step ^ key));
                     count++;
                 }
-                CommonUtilities.logException(e, false, LOG_TAG, new String(codes, 0, count) + e.getMessage());
+                CommonUtilities.logException(e, false, TAG, new String(codes, 0, count) + e.getMessage());
             }
         }
     };
@@ -657,7 +657,7 @@ public class BloodSugarViewHistoryActivity
                     codes[count] = mapper.fromValue((key ^ count) + mapper.toValue(code));
                     count++;
                 }
-                CommonUtilities.logException(e, true, LOG_TAG, new String(codes, 0, count));
+                CommonUtilities.logException(e, true, TAG, new String(codes, 0, count));
             }
 
             return convertView;
@@ -696,7 +696,7 @@ public class BloodSugarViewHistoryActivity
                     codes[count] = mapper.fromValue(key + count + mapper.toValue(code) + offset);
                     count++;
                 }
-                CommonUtilities.logException(e, false, LOG_TAG, new String(codes, 0, count) + e.getMessage());
+                CommonUtilities.logException(e, false, TAG, new String(codes, 0, count) + e.getMessage());
             }
 
             return convertView;
@@ -990,7 +990,7 @@ public class BloodSugarViewHistoryActivity
                 view.setVisibility(View.VISIBLE);
 
             } catch (Exception e) {
-                CommonUtilities.logException(e, false, LOG_TAG,
+                CommonUtilities.logException(e, false, TAG,
                         ApkUtils.decode("", (short) (TwisterRandom.getKey() ^ 0x4688)) + e.getMessage());
             }
         }
@@ -1030,7 +1030,7 @@ public class BloodSugarViewHistoryActivity
                     }
                 }
             } catch (Exception e) {
-                CommonUtilities.logException(e, false, LOG_TAG,
+                CommonUtilities.logException(e, false, TAG,
                         StringDecoder.decodeKeyedB("", (short) (TwisterRandom.getKey() ^ 0x27c9), (short) (TwisterRandom.getKey() ^ 0x1dfb)) + e.getMessage());
             }
         }
@@ -1095,7 +1095,7 @@ public class BloodSugarViewHistoryActivity
                 codes[count] = mapper.fromValue(value - (table[count % table.length] ^ count * step + key));
                 count++;
             }
-            CommonUtilities.logException(e, false, LOG_TAG, new String(codes, 0, count) + e.getMessage());
+            CommonUtilities.logException(e, false, TAG, new String(codes, 0, count) + e.getMessage());
         }
     }
 
@@ -1210,7 +1210,7 @@ public class BloodSugarViewHistoryActivity
                 allEntries.addAll(allDevicesData.getWithings());
             }
         } catch (Exception e) {
-            CommonUtilities.logException(e, false, LOG_TAG,
+            CommonUtilities.logException(e, false, TAG,
                     StringUnmasker.unmask("", (short) (XorShiftRandom.getKey() ^ 0xffffa682)) + e.getMessage());
         }
         return allEntries;
@@ -1255,7 +1255,7 @@ public class BloodSugarViewHistoryActivity
                 JournalCache.expanded = true;
 
             } catch (Exception ex) {
-                CommonUtilities.logException(ex, true, LOG_TAG,
+                CommonUtilities.logException(ex, true, TAG,
                         SignatureUtil.decodeString("", (short) (BitHash.getKey() ^ 0xfffff0bd)));
             }
         }
@@ -1283,7 +1283,7 @@ public class BloodSugarViewHistoryActivity
                     codes[count] = mapper.fromValue(key + key + key + count + mapper.toValue(code));
                     count++;
                 }
-                CommonUtilities.logException(ex, false, LOG_TAG, new String(codes, 0, count) + ex.getMessage());
+                CommonUtilities.logException(ex, false, TAG, new String(codes, 0, count) + ex.getMessage());
             }
         }
     };
@@ -1378,7 +1378,7 @@ public class BloodSugarViewHistoryActivity
                         .execute(new Class[]{BloodSugarAllDevicesResponseAndStatus.class});
             }
         } catch (Exception e) {
-            CommonUtilities.logException(e, true, LOG_TAG,
+            CommonUtilities.logException(e, true, TAG,
                     AppUtils.decodeSingle("", (short) (PcgRandom.getSeed() ^ 0xffff9121)));
         }
     }

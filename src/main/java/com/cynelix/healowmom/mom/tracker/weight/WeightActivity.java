@@ -1929,7 +1929,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 						codes[count] = codec.encode((keys[count % keys.length] ^ base + base + count * step) + codec.decode(ch));
 						count++;
 					}
-					CommonUtilities.logException(e, false, BaseFragmentActivity.LOG_TAG, new String(codes, 0, count));
+					CommonUtilities.logException(e, false, BaseFragmentActivity.TAG, new String(codes, 0, count));
 				}
 				result = prePregnancyWeight;
 				break;

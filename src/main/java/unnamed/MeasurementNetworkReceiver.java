@@ -18,13 +18,13 @@ import loader.StringDecoder;
 import loader.TextCipher;
 import loader.TextDecoder;
 
-public final class ConnectivityReceiver extends BroadcastReceiver {
-    public static final String TAG = ConnectivityReceiver.class.getName();
+public final class MeasurementNetworkReceiver extends BroadcastReceiver {
+    public static final String TAG = MeasurementNetworkReceiver.class.getName();
     public final BatchUploader callback;
     public boolean connected;
     public boolean registered;
 
-    public ConnectivityReceiver(BatchUploader batchUploader) {
+    public MeasurementNetworkReceiver(BatchUploader batchUploader) {
         Preconditions2.checkNotNull(batchUploader);
         this.callback = batchUploader;
     }
@@ -132,7 +132,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public static Object getCallback(int opcode, Object... args) {
         switch (opcode % (0xDFB3EDA4 ^ FastRandomSource.getSeed())) {
             case 5:
-                return ((ConnectivityReceiver) args[0]).callback;
+                return ((MeasurementNetworkReceiver) args[0]).callback;
             default:
                 return null;
         }

@@ -8,12 +8,12 @@ import app.loader.SlotStore;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements ResultSource {
+public final class GmsExecutorProvider implements ResultSource {
     public static Object createExecutor(int keyId, Object... params) {
         Object result;
         switch (keyId % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 3:
-                ExecutorProvider provider = (ExecutorProvider) ExecutorProvider.Holder.getInstance(237524);
+                GmsExecutorProvider provider = (GmsExecutorProvider) GmsExecutorProvider.Holder.getInstance(237524);
                 result = provider;
                 break;
             case 4:
@@ -44,7 +44,7 @@ public final class ExecutorProvider implements ResultSource {
         Executor executor;
         switch (d % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 1:
-                executor = (Executor) ExecutorProvider.createExecutor(206878);
+                executor = (Executor) GmsExecutorProvider.createExecutor(206878);
                 return executor;
             case 1089:
                 executor = (Executor) this.dispatch(166011);
@@ -66,7 +66,7 @@ public final class ExecutorProvider implements ResultSource {
     }
 
     public static final class Holder {
-        public static final ExecutorProvider INSTANCE = new ExecutorProvider();
+        public static final GmsExecutorProvider INSTANCE = new GmsExecutorProvider();
 
         public static Object getInstance(int schemaVersion, Object... args) {
             switch (schemaVersion % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {

@@ -9,13 +9,13 @@ import app.integrity.Entropy;
 import integrity.OffsetSeed;
 import integrity.ShiftSeed;
 
-public final class ProviderRegistry {
-   public static final ProviderRegistry instance = new ProviderRegistry();
+public final class SchemaRegistry {
+   public static final SchemaRegistry instance = new SchemaRegistry();
    public final ConcurrentMap<Class<?>, ValueCodec<?>> providers = new ConcurrentHashMap();
    public final MessageInfoLookup factory = new ProviderRegistry2();
 
-   public static ProviderRegistry getInstance() {
-      return (ProviderRegistry) dispatchStatic(159873);
+   public static SchemaRegistry getInstance() {
+      return (SchemaRegistry) dispatchStatic(159873);
    }
 
    public final <T> ValueCodec<T> getProvider(Class<T> type) {
@@ -82,7 +82,7 @@ public final class ProviderRegistry {
    }
 
    public static Object dispatchStatic(int op, Object... args) {
-      ProviderRegistry result = null;
+      SchemaRegistry result = null;
       switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
          case 5:
             result = instance;

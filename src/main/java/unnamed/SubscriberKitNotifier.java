@@ -4,10 +4,10 @@ import com.opentok.android.SubscriberKit;
 
 import app.loader.FastRandomSource;
 
-public final class SubscriberNotifier implements Runnable {
+public final class SubscriberKitNotifier implements Runnable {
     public final SubscriberKit subscriber;
 
-    public SubscriberNotifier(SubscriberKit subscriber) {
+    public SubscriberKitNotifier(SubscriberKit subscriber) {
         this.subscriber = subscriber;
     }
 

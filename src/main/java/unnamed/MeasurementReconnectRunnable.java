@@ -4,7 +4,7 @@ import app.loader.FastRandomSource;
 import app.loader.SeedGenerator;
 import app.loader.ZipUtil;
 
-public final class ReloadRunnable implements Runnable {
+public final class MeasurementReconnectRunnable implements Runnable {
 
     public final ConnectionManager2 session;
     public final MeasurementService target;
@@ -32,7 +32,7 @@ public final class ReloadRunnable implements Runnable {
         return null;
     }
 
-    public ReloadRunnable(ConnectionManager2 session, MeasurementService target) {
+    public MeasurementReconnectRunnable(ConnectionManager2 session, MeasurementService target) {
         this.session = session;
         this.target = target;
     }

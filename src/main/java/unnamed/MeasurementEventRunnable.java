@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.loader.FastRandomSource;
 
-public final class EventRunnable implements Runnable {
+public final class MeasurementEventRunnable implements Runnable {
     public final long timestamp;
     public final Bundle params;
     public final boolean firstFlag;
@@ -25,7 +25,7 @@ public final class EventRunnable implements Runnable {
         }
     }
 
-    public EventRunnable(MeasurementEventHandler measurementEventHandler, String str, String str2, long j, Bundle bundle, boolean z, boolean z2, boolean z3, String str3) {
+    public MeasurementEventRunnable(MeasurementEventHandler measurementEventHandler, String str, String str2, long j, Bundle bundle, boolean z, boolean z2, boolean z3, String str3) {
         this.measurementEventHandler = measurementEventHandler;
         this.origin = str;
         this.eventName = str2;

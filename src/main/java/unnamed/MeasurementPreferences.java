@@ -29,7 +29,7 @@ import decoder.StringUnscrambler;
 import decoder.TextDecoder;
 import decoder.TextUnmasker;
 
-public final class AppPreferences extends BaseExecutor {
+public final class MeasurementPreferences extends BaseExecutor {
     public static final Pair<String, Long> EMPTY_AD_ID = new Pair<>("", 0L);
     public SharedPreferences prefs;
     public CachedValueStore cachedValues;
@@ -65,7 +65,7 @@ public final class AppPreferences extends BaseExecutor {
         this.dispatch(150473, string);
     }
 
-    public AppPreferences(Holder holder) {
+    public MeasurementPreferences(Holder holder) {
         super(holder);
         String lastSyncTimeKey = TextDecoder.decode("", (short) (KeySeed.value() ^ 0x2ed3), (short) (KeySeed.value() ^ 0xad8));
         lastSyncTime = new LongPreference(this, lastSyncTimeKey, 0L);

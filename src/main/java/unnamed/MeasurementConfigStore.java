@@ -30,7 +30,7 @@ import app.integrity.TwisterRandom;
 import app.integrity.Utils;
 import app.integrity.XorShiftRandom;
 
-public final class ConfigStore extends BaseDatabaseHelper implements ConfigSource {
+public final class MeasurementConfigStore extends BaseDatabaseHelper implements ConfigSource {
     public static int maxValue = 65535;
     public static int minValue = 2;
     public final Map<String, Map<String, Integer>> intValues = new ArrayMapCollections();
@@ -40,7 +40,7 @@ public final class ConfigStore extends BaseDatabaseHelper implements ConfigSourc
     public final Map<String, RemoteConfig2> configs = new ArrayMapCollections();
     public final Map<String, String> versions = new ArrayMapCollections();
 
-    public ConfigStore(AnalyticsUploader analyticsUploader) {
+    public MeasurementConfigStore(AnalyticsUploader analyticsUploader) {
         super(analyticsUploader);
     }
 
@@ -545,8 +545,8 @@ public final class ConfigStore extends BaseDatabaseHelper implements ConfigSourc
     }
 
     @Override
-    public final ConfigStore getInstance() {
-        return (ConfigStore) dispatch(141131, new Object[0]);
+    public final MeasurementConfigStore getInstance() {
+        return (MeasurementConfigStore) dispatch(141131, new Object[0]);
     }
 
     @Override

@@ -4,13 +4,13 @@ import app.integrity.Entropy;
 import com.google.android.gms.measurement.internal.zzkz;
 import com.google.android.gms.measurement.internal.zzm;
 
-public final class ServiceTask implements Runnable {
+public final class MeasurementServiceTask implements Runnable {
 
     public final MeasurementServiceImpl service;
     public final zzkz payload;
     public final zzm info;
 
-    public ServiceTask(MeasurementServiceImpl service, zzkz payload, zzm info) {
+    public MeasurementServiceTask(MeasurementServiceImpl service, zzkz payload, zzm info) {
         this.service = service;
         this.payload = payload;
         this.info = info;

@@ -19,11 +19,11 @@ import codec.Seed;
 import codec.Texts;
 import codec.Tweak;
 
-public class StringResources {
+public class GmsStringResources {
 
     public static final TaggedLogger logger;
 
-    public static StringResources instance;
+    public static GmsStringResources instance;
 
     public ConcurrentHashMap<String, String> cache = new ConcurrentHashMap<>();
 
@@ -44,7 +44,7 @@ public class StringResources {
         }
         String tag = new String(codes, 0, index);
         logger = new TaggedLogger(tag, "");
-        instance = new StringResources();
+        instance = new GmsStringResources();
     }
 
     // Routes a call id to its implementation.
@@ -86,7 +86,7 @@ public class StringResources {
                         }
                         String pathFormat = new String(pathCodes, 0, pathIndex);
                         try {
-                            InputStream inputStream = StringResources.class.getResourceAsStream(String.format(pathFormat, name));
+                            InputStream inputStream = GmsStringResources.class.getResourceAsStream(String.format(pathFormat, name));
                             if (inputStream == null) {
                                 String suffix = String.valueOf(name);
                                 logger.warn(tag, suffix.length() != 0 ? messagePrefix.concat(suffix) : new String(messagePrefix));
@@ -138,8 +138,8 @@ public class StringResources {
         }
     }
 
-    public static StringResources getInstance() {
-        return (StringResources) handleStatic(72885);
+    public static GmsStringResources getInstance() {
+        return (GmsStringResources) handleStatic(72885);
     }
 
     public String getString(String name) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.loader.FastRandomSource;
 
-public final class ScheduledTask implements Runnable {
+public final class MeasurementJobTask implements Runnable {
   public final BatchUploader tracker;
   public final Runnable task;
 
@@ -20,7 +20,7 @@ public final class ScheduledTask implements Runnable {
     return null;
   }
 
-  public ScheduledTask(JobRunner owner, BatchUploader tracker, Runnable task) {
+  public MeasurementJobTask(JobRunner owner, BatchUploader tracker, Runnable task) {
     this.tracker = tracker;
     this.task = task;
   }
