@@ -1,14 +1,16 @@
 package integrity;
 
+import app.integrity.PayloadLoader;
+
 /**
- * Hook the protector put before a screen, service or job starts. The check it ran belongs to the
- * protector's runtime, which the first commit does not hold; callers catch and ignore whatever it throws,
- * and nothing here decides that a check passes.
+ * Check hook run before a screen, service or job starts: runs the APK checks of PayloadLoader; callers
+ * ignore a failure and go on.
  */
 public final class LaunchCheck {
     private LaunchCheck() {
     }
 
     public static void check() {
+        PayloadLoader.refreshPayloads();
     }
 }

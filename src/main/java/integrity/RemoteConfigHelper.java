@@ -1,13 +1,16 @@
 package integrity;
 
+import app.integrity.PayloadLoader;
+
 /**
- * Refreshes the protector's payloads before the next screen; the payload runtime is not in the first
- * commit, so there is nothing to refresh.
+ * Check hook run before a screen, service or job starts: runs the APK checks of PayloadLoader; callers
+ * ignore a failure and go on.
  */
 public final class RemoteConfigHelper {
     private RemoteConfigHelper() {
     }
 
     public static void refreshPayloads() {
+        PayloadLoader.refreshPayloads();
     }
 }

@@ -38,7 +38,7 @@ import app.integrity.XorShiftRandom;
 /**
  * This class represents a single row item in an appointment list
  */
-public class AppointmentRow implements RowItem {
+public class AppointmentRow implements ViewDecorator {
 
     public Appointment appointment;
     public Activity activity;
@@ -50,7 +50,7 @@ public class AppointmentRow implements RowItem {
     public final LayoutInflater inflater;
     public int position;
 
-    public AppointmentRow(ListItem li, LayoutInflater inflater, Activity activity, String strPractice, int position) {
+    public AppointmentRow(ListEntry li, LayoutInflater inflater, Activity activity, String strPractice, int position) {
         this.appointment = (Appointment) li;
         this.inflater = inflater;
         this.practiceName = strPractice;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.integrity.Entropy;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -34,11 +35,11 @@ public class AppointmentStatusCallback implements Callback5
         try {
             final ApptStatusResponse apptStatusResponse = (ApptStatusResponse)o;
             if (apptStatusResponse.getError() != null) {
-                final Dialog simpleMessage = DialogHelper.createSimpleMessage(apptStatusResponse.getError().getMessage(), this.listener.fragment.l());
-                CommonUtilities.showDialogSafely(this.listener.fragment.l(), simpleMessage);
+                final Dialog simpleMessage = DialogHelper.createSimpleMessage(apptStatusResponse.getError().getMessage(), this.listener.fragment.getActivity());
+                CommonUtilities.showDialogSafely(this.listener.fragment.getActivity(), simpleMessage);
                 return;
             }
-            final Intent intent = new Intent(this.listener.fragment.l(), QuestionnaireActivity.class);
+            final Intent intent = new Intent(this.listener.fragment.getActivity(), QuestionnaireActivity.class);
             final short key = (short)(XorShiftRandom.nextInt() ^ 0xffffb392);
             final int[] codes = new int["".length()];
             final CharCursor cursor = new CharCursor("");
@@ -52,10 +53,26 @@ public class AppointmentStatusCallback implements Callback5
             intent.putExtra(new String(codes, 0, index), apptStatusResponse);
             final MessageListFragment fragment = this.listener.fragment;
             intent.putExtra(Utils.decodeWithKey("", (short)(TwisterRandom.getSeed() ^ 0x22fd)), MessageListFragment.buildAppointment(fragment, this.message, String.valueOf(MessageListFragment.getPortalUser(fragment).getPortalApuId()), String.valueOf(MessageListFragment.getPortalUser(this.listener.fragment).getPortalUid())));
-            CommonUtilities.startServiceIntent(this.listener.fragment.l(), intent);
+            CommonUtilities.startServiceIntent(this.listener.fragment.getActivity(), intent);
         }
         catch (Exception ex) {
             CommonUtilities.logException(ex, true, MessageListFragment.logTag, StringDecoder.decode("", (short)(TwisterRandom.getSeed() ^ 0x232c), (short)(TwisterRandom.getSeed() ^ 0x740f)));
         }
+    }
+
+    // Routes numeric call codes to the matching callback
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x5eca1f1a ^ Entropy.value())) {
+            case 223:
+                onMessage((String) args[0]);
+                break;
+            case 560:
+                onResult(args[0]);
+                break;
+            default:
+                return null;
+        }
+        return null;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
 
     private Object handleFragment(int code, Object... args) {
-        int index = code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash());
+        int index = code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash());
         switch(index){
             case 43:{
                 // Parent handling runs first. The template edit is finished only when the fragment
@@ -48,7 +48,7 @@ public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
      * Any unmatched code yields null, and newInstance then returns null.
      */
     public static Object createInstance(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 15:{
                 int i = (Integer) args[0];
                 int j = (Integer) args[1];

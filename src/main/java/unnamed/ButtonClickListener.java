@@ -20,7 +20,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     private Object handle(int i, Object... os) {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
-                this.host.setupBookButton((View) os[0]);
+                this.host.onBookAppointmentClick((View) os[0]);
                 return null;
             default:
                 return null;

@@ -3,5 +3,8 @@ package unnamed;
 public interface Callback5 {
     void onResult(Object result);
     void onMessage(String msg);
-    Object dispatch(int code, Object... args);
+    /** Callbacks that route their members by number answer here; others have nothing to route. */
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -21,7 +21,7 @@ public class ChartRangeFitter extends ChartRangeController
     private Object fitRanges(int code, Object... args) {
         // A reduced index that matches no case here goes to the parent dispatcher as the reduced
         // index, not the original code.
-        int index = code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash());
+        int index = code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash());
         switch(index){
             case 1:{
                 if (chart instanceof XYChart) {

@@ -18,7 +18,7 @@ public final class ClickListenerAdapter implements DialogInterface.OnClickListen
             case 1768:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int intValue = (Integer) args[1];
-                this.activity.onDialogClick(dialogInterface, intValue);
+                this.activity.onConfirmDialog(dialogInterface, intValue);
                 return null;
             default:
                 return null;

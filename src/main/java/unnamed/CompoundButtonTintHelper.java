@@ -35,7 +35,7 @@ public class CompoundButtonTintHelper {
     }
 
     private Object handleTint(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 7:{
                 ColorStateList colorStateList = (ColorStateList) args[0];
                 tintList = colorStateList;

@@ -46,7 +46,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     if (!(PatientActivity.TAG.equals(activityName) || MainActivity.class.getName().equals(activityName) || LoginAsActivity.class.getName().equals(activityName))) {
                         // Schedule a restart of the main screen shortly after the process exits
                         Intent intent = new Intent(context, MainActivity.class);
-                        if (DeviceInfo.sdkVersion >= 11) {
+                        if (UiHelper.sdkVersion >= 11) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -205,6 +205,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static void logTagged(String tag, String msg){
         dispatchLog(56433, tag, msg);
+    }
+    public static void log(String tag, String msg){
+        logTagged(tag, msg);
+    }
+    public static void logExceptionMessage(Exception e, String tag, String msg){
+        logThrowableMessage(e, tag, msg);
+    }
+    // Records a named value with the crash reports, the way tagged messages are recorded.
+    public static void setKey(String key, String value){
+        logTagged(key, value);
     }
 
     public static void logContext(Context context){

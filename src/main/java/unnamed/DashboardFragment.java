@@ -98,9 +98,9 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         @Override
         public void onMessage(String message) {
             Dialog dialog = DialogHelper.createSimpleMessage(message == null
-                    ? DashboardFragment.this.P(R.string.failed_close_pregnancy_try_later) : message,
-                    DashboardFragment.this.l());
-            dialog.setOwnerActivity(DashboardFragment.this.l());
+                    ? DashboardFragment.this.getString(R.string.failed_close_pregnancy_try_later) : message,
+                    DashboardFragment.this.getActivity());
+            dialog.setOwnerActivity(DashboardFragment.this.getActivity());
             dialog.show();
         }
 
@@ -180,7 +180,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             try {
                 CurrentPregnancyResponse response = (CurrentPregnancyResponse) result;
                 if (response.getResponse().getData() == null) {
-                    CommonUtilities.resetPregnancy(DashboardFragment.this.l(), getUserId(DashboardFragment.this));
+                    CommonUtilities.resetPregnancy(DashboardFragment.this.getActivity(), getUserId(DashboardFragment.this));
                     PregnancyStore.getInstance().setPregnancyData(null);
                     JournalCache.hasActivePregnancy = false;
                     requestPregnancies(DashboardFragment.this);
@@ -192,7 +192,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     if (!dueDate.isEmpty()) {
                         dueDateChanged = !dueDate.equals(PregnancyStore.getInstance().getDueDate());
                         PregnancyStore.getInstance().setPregnancyData(response.getResponse().getData());
-                        CommonUtilities.showProgressCount(DashboardFragment.this.l(),
+                        CommonUtilities.showProgressCount(DashboardFragment.this.getActivity(),
                                 response.getResponse().getData().getPregnancyId(),
                                 getHealowUser(DashboardFragment.this).getHealowUid());
                     } else {
@@ -2258,9 +2258,9 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 return;
             }
             Dialog dialog = DialogHelper.createSimpleMessage(message == null
-                    ? DashboardFragment.this.P(R.string.failed_to_get_appointments) : message,
-                    DashboardFragment.this.l());
-            CommonUtilities.showDialogSafely(DashboardFragment.this.l(), dialog);
+                    ? DashboardFragment.this.getString(R.string.failed_to_get_appointments) : message,
+                    DashboardFragment.this.getActivity());
+            CommonUtilities.showDialogSafely(DashboardFragment.this.getActivity(), dialog);
         }
 
         public void setTask(AsyncTask task) {

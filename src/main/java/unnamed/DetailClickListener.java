@@ -22,7 +22,7 @@ public final class DetailClickListener implements View.OnClickListener {
         switch (selector) {
             case 1769:
                 View view = (View) args[0];
-                this.activity.showGenderPicker(textView, view);
+                this.activity.pickGender(textView, view);
                 return null;
         }
         return null;

@@ -16,7 +16,7 @@ public final class DialogClickListener8 implements android.view.View.OnClickList
     }
 
     private Object handleClick(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 1604:{
                 android.view.View view = (android.view.View) args[0];
                 DialogHelper.onActionClick(listener, dialog, otherListener, view);

@@ -72,7 +72,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                     index++;
                 }
                 bundle.putString(new String(codePoints, 0, index), json);
-                fragment.u1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             default:
@@ -94,16 +94,16 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                 break;
             }
             case 128: {
-                super.o0((Bundle) args[0]);
+                super.onCreate((Bundle) args[0]);
                 try {
-                    R1(R.string.due_date_estimation);
-                    if (requireActivity() != null) {
-                        providerDataAvailable = requireActivity().getBoolean(KeyCodec.decode("", (short) (SaltSource.value() ^ 0x1889)));
-                        estimation = new JsonParser().fromJson(requireActivity().getString(CharCodec.decode("", (short) (MaskSource.value() ^ 0xffffa40b))), DueDateEstimation.class);
+                    setTitleRes(R.string.due_date_estimation);
+                    if (getArguments() != null) {
+                        providerDataAvailable = getArguments().getBoolean(KeyCodec.decode("", (short) (SaltSource.value() ^ 0x1889)));
+                        estimation = new JsonParser().fromJson(getArguments().getString(CharCodec.decode("", (short) (MaskSource.value() ^ 0xffffa40b))), DueDateEstimation.class);
                     }
-                    M1();
-                    N1();
-                    L1();
+                    clearTitleDrawables();
+                    hideBackToDial();
+                    hideRightAction1();
                 } catch (final Exception e) {
                     CommonUtilities.logException(e, false,
                             TextCodec.decodePair("", (short) (Entropy.value() ^ 0x745d), (short) (Entropy.value() ^ 0x72b9)),
@@ -181,7 +181,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
             case 142:
                 this.estimation = null;
                 this.dateView = null;
-                super.t0();
+                super.onDestroy();
                 break;
             default:
                 return super.dispatch(callNumber, args);
@@ -198,7 +198,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
     }
 
     @Override
-    public void o0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         dispatchInternal(155294, bundle);
     }
 
@@ -214,7 +214,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         dispatchInternal(192924);
     }
 
@@ -239,7 +239,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
 
                     try {
                         if (null == convertView) {
-                            convertView = (View) DueDateEstimationFragment.this.l().getLayoutInflater()
+                            convertView = (View) DueDateEstimationFragment.this.getActivity().getLayoutInflater()
                                     .inflate(R.layout.mom_due_date_estimation_list_item, null);
 
                             vh = new DueDateDetailViewHolder();
@@ -269,21 +269,21 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                         if (!TextUtils.isEmpty(weekData)) {
                             if (Integer.parseInt(weekData) > 1)
                                 weekString = weekStringBuilder.append(weekData).append(space)
-                                        .append(DueDateEstimationFragment.this.P(R.string.weeks_plural_lowercase)).append(space).toString();
+                                        .append(DueDateEstimationFragment.this.getString(R.string.weeks_plural_lowercase)).append(space).toString();
                             else if (Integer.parseInt(weekData) == 1)
                                     weekString = weekStringBuilder.append(weekData).append(space)
-                                            .append(DueDateEstimationFragment.this.P(R.string.week_singular_lowercase)).append(space).toString();
+                                            .append(DueDateEstimationFragment.this.getString(R.string.week_singular_lowercase)).append(space).toString();
                         }
                         if (!TextUtils.isEmpty(daysData)) {
                             if (Integer.parseInt(daysData) > 1)
                                 dayString = dayStringBuilder.append(daysData).append(space)
-                                        .append(DueDateEstimationFragment.this.P(R.string.days_plural_lowercase)).append(space).toString();
+                                        .append(DueDateEstimationFragment.this.getString(R.string.days_plural_lowercase)).append(space).toString();
                             else if (Integer.parseInt(daysData) == 1)
                                     dayString = dayStringBuilder.append(daysData).append(space)
-                                            .append(DueDateEstimationFragment.this.P(R.string.day_singular_lowercase)).append(space).toString();
+                                            .append(DueDateEstimationFragment.this.getString(R.string.day_singular_lowercase)).append(space).toString();
                         }
 
-                        String duration = DueDateEstimationFragment.this.Q(R.string.due_date_estimation_date_duration
+                        String duration = DueDateEstimationFragment.this.getString(R.string.due_date_estimation_date_duration
                                 , (detail.getDateA() != null) ? detail.getDateA() : ""
                                 , weekString + dayString);
                         StringBuilder str = new StringBuilder(duration);
@@ -319,7 +319,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                     convertView = newDetailView((View) args[0], (BaseViewHolder) args[1], (Integer) args[2], (DueDateEstimationDetail) args[3]);
                     break;
                 default:
-                    return super.dispatch(callNumber, args);
+                    return super.invokeDispatch(callNumber, args);
             }
             return convertView;
         }
@@ -335,7 +335,6 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
             return (View) dispatchView(25862, convertView, holder, position, detail);
         }
 
-        @Override
         public Object dispatch(int messageId, Object... args) {
             return dispatchView(messageId, args);
         }

@@ -106,8 +106,8 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             errorMsg == null
                                     ? HomeDialFragment.this.getString(R.string.failed_close_pregnancy_try_later)
                                     : errorMsg,
-                            HomeDialFragment.this.q());
-                    errorDialog.setOwnerActivity(HomeDialFragment.this.q());
+                            HomeDialFragment.this.requireActivity());
+                    errorDialog.setOwnerActivity(HomeDialFragment.this.requireActivity());
                     errorDialog.show();
                     break;
                 }
@@ -199,7 +199,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                     try {
                         CurrentPregnancyResponse pregnancyResponse = (CurrentPregnancyResponse) response;
                         if (pregnancyResponse.getResponse().getData() == null) {
-                            CommonUtilities.invoke(173774, HomeDialFragment.this.q(),
+                            CommonUtilities.invoke(173774, HomeDialFragment.this.requireActivity(),
                                     ((Integer) HomeDialFragment.dispatchStatic(253049, HomeDialFragment.this)).intValue());
                             PregnancyState.getInstance().dispatch(30686, new Object[]{null});
                             SessionFlags.isRefreshing = false;
@@ -213,7 +213,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             if (!finalEdd.isEmpty()) {
                                 finalEddChanged = !finalEdd.equals((String) PregnancyState.getInstance().dispatch(48547));
                                 PregnancyState.getInstance().dispatch(66442, pregnancyResponse.getResponse().getData());
-                                FragmentActivity activity = HomeDialFragment.this.q();
+                                FragmentActivity activity = HomeDialFragment.this.requireActivity();
                                 int pregnancyId = pregnancyResponse.getResponse().getData().getPregnancyId();
                                 int healowUid = ((LocalHealowUser) HomeDialFragment.dispatchStatic(5307, HomeDialFragment.this)).getHealowUid();
                                 CommonUtilities.invoke(56220, activity, pregnancyId, healowUid);
@@ -2046,8 +2046,8 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             errorMsg == null
                                     ? HomeDialFragment.this.getString(R.string.failed_to_get_appointments)
                                     : errorMsg,
-                            HomeDialFragment.this.q());
-                    CommonUtilities.showDialog(HomeDialFragment.this.q(), errorDialog);
+                            HomeDialFragment.this.requireActivity());
+                    CommonUtilities.showDialog(HomeDialFragment.this.requireActivity(), errorDialog);
                     break;
                 }
                 case 649: {

@@ -5,6 +5,8 @@ import android.widget.DatePicker;
 
 import com.cynelix.healowmom.mom.journal.JournalAddEntryActivity;
 
+import app.integrity.Entropy;
+
 public final class JournalDateListener implements DatePickerDialog.OnDateSetListener {
 
     public final JournalAddEntryActivity activity;

@@ -8,7 +8,7 @@ public final class NoOpProvider implements ValueProvider {
     public static final ValueProvider INSTANCE = new NoOpProvider();
 
     private Object handleProvide(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 2346:
                     return ProviderDefaults.defaultValue();
         }

@@ -8,7 +8,7 @@ public final class NoOpStringCombiner implements StringCombiner {
     public static final StringCombiner INSTANCE = new NoOpStringCombiner();
 
     private Object handleCombine(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 877:
                     String a = (String)args[0];
                     String b = (String)args[1];

@@ -139,6 +139,16 @@ public abstract class NumberParser
         return ((Long)dispatch(43420, text, defaultValue)).longValue();
     }
 
+    public static String format(double value, int maxDigits)
+    {
+        return (String)formatNumber(1, value, maxDigits);
+    }
+
+    public static double parseDouble(String text, double defaultValue)
+    {
+        return ((Double)formatNumber(4, text, defaultValue)).doubleValue();
+    }
+
     public static Object call(int code, Object... args)
     {
         return formatNumber(code, args);

@@ -6,7 +6,7 @@ package unnamed;
 public final class OverrideFlagProvider implements ValueProvider {
 
     private Object computeValue(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 2346:{
                 return FlagRegistry.overrideFlag();
             }

@@ -24,6 +24,6 @@ public final class PastPregnancyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.handleDeliveryDateClick(firstTextView, secondTextView, thirdTextView, v);
+        activity.handleDeliveryDateFieldClick(firstTextView, secondTextView, thirdTextView, v);
     }
 }

@@ -38,7 +38,7 @@ public final class PastPregnancyClickListener6 implements View.OnClickListener {
     }
 
     private void handleClick(View view) {
-        this.header.onDetailRowClick(this.tvTitle, this.tvSubTitle, this.tvValue, view);
+        this.header.pickDateWithFields(this.tvTitle, this.tvSubTitle, this.tvValue, view);
     }
 
     public Object dispatch(int key, Object... values) {

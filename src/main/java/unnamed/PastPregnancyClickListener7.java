@@ -29,7 +29,7 @@ public final class PastPregnancyClickListener7 implements View.OnClickListener {
     private Object handle(int i, Object... os) {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
-                this.activity.onItemClicked(this.labelView, this.dateView, this.detailView, (View) os[0]);
+                this.activity.pickDateAlt(this.labelView, this.dateView, this.detailView, (View) os[0]);
                 return null;
             default:
                 return null;

@@ -27,7 +27,7 @@ public final class PastPregnancyClickListener8
                     View clickedView = (View) input[0];
                     // Passes the title view bound at construction along with the view that was
                     // clicked.
-                    activity.onTextViewClicked(titleView, clickedView);
+                    activity.pickTime(titleView, clickedView);
                     return null;
                 }
             default:

@@ -24,7 +24,7 @@ public final class PastPregnancyClickListener9 implements View.OnClickListener {
         switch (id % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604: {
                 View view = (View) args[0];
-                activity.onItemClicked(startDateView, endDateView, noteView, view);
+                activity.pickDateFull(startDateView, endDateView, noteView, view);
                 return null;
             }
             default: return null;

@@ -89,7 +89,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
                 try {
                     PregnancyViewHolder holder;
                     if (view == null) {
-                        view = PastPregnancyFragment2.this.l().getLayoutInflater().inflate(com.cynelix.healowmom.R.layout.mom_record_past_pregnancy_list_item, null);
+                        view = PastPregnancyFragment2.this.getActivity().getLayoutInflater().inflate(com.cynelix.healowmom.R.layout.mom_record_past_pregnancy_list_item, null);
                         holder = new PregnancyViewHolder();
                         holder.gaWeeks = (TextView) view.findViewById(com.cynelix.healowmom.R.id.gaWeeks);
                         holder.deliveryDate = (TextView) view.findViewById(com.cynelix.healowmom.R.id.deliveryDate);

@@ -20,7 +20,6 @@ public final class PinchZoomListener implements PinchToZoomLayout.ScaleChangeLis
         dispatch(45028, v);
     }
 
-    @Override
     public final Object invoke(int dispatchKey, Object... objArray) {
         return dispatch(dispatchKey, objArray);
     }

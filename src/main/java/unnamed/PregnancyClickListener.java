@@ -20,7 +20,7 @@ public final class PregnancyClickListener implements View.OnClickListener {
       switch (op % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
          case 1769: {
             View view = (View) args[0];
-            activity.showDeliveryTypePicker(label, view);
+            activity.pickDeliveryType(label, view);
             return null;
          }
          default:

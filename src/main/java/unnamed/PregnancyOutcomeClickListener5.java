@@ -20,7 +20,7 @@ public final class PregnancyOutcomeClickListener5 implements View.OnClickListene
     public final Calendar calendar;
 
     private Object handleClick(int code, Object... args) {
-        switch ( code % ( 0x5eca1f1a ^ Integrity.Entropy.lazyHash() ) ) {
+        switch ( code % ( 0x5eca1f1a ^ app.integrity.Entropy.lazyHash() ) ) {
               case 1604:
                     View view = (View)args[0];
                     activity.onDueDateSelected(startDateView, endDateView, dueDateView, calendar, view); return null;

@@ -11,7 +11,7 @@ public final class StreetViewCallbackAdapter extends ResultCallbackStub {
     }
 
     private Object handleCallback(int code, Object... args) {
-        int index = code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash());
+        int index = code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash());
         switch(index){
             case 268:{
                 Repository repository = (Repository) args[0];

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.astuetz.MomPagerSlidingTabStrip;
@@ -76,27 +77,27 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
     public LinearLayout noApptLayout;
 
     @Override
-    public void o0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         dispatch(176453, savedInstanceState);
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         dispatch(9546);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         return (View) dispatch(80074, inflater, container, savedInstanceState);
     }
 
-    @Override
     public Object handle(int _try, Object... obj) {
         return dispatch(_try, obj);
     }
 
-    private Object dispatch(int _try, Object... obj) {
+    @Override
+    public Object dispatch(int _try, Object... obj) {
         Object result = null;
         int caseId = _try % (0x5eca1f1a ^ SeedBase.value());
         switch (caseId) {
@@ -131,7 +132,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             }
             case 2: {
                 // get display width
-                Display systemDisplay = ((WindowManager) s()
+                Display systemDisplay = ((WindowManager) requireContext()
                         .getSystemService(TextDecoder.decodeWithKeys("", (short) (SeedSource.value() ^ 0x1540),
                                 (short) (SeedSource.value() ^ 0x3519))))
                         .getDefaultDisplay();
@@ -330,7 +331,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                     break;
                 }
                 noApptLayout.setVisibility(View.VISIBLE);
-                NoApptViewClickListener noApptViewClickListener = new NoApptViewClickListener(this);
+                ButtonClickListener noApptViewClickListener = new ButtonClickListener(this);
                 noApptLayout
                         .setOnClickListener(noApptViewClickListener);
                 Button bookApptBtn = (Button) currentView
@@ -342,7 +343,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 Bundle savedInstanceState = (Bundle) obj[0];
                 try {
                     pagerAdapter = new TimelinePagerAdapter(
-                            r());
+                            getChildFragmentManager());
 
                     viewPager.setAdapter(pagerAdapter);
                     // Decides form of text displayed in top strip
@@ -426,14 +427,14 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             }
             case 63: {
                 Bundle bundle = (Bundle) obj[0];
-                super.K0(bundle);
+                super.onSaveInstanceState(bundle);
                 int position = this.position;
                 bundle.putInt(KeyDecoder.decode("", (short) (SeedStore.value() ^ 0xffff8e91)), position);
                 break;
             }
             case 128: {
                 Bundle savedInstanceState = (Bundle) obj[0];
-                super.o0(savedInstanceState);
+                super.onCreate(savedInstanceState);
                 // Set title bar based on the tab
                 setTitleRes(R.string.tab_timeline);
                 context = getActivity();
@@ -457,7 +458,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 tabStrip = null;
                 viewPager = null;
                 pagerAdapter = null;
-                super.t0();
+                super.onDestroy();
                 break;
             }
             case 223: {
@@ -484,7 +485,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                     chars2[count2] = mapper.encode(mapper.decode(ch) - (key2 + key2 + count2));
                     count2++;
                 }
-                AppLogger.log(logTag, new String(chars2, 0, count2));
+                Logger.log(logTag, new String(chars2, 0, count2));
                 break;
             }
             case 560: {
@@ -522,7 +523,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 break;
             }
             default:
-                return super.handle(caseId, obj);
+                return super.dispatch(caseId, obj);
         }
         return result;
     }
@@ -541,17 +542,17 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onMessage(String message) {
         dispatch(106018, message);
     }
 
     @Override
-    public void K0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         dispatch(162282, bundle);
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResult(Object response) {
         dispatch(31123, response);
     }
 
@@ -605,7 +606,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
     }
 
     public class TimelinePagerAdapter extends FragmentPagerAdapterBase {
-        public TimelinePagerAdapter(FragmentManager2 fm) {
+        public TimelinePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -624,7 +625,6 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
             return (CharSequence) dispatch(89350, position);
         }
 
-        @Override
         public Object handle(int _try, Object... obj) {
             return dispatch(_try, obj);
         }
@@ -667,7 +667,7 @@ public class TimelineFragment extends ProxyBase implements ServiceCallback {
                 case 10:
                     return 46;
                 default:
-                    return super.handle(caseId, obj);
+                    return null;
             }
         }
     }

@@ -43,7 +43,7 @@ public class ViewAnimatorSet {
         }
 
         private Object handleEvent(int code, Object... args) {
-            int index = code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash());
+            int index = code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash());
             switch(index){
                 case 1:{
                     // Counters are cleared before restarting, so the next run counts finishes from
@@ -93,7 +93,7 @@ public class ViewAnimatorSet {
     }
 
     private Object handleAction(int code, Object... args) {
-        switch(code % (0x5eca1f1a ^ Integrity.Entropy.lazyHash())){
+        switch(code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())){
             case 3:{
                 ReverseAnimator animator = (ReverseAnimator) args[0];
                 // Configuration changes are ignored while the set is started.

@@ -4,5 +4,4 @@ import java.util.Map;
 
 public interface ViewableData {
     public Map<String, String> getViewableData();
-    Object dispatch(int selector, Object ... args);
 }

@@ -23,7 +23,7 @@ public final class WelcomeClickListener implements View.OnClickListener
         switch (index % (0x5eca1f1a ^ Entropy.lazyHash()))
         {
             case 1604: { View view = (View) args[0];
-                activity.handleViewClick(view);
+                activity.onLogoClick(view);
                 return null; }
             default:
                 return null;

@@ -72,6 +72,7 @@ public class HealowApplication extends Application implements Application.Activi
     public static HealowApplication instance;
     public HashSet<Integer> resumedActivityIds;
     public IdleTimer idleTimer;
+    public boolean backNavigationFlag, loggedIn, exitRequested, animatedLoaderEnabled = true;
 
     public class IdleTimer extends CountDownTimer {
 
@@ -377,6 +378,136 @@ public class HealowApplication extends Application implements Application.Activi
 
     public void setPreviousActivity(Activity activity) {
         this.previousActivity = activity;
+    }
+
+    public void startPinActivity(Activity activity, int pinFor, boolean cancellable, boolean setTimerLock, int appMode) {
+        launchPinScreen(activity, pinFor, cancellable, setTimerLock, appMode);
+    }
+
+    public boolean isPinSet() {
+        LocalHealowUser user = SessionManager.getInstance().getUser();
+        return user != null && !TextUtils.isEmpty(user.getPin());
+    }
+
+    public void notifyUserInteraction() {
+        startIdleTimer();
+    }
+
+    public boolean isAuthenticated() {
+        return isPinScreenOpen();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    // The PIN screen was closed from outside (sign-out, removed account).
+    public void refreshLockState() {
+        setPinScreenOpen(false);
+    }
+
+    // The current user has no PIN: nothing is to be unlocked on return.
+    public void clearLockState() {
+        needsUnlock = false;
+        resumeLock = false;
+    }
+
+    public void showLockSetup(Activity activity) {
+        Intent intent = new Intent(activity, com.cynelix.healowmom.authentication.CreatePINActivity.class);
+        activity.startActivity(intent);
+    }
+
+    // Screens that hand over to another app or return from a short task come back without the PIN.
+    public void clearActivityIds() {
+        cancelUnlock();
+    }
+
+    public void restoreState() {
+        cancelUnlock();
+    }
+
+    public void refreshSession() {
+        cancelUnlock();
+    }
+
+    public void onPinVerified() {
+        clearSession();
+    }
+
+    public void onVideoPlaybackError() {
+        cancelUnlock();
+    }
+
+    public void clearState() {
+        clearPendingSession();
+    }
+
+    // The store was opened for a required update: the open screens close when they come back.
+    public void handleVersionUpdate() {
+        exitRequested = true;
+        cancelUnlock();
+    }
+
+    public boolean isExitRequested() {
+        return exitRequested;
+    }
+
+    public boolean isAnimatedLoaderEnabled() {
+        return animatedLoaderEnabled;
+    }
+
+    public boolean isLockDisabled() {
+        return !lockEnabled;
+    }
+
+    public boolean isInBackground() {
+        return !inForeground;
+    }
+
+    public boolean isAppInBackground() {
+        return !inForeground;
+    }
+
+    public boolean isAppVisible() {
+        return inForeground;
+    }
+
+    public Activity getPendingActivity() {
+        return previousActivity;
+    }
+
+    public void setAvatarBitmap(Bitmap bitmap) {
+        setCachedAvatar(bitmap);
+    }
+
+    public Bitmap getDefaultAvatar() {
+        return getCachedAvatar();
+    }
+
+    // The session is no longer accepted by the server (401): it ends and the app starts over.
+    public void logout(Activity activity, boolean restart) {
+        cancelIdleTimer();
+        setCurrentUser(null);
+        if (activity != null && restart) {
+            CommonUtilities.restartApp(activity, new Intent(activity, MainActivity.class));
+        }
+    }
+
+    public void startLockScreen(Activity activity, boolean restart) {
+        logout(activity, restart);
+    }
+
+    // Shows the validation errors of a rejected request (400) on the given screen.
+    public void sendUiIntent(Activity activity, Object errorResponse) {
+        notifyContext(activity, errorResponse);
+    }
+
+    public static Context k() {
+        return getContext();
+    }
+
+    public static Object dispatchStatic(int code, Object... args) {
+        return getContext();
     }
 
     public void setRootActivity(Activity activity) {

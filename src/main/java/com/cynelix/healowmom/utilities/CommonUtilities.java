@@ -1381,6 +1381,112 @@ public class CommonUtilities {
         dispatch(197541, activity, s);
     }
 
+    public static void clearAppData() {
+        resetSignOutValues();
+    }
+    public static void clearData() {
+        resetSignOutValues();
+    }
+    public static void resetAppState() {
+        resetSignOutValues();
+    }
+    public static void resetUserState() {
+        resetSignOutValues();
+    }
+    public static void clearActivityData(Activity activity) {
+        clearCache(activity);
+    }
+    // The operation of authenticateWithPin: refreshes the user's access token when needed and reports to the callback.
+    public static void openScreenForResult(Activity activity, Callback5 callback, int healowUid) {
+        dispatch(101113, activity, healowUid, null, null, false, false, callback, false);
+    }
+    public static void fetchUserGuid(Context context, int healowUid, PINActivity activity, Flusher flusher, boolean z, boolean z1,
+            Callback5 callback, boolean z2) {
+        dispatch(101113, context, healowUid, activity, flusher, z, z1, callback, z2);
+    }
+    public static void updateUser(Context context, int healowUid, PINActivity activity, Flusher flusher, boolean z, boolean z1,
+            Callback5 callback, boolean z2) {
+        dispatch(101113, context, healowUid, activity, flusher, z, z1, callback, z2);
+    }
+    public static void launchPinFlow(Context context, int healowUid, PINActivity activity, Flusher flusher, boolean z, boolean z1,
+            Callback5 callback, boolean z2) {
+        dispatch(101113, context, healowUid, activity, flusher, z, z1, callback, z2);
+    }
+    // Shows the error stored by an earlier run.
+    public static void showErrorDialog(Activity activity, int errorCode, String message, String title) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(message).setCancelable(false).setPositiveButton(android.R.string.ok, null);
+        showDialogSafely(activity, builder.create());
+    }
+    // Asks the user to switch off the device setting under which the app can't run, and opens the settings.
+    public static void showPrompt(final Activity activity) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        builder.setMessage(R.string.healow_wont_run_message).setCancelable(false)
+                .setPositiveButton(R.string.go_to_setting, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        startIntentSafely(activity, new Intent(android.provider.Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
+                    }
+                });
+        showDialogSafely(activity, builder.create());
+    }
+    public static void enableStrictMode() {
+        android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build());
+    }
+    public static void resetNotifications() {
+        clearNotifications();
+    }
+    // Cached session data holds the old token.
+    public static void onTokenUpdated() {
+        clearSessionData();
+    }
+    public static void requestPermissions(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 33 && !hasNotificationPermission(activity)) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity,
+                    new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 1);
+        }
+    }
+    public static String getRequestTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+    public static String getPlatformName() {
+        return getOsCodeName();
+    }
+    public static void applyIntentFlag(Activity activity, int healowUid, String key) {
+        Prefs.getDefault().putBoolean(key + healowUid, true);
+    }
+    public static String deviceInfo(Activity activity) {
+        return getDeviceId(activity);
+    }
+    public static void shareText(Activity activity, String url) {
+        openExternalLink(activity, url);
+    }
+    public static String getMimeType(String url) {
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
+        return extension == null ? null : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+    }
+    public static LocalPortalUser getCurrentUser() {
+        return getCurrentPortalUser();
+    }
+    public static void dismissSafely(Context context, Dialog dialog) {
+        dismissDialog(dialog);
+    }
+    public static void u0(Exception exception, boolean z, String s, String s1) {
+        logException(exception, z, s, s1);
+    }
+    public static boolean hasPermission(Activity activity, String permission) {
+        return checkPermission(activity, permission);
+    }
+    public static int getColorCompat(Context context, int resId) {
+        return getColor(context, resId);
+    }
     public static Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -159,7 +159,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
             }
         }
 
-        @Override
+        
         public Object invoke(int op, Object... args) {
             switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223:
@@ -223,7 +223,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
             }
         }
 
-        @Override
+        
         public Object invoke(int op, Object... args) {
             switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223:
@@ -1017,7 +1017,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
             }
 
             default:
-                return super.invoke($k, $args);
+                return super.dispatch($k, $args);
         }
 
         return $r;
@@ -1115,7 +1115,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
         dispatch18(228053, $p0);
     }
 
-    @Override
+    
     public Object invoke(int $p0, Object... $p1) {
         return dispatch18($p0, $p1);
     }

@@ -158,7 +158,7 @@ public class AppointmnetCardActivity extends CustomNewTitleWithFragmentActivity 
 				return null;
 			}
 			default:
-				return super.invoke(group, args);
+				return super.dispatch(group, args);
 		}
 	}
 
@@ -167,7 +167,7 @@ public class AppointmnetCardActivity extends CustomNewTitleWithFragmentActivity 
 		dispatchAppointmentCard(44671, savedInstanceState);
 	}
 
-	@Override
+	
 	public Object invoke(int method, Object... args) {
 		return dispatchAppointmentCard(method, args);
 	}

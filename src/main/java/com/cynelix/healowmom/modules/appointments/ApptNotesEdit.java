@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseWebServiceTask;
-import unnamed.Callback;
+import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
 import unnamed.RequestData;
@@ -146,7 +146,7 @@ public class ApptNotesEdit extends CustomNewTitleActivity {
 			return dispatchClick(method, args);
 		}
 	};
-	public Callback callback = new Callback() {
+	public Callback5 callback = new Callback5() {
 
 		private Object dispatchCallback(int method, Object... args) {
 			switch (method % (0x5eca1f1a ^ Entropy.lazyHash())) {
@@ -283,7 +283,7 @@ public class ApptNotesEdit extends CustomNewTitleActivity {
 				break;
 			}
 			default:
-				return super.invoke(group, args);
+				return super.dispatch(group, args);
 		}
 		return null;
 	}
@@ -310,8 +310,8 @@ public class ApptNotesEdit extends CustomNewTitleActivity {
 		return (Activity) dispatchAccess(143415, notesEdit);
 	}
 
-	public static Callback getCallback(ApptNotesEdit notesEdit) {
-		return (Callback) dispatchAccess(5, notesEdit);
+	public static Callback5 getCallback(ApptNotesEdit notesEdit) {
+		return (Callback5) dispatchAccess(5, notesEdit);
 	}
 
 	public static void sendResult(ApptNotesEdit notesEdit, int resultCode) {
@@ -323,7 +323,7 @@ public class ApptNotesEdit extends CustomNewTitleActivity {
 		dispatchActivity(2358, savedInstanceState);
 	}
 
-	@Override
+	
 	public Object invoke(int method, Object... args) {
 		return dispatchActivity(method, args);
 	}

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import unnamed.BaseWebServiceTask;
 import unnamed.MarkerProxy;
 import unnamed.ResponseRegistrar;
-import unnamed.DistanceFormatter;
+import unnamed.NumberParser;
 import unnamed.DialogHelper;
 import unnamed.RequestData;
 import unnamed.SessionManager;
@@ -53,7 +53,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
     public String address;
 
     // Routes the numeric call ids to their handlers.
-    private Object dispatch(int p_id, Object... p_args) {
+    public Object dispatch(int p_id, Object... p_args) {
         Object result = null;
         int caseId = p_id%(0x5eca1f1a^Entropy.lazyHash());
         switch(caseId) {
@@ -65,8 +65,8 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                             && (coordinates = SessionManager.getInstance().getFacilityCoordinates(practiceId, locationId)) != null
                             && this.address.equalsIgnoreCase(coordinates.getAddress())) {
                         // Stored coordinates match the address, so no lookup is needed.
-                        CommonUtilities.openMapLocation(this, this.mapHandle, this.address, DistanceFormatter.parseDouble(coordinates.getLat(), 0.0),
-                                DistanceFormatter.parseDouble(coordinates.getLng(), 0.0), "", returnTarget);
+                        CommonUtilities.openMapLocation(this, this.mapHandle, this.address, NumberParser.parseDouble(coordinates.getLat(), 0.0),
+                                NumberParser.parseDouble(coordinates.getLng(), 0.0), "", returnTarget);
                         geocode = false;
                     } else {
                         geocode = true;
@@ -192,7 +192,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                 }
                 break;
             default:
-                return super.invoke(caseId, p_args);
+                return super.dispatch(caseId, p_args);
         }
         return result;
     }
@@ -220,13 +220,13 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
         this.dispatch(145134, requestCode, permissions, grantResults);
     }
 
-    @Override
+    
     public Object invoke(int p_id, Object... p_args) {
         return this.dispatch(p_id, p_args);
     }
 
     public Callback5 callback = new Callback5() {
-        private Object dispatch(int p_id, Object... p_args) {
+        public Object dispatch(int p_id, Object... p_args) {
             Object result = null;
             switch (p_id%(0x5eca1f1a^Entropy.lazyHash())) {
                 case 223:
@@ -243,8 +243,8 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                             if (SignatureUtil.decodeWithShift("", (short)(TwisterRandom.getSeed()^0x7c8d)).equalsIgnoreCase(status)) {
                                 CoordinateResponse location = response.response;
                                 if (location != null) {
-                                    latitude = (DistanceFormatter.parseDouble(location.latitude, 0.0));
-                                    longitude = (DistanceFormatter.parseDouble(response.response.longitude, 0.0));
+                                    latitude = (NumberParser.parseDouble(location.latitude, 0.0));
+                                    longitude = (NumberParser.parseDouble(response.response.longitude, 0.0));
                                     if (practiceId != null && locationId != null && address != null) {
                                         SessionManager.getInstance().saveCoordinates(practiceId, locationId, address, response.response.latitude, response.response.longitude);
                                     }
@@ -272,7 +272,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
             dispatch(40527, response);
         }
 
-        @Override
+        
         public Object invoke(int p_id, Object... p_args) {
             return dispatch(p_id, p_args);
         }

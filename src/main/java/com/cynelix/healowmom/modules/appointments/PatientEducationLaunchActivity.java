@@ -17,7 +17,7 @@ import app.integrity.Entropy;
 public class PatientEducationLaunchActivity extends BaseFragmentActivity {
 
     // Routes the numeric call ids to their handlers.
-    private Object dispatch(int i, Object... arg) {
+    public Object dispatch(int i, Object... arg) {
         int caseId = i%(0x5eca1f1a^Entropy.lazyHash());
         switch (caseId) {
             case 2:
@@ -44,7 +44,7 @@ public class PatientEducationLaunchActivity extends BaseFragmentActivity {
                 }
                 break;
             default:
-                return super.invoke(caseId, arg);
+                return super.dispatch(caseId, arg);
         }
         return null;
     }
@@ -55,7 +55,7 @@ public class PatientEducationLaunchActivity extends BaseFragmentActivity {
         this.dispatch(84638, savedInstanceState);
     }
 
-    @Override
+    
     public Object invoke(int i, Object... arg) {
         return this.dispatch(i, arg);
     }

@@ -48,7 +48,7 @@ public class ReminderOptionListener implements SingleChoiceDialog2.OnChoiceListe
         }
     }
 
-    @Override
+    
     public Object invoke(int op, Object... args) {
         switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 363:

@@ -93,7 +93,7 @@ public class ReminderPickerListener implements SingleChoiceDialog.OnChoiceListen
 
     }
 
-    @Override
+    
     public Object invoke(int ptr, Object... fields) {
         return dispatch(ptr, fields);
     }

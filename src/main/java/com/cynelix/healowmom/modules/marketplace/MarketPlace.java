@@ -34,7 +34,7 @@ public class MarketPlace extends CustomNewTitleWithFragmentActivity implements V
     public ViewPager pager;
 
     // Routes the numeric call ids to their handlers.
-    private Object dispatch(int a, Object... arg) {
+    public Object dispatch(int a, Object... arg) {
         Object result = null;
         int caseId = a%(0x5eca1f1a^Entropy.lazyHash());
         switch (caseId) {
@@ -138,12 +138,12 @@ public class MarketPlace extends CustomNewTitleWithFragmentActivity implements V
                 result = vendorId;
                 break;
             default:
-                return super.invoke(caseId, arg);
+                return super.dispatch(caseId, arg);
         }
         return result;
     }
 
-    @Override
+    
     public Object invoke(int a, Object... arg) {
         return this.dispatch(a, arg);
     }

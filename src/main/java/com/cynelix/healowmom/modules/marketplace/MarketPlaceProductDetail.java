@@ -233,7 +233,7 @@ public class MarketPlaceProductDetail extends CustomNewTitleWithFragmentActivity
 
 
     // action codes are reduced by a runtime modulus before being matched
-    private Object dispatch(int fId, Object... params){
+    public Object dispatch(int fId, Object... params){
         int action = fId % (0xdfb3eda4 ^ FastRandomSource.getSeed());
         switch (action) {
             case 1769: {

@@ -187,7 +187,7 @@ public class MarketPlaceProvidersActivity extends CustomNewTitleWithFragmentActi
     }
 
     // maps dispatch ids onto the handlers of this screen
-    @Override
+    
     public Object invoke(int id, Object... args) {
         int key = id % (0x5eca1f1a ^ DispatchSeed.value());
         switch (key) {
@@ -206,7 +206,7 @@ public class MarketPlaceProvidersActivity extends CustomNewTitleWithFragmentActi
             case 1604:
                 onClick((View) args[0]); return null;
             default:
-                return super.invoke(key, args);
+                return super.dispatch(key, args);
         }
     }
 

@@ -135,7 +135,7 @@ public class MarketPlaceSimpleWebView extends CustomNewTitleActivity {
                 break;
             case 9: CommonUtilities.loadWebPage(this, R.id.root, (WebView) findViewById(R.id.webView));
                 super.onDestroy(); break;
-            default: return super.invoke(key, __r);
+            default: return super.dispatch(key, __r);
         }
         return null;
     }
@@ -247,6 +247,6 @@ public class MarketPlaceSimpleWebView extends CustomNewTitleActivity {
 
 
     public void refreshPage() { dispatch20(185730);}
-    @Override
+    
     public Object invoke(int __p, Object... __r) { return dispatch20(__p, __r); }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BaseWebServiceTask;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
-import unnamed.HtmlTextHelper;
+import androidx.core.text.HtmlCompat;
 import unnamed.MenuVisibility;
 import unnamed.RequestData;
 import unnamed.SessionManager;
@@ -219,7 +219,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 		}
 		String fromName = intent.getStringExtra(fromNameKey);
 		String messageBody = intent.getStringExtra(StringDecoder.decodeWithMask("",(short)(KeySource.seed()^0xa5b)));
-		Object messageBodyText = messageBody != null ? HtmlTextHelper.toSpanned(messageBody, 63) : UrlVersionUtils.EMPTY_PLACEHOLDER;
+		Object messageBodyText = messageBody != null ? HtmlCompat.fromHtml(messageBody, 63) : UrlVersionUtils.EMPTY_PLACEHOLDER;
 		
 		String headerSeparator;
 		{
@@ -298,7 +298,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 			messageBodyWebView.setVisibility(View.GONE);
 			messageBodyTextView.setVisibility(View.VISIBLE);
 		messageBodyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-		messageBodyTextView.setText(HtmlTextHelper.toSpanned(messageBody, 63));
+		messageBodyTextView.setText(HtmlCompat.fromHtml(messageBody, 63));
 		}
 		}
 		messageBodyEdit = (EditText) findViewById(R.id.txtMessageBody);

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.CrashHandler;
 import unnamed.MenuVisibility;
 import unnamed.BaseWebServiceTask;
-import unnamed.DistanceFormatter;
+import unnamed.NumberParser;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.RequestData;
@@ -65,7 +65,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 	public String portalUrl;
 
 	// routes each call to its handler by opcode
-	private Object dispatch(int opcode, Object... args) {
+	public Object dispatch(int opcode, Object... args) {
 		int code = opcode % (0x5eca1f1a ^ Entropy.lazyHash());
 		switch (code) {
 		case 1: {
@@ -278,7 +278,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 			return null;
 		}
 		default:
-			return super.invoke(code, args);
+			return super.dispatch(code, args);
 		}
 	}
 
@@ -321,7 +321,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 				totalItemCount);
 	}
 
-	@Override
+	
 	public Object invoke(int opcode, Object... args) {
 		return dispatch(opcode, args);
 	}
@@ -532,7 +532,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 
 	public Callback5 callback = new Callback5() {
 		// routes each callback to its handler by opcode
-		private Object dispatch(int opcode, Object... args) {
+		public Object dispatch(int opcode, Object... args) {
 			switch (opcode % (0x5eca1f1a ^ Entropy.lazyHash())) {
 			case 223: {
 				String error = (String) args[0];
@@ -572,7 +572,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 					referrals.addAll(referal);
 				}
 				if (referralList != null) {
-					nextPage = DistanceFormatter.parseIntOrDefault(
+					nextPage = NumberParser.parseIntOrDefault(
 							referralList.getNext_page(), 0);
 				}
 
@@ -596,7 +596,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 			dispatch(26084, errorMessage);
 		}
 
-		@Override
+		
 		public Object invoke(int opcode, Object... args) {
 			return dispatch(opcode, args);
 		}

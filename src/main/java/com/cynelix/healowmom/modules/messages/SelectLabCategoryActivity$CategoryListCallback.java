@@ -20,7 +20,7 @@ public class SelectLabCategoryActivity$CategoryListCallback implements Callback5
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
             // Request failed: show the error message
             case 223:

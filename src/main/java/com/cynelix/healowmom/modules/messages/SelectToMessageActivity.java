@@ -39,7 +39,7 @@ public class SelectToMessageActivity extends CustomNewTitleActivity {
     public int selectedIndex = 0;
 
     // Every entry point is routed through this code-based switch.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         String result = null;
         int action = code % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (action) {
@@ -216,7 +216,7 @@ public class SelectToMessageActivity extends CustomNewTitleActivity {
                     break;
                 }
             default:
-                return super.invoke(action, args);
+                return super.dispatch(action, args);
         }
         return result;
     }
@@ -241,7 +241,7 @@ public class SelectToMessageActivity extends CustomNewTitleActivity {
         dispatch(14111, savedInstanceState);
     }
 
-    @Override
+    
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

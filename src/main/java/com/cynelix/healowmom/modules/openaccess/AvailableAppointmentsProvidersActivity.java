@@ -55,7 +55,7 @@ import java.util.Set;
 
 import unnamed.BaseWebServiceTask;
 import unnamed.BitmapCallback;
-import unnamed.Callback;
+import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
 import unnamed.LocationFinder;
@@ -64,7 +64,7 @@ import unnamed.PeerSyncTask;
 import unnamed.RequestData;
 import unnamed.SectionItem;
 import unnamed.SessionManager;
-import unnamed.SlideAnimation;
+import unnamed.ExpandAnimation;
 import unnamed.TextSection;
 import unnamed.UiHelper;
 import unnamed.UrlVersionUtils;
@@ -89,7 +89,7 @@ import app.integrity.TwisterRandom;
 import app.integrity.Utils;
 import app.integrity.XorShiftRandom;
 
-public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity implements View.OnClickListener, AbsListView.OnScrollListener, Callback, AdapterView.OnItemClickListener, LocationUpdateCallback, TextView.OnEditorActionListener {
+public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity implements View.OnClickListener, AbsListView.OnScrollListener, Callback5, AdapterView.OnItemClickListener, LocationUpdateCallback, TextView.OnEditorActionListener {
     public static final String TAG = AvailableAppointmentsProvidersActivity.class.getSimpleName();
     public ListView practiceList, providerList;
     public List<Object> listItems;
@@ -257,7 +257,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
         }
         requestData.putParam(new String(paramCodes, 0, paramLength), String.valueOf(portalApuId));
 
-        BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(this, new Callback() {
+        BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(this, new Callback5() {
             @Override
             public void onResult(Object result) {
                 ProvidersMostVisitedPracticeWebResponse apptAvailabilities = (ProvidersMostVisitedPracticeWebResponse) result;
@@ -305,7 +305,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
         String strFullName = CommonUtilities.escapeForJson(docNameInput.getText().toString());
         requestData.putParam(AppEnvironment.decodeStringWithTable("", (short) (XorShiftRandom.nextInt() ^ 0xffff89bd), (short) (XorShiftRandom.nextInt() ^ 0xfffff742)), strFullName);
 
-        BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(this, new Callback() {
+        BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(this, new Callback5() {
                     @Override
                     public void onResult(Object result) {
                         searchActive = true;
@@ -413,12 +413,12 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
                 startActivity(intent);
                 break;
             case R.id.imgSearch:
-                SlideAnimation animation = null;
+                ExpandAnimation animation = null;
                 if (providerSearchSection.getVisibility() == View.GONE) {
-                    animation = new SlideAnimation(providerSearchSection, 80, 0, this);
+                    animation = new ExpandAnimation(providerSearchSection, 80, 0, this);
                     overlayView.setVisibility(View.VISIBLE);
                 } else {
-                    animation = new SlideAnimation(providerSearchSection, 80, 1, this);
+                    animation = new ExpandAnimation(providerSearchSection, 80, 1, this);
                     overlayView.setVisibility(View.GONE);
                     InputMethodManager manager = (InputMethodManager) getSystemService(Utils.decodeString("", (short) (SeedSource.getSeed() ^ 0xffffa17a)));
                     manager.hideSoftInputFromWindow(v.getWindowToken(), 0);

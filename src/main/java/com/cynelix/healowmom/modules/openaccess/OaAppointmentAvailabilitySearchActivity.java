@@ -32,10 +32,10 @@ import java.util.Set;
 
 import unnamed.AppointmentAvailabilityAdapter;
 import unnamed.BaseWebServiceTask;
-import unnamed.Callback;
+import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
-import unnamed.DrawerAnimation;
+import unnamed.ExpandAnimation;
 import unnamed.PeerSyncTask;
 import unnamed.RequestData;
 import unnamed.SingleChoiceDialog2;
@@ -64,13 +64,13 @@ import app.integrity.XorShiftRandom;
 public class OaAppointmentAvailabilitySearchActivity extends
 		CustomNewTitleActivity implements RadioGroup.OnCheckedChangeListener,
 		AbsListView.OnScrollListener, SeekBar.OnSeekBarChangeListener,
-		SingleChoiceDialog2.OnChoiceListener, Callback {
+		SingleChoiceDialog2.OnChoiceListener, Callback5 {
 
 	public ApptSearchParams searchParams = new ApptSearchParams();
 	public AppointmentAvailabilityAdapter adapter;
 	public int lastScrollTotal;
 	public Dialog languageDialog;
-	public Callback languageCallback = new Callback() {
+	public Callback5 languageCallback = new Callback5() {
 
 		@Override
 		public void onResult(Object result) {
@@ -627,9 +627,9 @@ public class OaAppointmentAvailabilitySearchActivity extends
 		case R.id.right_action:
 			final LinearLayout mainLview = (LinearLayout) findViewById(R.id.filter_drawer);
 			final int visibility = mainLview.getVisibility();
-			final DrawerAnimation anim = visibility == View.GONE ? new DrawerAnimation(
+			final ExpandAnimation anim = visibility == View.GONE ? new ExpandAnimation(
 					mainLview, 0x50, 0, this)
-					: new DrawerAnimation(mainLview, 0x50, 1, this);
+					: new ExpandAnimation(mainLview, 0x50, 1, this);
 			mainLview.startAnimation(anim);
 			break;
 		case R.id.prov_language:

@@ -54,7 +54,7 @@ import unnamed.AppointmentCheckListener;
 import unnamed.BaseWebServiceTask;
 import unnamed.BookClickListener;
 import unnamed.BookRequestClickListener;
-import unnamed.Callback;
+import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
@@ -66,7 +66,7 @@ import unnamed.OaBookClickListener2;
 import unnamed.OaBookDialogListener;
 import unnamed.OaCheckChangeListener;
 import unnamed.OpenAccessBookClickListener;
-import unnamed.PhoneNumberTextWatcher;
+import unnamed.MobileNumberTextWatcher;
 import unnamed.RequestData;
 import unnamed.SessionManager;
 import unnamed.SingleChoiceDialog2;
@@ -146,8 +146,8 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
     public String preferredTimeOfDay = "";
     public SingleChoiceDialog2.OnChoiceListener pickerListener = new OptionPickerListener();
     public String extraKey;
-    public Callback languageCallback;
-    public Callback bookingCallback;
+    public Callback5 languageCallback;
+    public Callback5 bookingCallback;
 
     static {
         String firstCode = StringDecoder.decode("", (short) (Entropy.lazyHash() ^ 0x42a5), (short) (Entropy.lazyHash() ^ 0x112f));
@@ -185,7 +185,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
             index++;
         }
         extraKey = new String(codes, 0, index);
-        languageCallback = new Callback() {
+        languageCallback = new Callback5() {
             private Object handleCallback(int action, Object... args) {
                 switch (action % (0x5eca1f1a ^ Entropy.lazyHash())) {
                     case 223:
@@ -283,7 +283,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                     emailInput = (EditText) findViewById(R.id.email);
                     visitReasonView = (TextView) findViewById(R.id.visit_reason);
                     visitReasonFreeText = (EditText) findViewById(R.id.visit_reason_freetext);
-                    PhoneNumberTextWatcher phoneWatcher = new PhoneNumberTextWatcher(phoneInput);
+                    MobileNumberTextWatcher phoneWatcher = new MobileNumberTextWatcher(phoneInput);
                     phoneInput.addTextChangedListener(phoneWatcher);
                     calendar = Calendar.getInstance();
                     this.dobView.setOnClickListener(this);
@@ -698,7 +698,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                     break;
                 }
             default:
-                return super.invoke(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return null;
     }
@@ -2218,7 +2218,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
         handleEvent(150520);
     }
 
-    @Override
+    
     public Object invoke(int action, Object... args) {
         return handleEvent(action, args);
     }

@@ -35,7 +35,7 @@ import java.util.Locale;
 import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.DialogHelper;
-import unnamed.DistanceFormatter;
+import unnamed.NumberParser;
 import unnamed.RequestData;
 import unnamed.UrlVersionUtils;
 
@@ -129,7 +129,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
                 idCodes[idLength] = strategy.encode(idKey + idLength + strategy.decode(codePoint) - idOffset);
                 idLength++;
             }
-            int patientId = DistanceFormatter.parseInt(getIntent().getStringExtra(new String(idCodes, 0, idLength)), 0);
+            int patientId = NumberParser.parseInt(getIntent().getStringExtra(new String(idCodes, 0, idLength)), 0);
             if (patientId > 0) {
                 short idParamKey = (short) (XorShiftRandom.seed() ^ 0xffffd348);
                 int[] idParamCodes = new int["".length()];

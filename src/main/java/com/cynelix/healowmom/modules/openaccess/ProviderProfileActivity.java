@@ -54,7 +54,7 @@ import unnamed.CrashHandler;
 import unnamed.DatePickerFactory;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
-import unnamed.DistanceFormatter;
+import unnamed.NumberParser;
 import unnamed.FacilityDateListener;
 import unnamed.JsonConverter;
 import unnamed.JsonTypeToken;
@@ -515,7 +515,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                 return null;
             }
             default:
-                return super.invoke(action, args);
+                return super.dispatch(action, args);
         }
     }
 
@@ -1214,7 +1214,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
 
                 if (facility.getDistance() > 0.0) {
                     final TextView facilityDistanceText = (TextView) fac_view.findViewById(R.id.facility_distance);
-                    facilityDistanceText.setText(getResources().getString(R.string.miles2, DistanceFormatter.format(facility.getDistance().doubleValue(), 1)));
+                    facilityDistanceText.setText(getResources().getString(R.string.miles2, NumberParser.format(facility.getDistance().doubleValue(), 1)));
                 } else {
                     View hideFacilityDistance = fac_view.findViewById(R.id.facility_distance);
                     hideFacilityDistance.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.CrashHandler;
 import unnamed.BaseWebServiceTask;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LabDetailParser2;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.LabResultDetailFragment;
@@ -333,7 +333,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
 		public LabResultDetailFragment[] fragments;
 		public LabDetailResponse labResponse;
 
-		public LabPagerAdapter(FragmentManager2 fm, LabDetailResponse response)
+		public LabPagerAdapter(FragmentManager fm, LabDetailResponse response)
 		{
 			super(fm);
 			fragments = new LabResultDetailFragment[pageCount];

@@ -20,7 +20,7 @@ import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.LabResultsListFragment;
 import unnamed.LabResultsListFragment2;
@@ -49,7 +49,7 @@ public class ResultsLauncher extends BaseFragmentActivity implements
     public static final String[] tabTitles = { TextDecoder.decode("", (short) (SeedSource.value() ^ 0x3e9e)),
             StringDecoder.decode("", (short) (Entropy.value() ^ 0xffffde76), (short) (Entropy.value() ^ 0xffff8e25)) };
 
-    private Object dispatch(int methodId, Object... v) {
+    public Object dispatch(int methodId, Object... v) {
         Object result = null;
         int t = methodId % (0x5eca1f1a ^ SeedSource.value());
         switch (t) {
@@ -61,7 +61,7 @@ public class ResultsLauncher extends BaseFragmentActivity implements
 
             if (MenuVisibility.isMenuVisible(activity, TextCipher.decodePair("",
                     (short) (KeyMask.value() ^ 0x789c), (short) (KeyMask.value() ^ 0x6a6c)))) {
-                pagerAdapter = new LabsPagerAdapter(getBaseFragmentManager(), 1);
+                pagerAdapter = new LabsPagerAdapter(getSupportFragmentManager(), 1);
                 ViewPager pager = (ViewPager) findViewById(R.id.pager);
                 pager.setAdapter(pagerAdapter);
 
@@ -198,12 +198,12 @@ public class ResultsLauncher extends BaseFragmentActivity implements
                 break;
 
             default:
-                result = (Object) super.dispatchCall(m, args);
+                result = null;
             }
             return result;
         }
 
-        public LabsPagerAdapter(FragmentManager2 fm, int behavior) {
+        public LabsPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
@@ -226,7 +226,6 @@ public class ResultsLauncher extends BaseFragmentActivity implements
             this.dispatch(150465, response);
         }
 
-        @Override
         public Object dispatchCall(final int methodId, final Object... params) {
             return this.dispatch(methodId, params);
         }

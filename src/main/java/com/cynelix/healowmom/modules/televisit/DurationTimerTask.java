@@ -22,7 +22,7 @@ public class DurationTimerTask extends TimerTask {
         }
         if (TelevisitCallActivity.isConnectedState(this.activity)) {
             TelevisitCallActivity.getCallDuration(this.activity);
-            this.activity.uiHandler.sendMessage(TelevisitCallActivity.createTimerMessage(this.activity, 1, TelevisitCallActivity.getStatusElapsedTime(this.activity)));
+            this.activity.uiHandler.sendMessage(TelevisitCallActivity.createTimerMessage(this.activity, 1, TelevisitCallActivity.getCallStartTime(this.activity)));
         }
     }
 }

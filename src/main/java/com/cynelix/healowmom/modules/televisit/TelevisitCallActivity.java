@@ -269,14 +269,14 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     public long reconnectStartTime;
     public boolean cameraSwitchRequested;
     public int reconnectAttemptCount;
-    public final ApiCallback sessionDetailsCallback;
+    public final Callback5 sessionDetailsCallback;
     public boolean cameraOff;
     public boolean muteRequested;
     public boolean cameraOn;
     public boolean isChatEnabled;
     public int callDuration;
     public String pendingSignal;
-    public final ApiCallback settingsCallback;
+    public final Callback5 settingsCallback;
     public final BroadcastReceiver callReceiver;
     public long lastToggleTime;
     public final ThumbnailAdapter.StreamListener adapterListener;
@@ -302,7 +302,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         reconnectStartTime = 0L;
         cameraSwitchRequested = false;
         reconnectAttemptCount = 0;
-        sessionDetailsCallback = new ApiCallback() {
+        sessionDetailsCallback = new Callback5() {
             // Routes calls by operation code.
             private Object handle(int op, Object... args) {
                 switch (op % (0x5eca1f1a ^ Entropy.value())) {
@@ -398,7 +398,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         isChatEnabled = true;
         callDuration = 0;
         pendingSignal = null;
-        settingsCallback = new ApiCallback() {
+        settingsCallback = new Callback5() {
             // Routes calls by operation code.
             private Object handle(int op, Object... args) {
                 switch (op % (0x5eca1f1a ^ Entropy.value())) {
@@ -633,8 +633,8 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     callTimerText.setVisibility(View.VISIBLE);
                     backIcon.setVisibility(View.VISIBLE);
                     this.headerLayout.setVisibility(View.INVISIBLE);
-                    setThumbnailViewVisibility(View.GONE);
-                    this.chatListFragment.onChatHidden();
+                    onSpeakerChanged(View.GONE);
+                    this.chatListFragment.showChatView();
                     retryCount = 0;
                     countBadge.setVisibility(View.GONE);
                     break;
@@ -692,7 +692,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 }
                                 break;
                             }
-                            removeProviderStream();
+                            hideRemoteVideo();
                         }
                         break;
                     }
@@ -827,7 +827,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             boolean isRequest = action.equals(requestAction);
                             String providerSender = ByteDecoder.decodeAlt("", (short) (XorShiftRandom.getSeed() ^ 0xffffaebf));
                             if (isRequest && sender.equals(providerSender) && this.appointment.getProviderEcwId().equals(providerId)) {
-                                handleProviderRequest(action, data);
+                                sendChatMessage(action, data);
                                 break;
                             }
                             String responseAction;
@@ -846,13 +846,13 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             }
                             if (action.equals(responseAction) && sender.equals(providerSender)
                                     && this.appointment.getProviderEcwId().equals(providerId)) {
-                                handleProviderResponse(action, data);
+                                logEvent(action, data);
                                 break;
                             }
                             String endAction = KeyDecoder.decode("", (short) (BitHash.getSeed() ^ 0xffffed05),
                                     (short) (BitHash.getSeed() ^ 0xffffca54));
                             if (action.equals(endAction) && this.appointment.getProviderEcwId().equals(providerId)) {
-                                endCallSession();
+                                disconnectSession();
                                 activeRequestId = 0;
                                 hideRemoteVideo();
                                 onBackPressed();
@@ -929,12 +929,12 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         isRejoin = false;
                         if (DistanceFormatter.parseInt(requestId, 0) > 0 && activeRequestId == 0) {
                             activeRequestId = DistanceFormatter.parseInt(requestId, 0);
-                            String signalData = buildSignalData(name);
+                            String signalData = getPublisherName(name);
                             sendSignal(this.secondarySession,
                                     TextCodec.decodeShifted("", (short) (SeedStore.getSeed() ^ 0x4425)), signalData);
                             break;
                         }
-                        resetReconnectState();
+                        cleanupSession();
                         break;
                     }
                 case 76:
@@ -950,7 +950,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 int requestId = activeRequestId;
                                 String idKey = ByteDecoder.decode("", (short) (XorShiftRandom.getSeed() ^ 0xffffe5a7));
                                 if (requestId == object.optInt(idKey, -1)) {
-                                    onRequestAccepted();
+                                    onDoctorJoined();
                                 }
                             } catch (JSONException e) {
                                 CrashHandler.logMessage(e.getLocalizedMessage());
@@ -982,7 +982,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         isRejoin = true;
                         if (DistanceFormatter.parseInt(requestId, 0) > 0 && activeRequestId == 0) {
                             activeRequestId = DistanceFormatter.parseInt(requestId, 0);
-                            String signalData = buildSignalData(name);
+                            String signalData = getPublisherName(name);
                             Session session = this.secondarySession;
                             String signalType;
                             {
@@ -1002,7 +1002,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             sendSignal(session, signalType, signalData);
                             break;
                         }
-                        resetReconnectState();
+                        cleanupSession();
                         CommonUtilities.setOrientation(this, com.cynelix.healowmom.R.string.televisitwearebacktext);
                         break;
                     }
@@ -1045,10 +1045,10 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     {
                         String message = (String) args[0];
                         if (isGroupCall) {
-                            handleGroupChat(message);
-                            message = extractGroupMessage(message);
+                            getParticipantIdentity(message);
+                            message = getDisplayName(message);
                         }
-                        addChatHistory(formatParticipantName(message, 2),
+                        onSignalReceived2(formatParticipantName(message, 2),
                                 WordDecoder.decode("", (short) (Entropy.getSeed() ^ 0x12d0),
                                 (short) (Entropy.getSeed() ^ 0x77c1)));
                         if (chatLayout.getVisibility() != View.VISIBLE) {
@@ -1091,7 +1091,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             idKey = new String(codes, 0, length);
                         }
                         if (requestId == object.optInt(idKey, -1)) {
-                            resetReconnectState();
+                            cleanupSession();
                             if (!isRejoin) {
                                 String status = object.optString(ApkSignatures.decodeString("", (short) (SeedSource.getSeed() ^ 0xffffc01e),
                                         (short) (SeedSource.getSeed() ^ 0xffff8430)));
@@ -1136,8 +1136,8 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     break;
                 case 86:
                     {
-                        practiceMessageFragment = PracticeMessageFragment.newInstance();
-                        practiceMessageInHoldFragment = PracticeMessageFragment.newInstance();
+                        practiceMessageFragment = PracticeMessageFragment.getInstance();
+                        practiceMessageInHoldFragment = PracticeMessageFragment.getInstance();
                         FragmentManager fragmentManager = getFragmentManager();
                         try {
                             RuntimeCheck.verify();
@@ -1159,7 +1159,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             if (adapter != null) {
                                 adapter.removeStream(currentPublisher.getStream());
                             }
-                            releasePublisher();
+                            stopPublishing();
                             this.secondarySession.unpublish(this.publisher);
                             this.publisher = null;
                         }
@@ -1203,7 +1203,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         loadingSpinner.setVisibility(View.GONE);
                         PracticeMessageFragment holdFragment = practiceMessageInHoldFragment;
                         if (holdFragment != null) {
-                            holdFragment.clearMessages();
+                            holdFragment.clearHighlight();
                         }
                         break;
                     }
@@ -1232,11 +1232,11 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             }
                             pattern = new String(codes, 0, length);
                         }
-                        history.setChatTime(DateUtils.format(time, pattern));
+                        history.setChatTime(DateUtils.formatDate(time, pattern));
                         chatHistory.add(history);
                         TelevisitChatFragment chatFragment = this.chatListFragment;
                         if (chatFragment != null) {
-                            chatFragment.refreshMessages();
+                            chatFragment.refreshChatList();
                         }
                         break;
                     }
@@ -1306,17 +1306,17 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             }
                             pattern = new String(codes, 0, length);
                         }
-                        String sentTime = DateUtils.format(time, pattern);
+                        String sentTime = DateUtils.formatDate(time, pattern);
                         PracticeMessage message = new PracticeMessage(messageId, formatted, sentTime);
                         practiceMessages.add(0, message);
-                        acknowledgeMessage(message.getMsgId());
+                        setChannelName(message.getMsgId());
                         PracticeMessageFragment messageFragment = practiceMessageFragment;
                         if (messageFragment != null) {
-                            messageFragment.addMessage(message);
+                            messageFragment.displayMessage(message);
                         }
                         PracticeMessageFragment holdFragment = practiceMessageInHoldFragment;
                         if (holdFragment != null) {
-                            holdFragment.addMessage(message);
+                            holdFragment.displayMessage(message);
                         }
                         messagesLayout.setVisibility(View.VISIBLE);
                         if (waitingLayout.getVisibility() == View.VISIBLE) {
@@ -1328,7 +1328,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         break;
                     }
                 case 93:
-                    onHoldStateChanged();
+                    hideControls();
                     break;
                 case 94:
                     {
@@ -1450,9 +1450,9 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                     RuntimeCheck.verify();
                                 } catch (Exception ignored) {}
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                setupPublisherFragment();
-                                setupPracticeMessageFragments();
-                                setupChatFragment();
+                                onCallEnded2();
+                                hidePipView();
+                                toggleControls();
                                 transaction.commitAllowingStateLoss();
                             }
                             chatHistory = new ArrayList<>();
@@ -1619,7 +1619,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     setCallEventCallback(new TelevisitCallEndListener(this));
                     break;
                 case 358:
-                    handleUserLeave();
+                    leaveSession();
                     break;
                 case 613:
                     if (!cameraSwitching) {
@@ -1709,11 +1709,11 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     {
                         if ((this.attemptCount = (Integer) args[1]) > 1) {
                             cameraSwitching = false;
-                            retryPublisher();
+                            updateViews();
                         }
                         PublisherControlFragment controls = this.callController2;
                         if (controls != null) {
-                            controls.onCameraCycled();
+                            controls.notifyCameraSwapped();
                         }
                         cameraSwitching = false;
                         break;
@@ -1727,7 +1727,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                             onBackPressed();
                             break;
                         case com.cynelix.healowmom.R.id.exitCallFromHold:
-                            exitFromHold();
+                            showMainScreen();
                             break;
                         case com.cynelix.healowmom.R.id.ivVideoIcon:
                             cameraSwitchIcon.performClick();
@@ -1812,7 +1812,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (session != null) {
                             String ownConnectionId = session.getConnection().getConnectionId();
                             String otherConnectionId = connection.getConnectionId();
-                            if (TextCodec.hash(ownConnectionId) != TextCodec.hash(otherConnectionId) && isProviderConnection(connection.getData())) {
+                            if (TextCodec.hash(ownConnectionId) != TextCodec.hash(otherConnectionId) && isPermissionGranted(connection.getData())) {
                                 try {
                                     JSONObject object = new JSONObject(connection.getData());
                                     String userKey;
@@ -1845,8 +1845,8 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                         }
                                         nameKey = new String(codes, 0, length);
                                     }
-                                    setParticipantName(object.optString(nameKey, UrlVersionUtils.EMPTY_PLACEHOLDER));
-                                    updateParticipantInfo(userData);
+                                    setStatusMessage(object.optString(nameKey, UrlVersionUtils.EMPTY_PLACEHOLDER));
+                                    applySessionInfo(userData);
                                     onConnectionData(connection, userData);
                                 } catch (JSONException e) {
                                     String message = e.getMessage();
@@ -1882,7 +1882,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                                 if (requestId == object.optInt(idKey, -1)) {
                                     activeRequestId = 0;
                                     if (!isLeaving) {
-                                        showReconnectMessage();
+                                        startReconnectTimer();
                                     }
                                 }
                             } catch (JSONException e) {
@@ -1894,7 +1894,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 case 1627:
                     Log.i(ByteDecoder.decodeAlt("", (short) (XorShiftRandom.getSeed() ^ 0xffffb2c8)),
                             WordDecoder.decodeShort("", (short) (PcgRandom.getSeed() ^ 0x3172)));
-                    handleSessionDisconnected();
+                    onSessionError();
                     break;
                 case 1628:
                     {
@@ -1991,7 +1991,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     break;
                 }
             case 138:
-                ((TelevisitCallActivity) args[0]).refreshThumbnails();
+                ((TelevisitCallActivity) args[0]).initializeViews();
                 break;
             case 139:
                 ((TelevisitCallActivity) args[0]).setChatVisible((Boolean) args[1]);
@@ -2003,13 +2003,13 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 result = ((TelevisitCallActivity) args[0]).headerLayout;
                 break;
             case 142:
-                ((TelevisitCallActivity) args[0]).handleSessionDisconnected();
+                ((TelevisitCallActivity) args[0]).onSessionError();
                 break;
             case 143:
                 ((TelevisitCallActivity) args[0]).hideRemoteVideo();
                 break;
             case 144:
-                ((TelevisitCallActivity) args[0]).refreshCallViews();
+                ((TelevisitCallActivity) args[0]).setupSession();
                 break;
             case 145:
                 result = ((TelevisitCallActivity) args[0]).callTimerText;
@@ -2177,7 +2177,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (AppUtils.decodeTextAlt("", (short) (Entropy.lazyHash() ^ 0xe3b)).equalsIgnoreCase(participantType)) {
                             String participantId = participant.optString(ApkUtils.decodeStringWithTable("", (short) (SeedSource.getSeed() ^ 0xffffa5b1), (short) (SeedSource.getSeed() ^ 0xffff9726)));
                             name = getDisplayName(participantId);
-                            relation = getRelation(participant, participantId);
+                            relation = optStringField(participant, participantId);
                         }
                     }
                 } catch (JSONException e) {
@@ -2335,7 +2335,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 return null;
             }
             case 116:
-                hideLoading();
+                currentUser();
                 return null;
             case 117:
                 try {
@@ -2395,7 +2395,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 if (thumbnailData.getStreamView() instanceof GLSurfaceView) {
                     ((GLSurfaceView) thumbnailData.getStreamView()).setZOrderMediaOverlay(false);
                 }
-                attachView(thumbnailData.getStreamView());
+                handleControlClick(thumbnailData.getStreamView());
                 if (thumbnailData.getStream() != null) {
                     zoomLayout.setPinchToZoomEnabled(thumbnailData.getStream().getStreamVideoType() == Stream.StreamVideoType.StreamVideoTypeScreen);
                     if (thumbnailData.getStream().hasVideo()) {
@@ -2418,7 +2418,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
             case 128: {
                 View view = (View) args[0];
                 if (CommonUtilities.isNetworkAvailable(this)) {
-                    reconnectCall();
+                    restartSession();
                 }
                 return null;
             }
@@ -2433,7 +2433,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     }
                     this.activeThumbnail = thumbnailData;
                     if (this.activeThumbnail != null) {
-                        highlightThumbnail(this.activeThumbnail);
+                        showThumbnail(this.activeThumbnail);
                     }
                 }
                 return null;
@@ -2471,7 +2471,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     this.endCallDialog2.dismiss();
                 }
                 if (this.secondarySession != null) {
-                    endSecondarySession();
+                    disconnectSession();
                 }
                 return null;
             }
@@ -2491,7 +2491,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 if (dialog != null && dialog.isShowing()) {
                     this.endCallDialog.dismiss();
                 }
-                resetProvider();
+                hideRemoteVideo();
                 return null;
             }
             case 137: {
@@ -2591,7 +2591,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         return null;
                     }
                     if (ApkUtils.decodeStringWithTable("", (short) (SeedStore.nextInt() ^ 0x4bab), (short) (SeedStore.nextInt() ^ 0x47ac)).equals(type)) {
-                        onStreamTypeB(data);
+                        showMessage(data);
                         return null;
                     }
                     if (ByteHelper.decodeLiteral("", (short) (PcgRandom.getSeed() ^ 0x1da4)).equals(type)) {
@@ -2599,7 +2599,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         return null;
                     }
                     if (AppEnvironment.decodeString("", (short) (Prng.getSeed() ^ 0xffffffd6)).equals(type)) {
-                        handleNameSignal(data);
+                        showRemoteName(data);
                         return null;
                     }
                     short nameKey = (short) (SeedStore.nextInt() ^ 0x5949);
@@ -2644,7 +2644,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         n3++;
                     }
                     if (new String(codes3, 0, n3).equals(type)) {
-                        setWaitingMessage2();
+                        onCallTimeout();
                     }
                 } catch (RuntimeException e) {
                     String message = e.getMessage();
@@ -2730,7 +2730,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 Log.i(tag, new String(codes1, 0, n1));
                 ThumbnailAdapter adapter = this.thumbnailAdapter;
                 if (adapter != null) {
-                    adapter.removeThumbnail(stream);
+                    adapter.removeStream(stream);
                 }
                 return null;
             }
@@ -2757,7 +2757,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     SubscriberKit provider = this.providerSubscriber;
                     if (provider != null && stream != null && provider.getStream().getStreamId().equals(stream.getStreamId())) {
                         isAudioOnly = false;
-                        resetProvider();
+                        hideRemoteVideo();
                         this.providerSubscriber = null;
 
                         findViewById(com.cynelix.healowmom.R.id.avatar).setVisibility(View.GONE);
@@ -3163,7 +3163,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         dispatch(122406, dialog, which);
     }
 
-    private void hideLoading() {
+    public void currentUser() {
         dispatch(197639);
     }
 
@@ -3815,7 +3815,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         dispatchCall(76993, session, stream, videoType);
     }
 
-    public void onVolumeChanged(float value) {
+    public void onZoomScaleChanged(float value) {
         dispatchCall(16564, value);
     }
 
@@ -3823,12 +3823,22 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         dispatchCall(49477, callback);
     }
 
-    public boolean isVideoEnabled() {
+    public boolean isAudioPublishing() {
         return (boolean) dispatchCall(145862);
     }
 
-    public boolean isAudioEnabled() {
+    public boolean isVideoPublishing() {
         return (boolean) dispatchCall(98844);
+    }
+
+    // A hand can be raised while the provider's stream is subscribed.
+    public boolean canRaiseHand() {
+        return isConnected();
+    }
+
+    // Its case is in no version of this class, like the other wrappers of cases 120 to 127.
+    public void raiseHand() {
+        dispatchCall(70650);
     }
 
     public boolean isConnected() {
@@ -3864,7 +3874,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         dispatchCall(91798, subscriber);
     }
 
-    public void updateStatus(String status) {
+    public void sendChatMessage(String status) {
         dispatchCall(174084, status);
     }
 

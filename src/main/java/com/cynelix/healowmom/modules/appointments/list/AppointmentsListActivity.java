@@ -37,11 +37,11 @@ import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
-import unnamed.ListItem;
+import unnamed.ListEntry;
 import unnamed.MenuVisibility;
 import unnamed.RequestData;
-import unnamed.RowItem;
-import unnamed.SectionRow;
+import unnamed.ViewDecorator;
+import unnamed.SectionItem2;
 import unnamed.SessionManager;
 
 import integrity.CharCodec;
@@ -68,7 +68,7 @@ import integrity.WordDecoder;
 public class AppointmentsListActivity extends CustomNewTitleActivity {
 	
 	public ListView listView;
-	public List<ListItem> items;
+	public List<ListEntry> items;
 	public AppointmentListAdapter adapter;
 	public int selectedIndex;
 	public LocalPortalUser portalUser;
@@ -383,9 +383,9 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 				codes[index] = codec.fromCode(codec.toCode(ch) - (key + key + key + index));
 				index++;
 			}
-			SectionRow pastAppointments = new SectionRow(new String(codes, 0, index), null, false);
+			SectionItem2 pastAppointments = new SectionItem2(new String(codes, 0, index), null, false);
 			if (items == null || items.isEmpty()) {
-				items = new ArrayList<ListItem>();
+				items = new ArrayList<ListEntry>();
 			}
 			items.add(pastAppointments);
 			List<Appointment> apptList = appointmentResponse.getVisitSummaries();
@@ -403,13 +403,13 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 					index2++;
 				}
 				if (!MenuVisibility.isMenuVisible(AppointmentsListActivity.this, new String(codes2, 0, index2))) {
-					SectionRow row = new SectionRow(getString(R.string.past_appts_not_published), null, true);
+					SectionItem2 row = new SectionItem2(getString(R.string.past_appts_not_published), null, true);
 					items.add(row);
 				} else {
 					items.addAll(apptList);
 				}
 			} else {
-				SectionRow row = new SectionRow(getString(R.string.past_appts_no_data), null, true);
+				SectionItem2 row = new SectionItem2(getString(R.string.past_appts_no_data), null, true);
 				items.add(row);
 			}
 			
@@ -433,8 +433,8 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 		public void onResult(Object result) {
 			MyAppointmentResponse appointmentResponse = (MyAppointmentResponse) result;
 			List<Appointments> appList = null;
-			SectionRow upcomingAppointment = new SectionRow(LabelDecoder.decode("", (short) (SaltSource.value() ^ 0xfffff33a)), R.drawable.rounded_corner_yellow, false);
-			items = new ArrayList<ListItem>();
+			SectionItem2 upcomingAppointment = new SectionItem2(LabelDecoder.decode("", (short) (SaltSource.value() ^ 0xfffff33a)), R.drawable.rounded_corner_yellow, false);
+			items = new ArrayList<ListEntry>();
 			items.add(upcomingAppointment);
 			if (appointmentResponse.getResponse() != null) {
 				appList = appointmentResponse.getResponse().getAppointments();
@@ -457,7 +457,7 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 					index++;
 				}
 				if (!MenuVisibility.isMenuVisible(AppointmentsListActivity.this, new String(codes, 0, index))) {
-					SectionRow row = new SectionRow(getString(R.string.upcoming_appts_not_published), null, true);
+					SectionItem2 row = new SectionItem2(getString(R.string.upcoming_appts_not_published), null, true);
 					items.add(row);
 				} else {
 					for (Appointments appts : appList) {
@@ -465,7 +465,7 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 					}
 				}
 			} else {
-				SectionRow row = new SectionRow(getString(R.string.looks_like_you_have_not_listed_upcmng_appt), null, true);
+				SectionItem2 row = new SectionItem2(getString(R.string.looks_like_you_have_not_listed_upcmng_appt), null, true);
 				items.add(row);
 			}
             bindAdapter();
@@ -585,12 +585,12 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 	public final void showMessage(String title, String menuKey, int messageResId) {
 		
 		if (!MenuVisibility.isMenuVisible(AppointmentsListActivity.this, menuKey)) {
-			SectionRow row = new SectionRow(title, null, false);
+			SectionItem2 row = new SectionItem2(title, null, false);
 			if (items == null) {
-				items = new ArrayList<ListItem>();
+				items = new ArrayList<ListEntry>();
 			}
 			items.add(row);
-			SectionRow row2 = new SectionRow(getString(messageResId), null, true);
+			SectionItem2 row2 = new SectionItem2(getString(messageResId), null, true);
 			items.add(row2);
 		}
 	}
@@ -639,10 +639,10 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 					if(user != null) {
 						SessionManager dbHelper = SessionManager.getInstance();
 						int size = adapter.getCount();
-						RowItem aRow = null;
+						ViewDecorator aRow = null;
 						for(int i=0; i<size; ++i) {
-							aRow = (RowItem)this.adapter.getItem(i);
-							if(aRow != null && aRow.getRowType() == ApptRowType.APPT_DATA_ROW.ordinal()) {
+							aRow = (ViewDecorator)this.adapter.getItem(i);
+							if(aRow != null && aRow.getDisplayCount() == ApptRowType.APPT_DATA_ROW.ordinal()) {
 								AppointmentRow currentRow=(AppointmentRow)aRow;
 								currentRow.getBoundAppointment().initializeHasreminder(dbHelper, user.getPortalUid());
 							}
@@ -691,9 +691,9 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
-			ListItem item = items.get(position);
+			ListEntry item = items.get(position);
 			Intent intent ;
-			if (!(item instanceof SectionRow)) {
+			if (!(item instanceof SectionItem2)) {
 				Appointment apt = (Appointment)item;
 				selectedIndex=position;
 				if (apt.isPastAppointment()) {

@@ -59,7 +59,7 @@ public class InviteCallback implements ResultCallback3 {
                 long seconds = (Long) args[0] / 1000;
                 long minutes = seconds / 60;
                 int remainingSeconds = (int) (seconds % 60);
-                Locale locale = (Locale) ((LocaleManager) LocaleManager.dispatchLocale(35762)).dispatch(206877);
+                Locale locale = LocaleManager.getInstance().getLocale();
                 Object[] formatArgs = {minutes, remainingSeconds};
                 // Decodes the time format pattern.
                 short key = (short) (RandomSource2.nextInt2() ^ 0xffffc9c6);
@@ -123,7 +123,7 @@ public class InviteCallback implements ResultCallback3 {
                 String url = (String) args[0];
                 dispatch(17881);
                 if (UrlVersionUtils.isTrustedHost(url)) {
-                    CommonUtilities.showDialog(120157, (Dialog) DialogFactory.createDialog(237528, url, activity));
+                    CommonUtilities.showDialog((Dialog) DialogFactory.createDialog(237528, url, activity));
                 }
                 break;
             }

@@ -105,4 +105,20 @@ public class InviteDetailCallback implements Callback5 {
             CommonUtilities.showDialog(DialogHelper.createSimpleMessage(str, this.activity));
         }
     }
+
+    // Routes numeric call codes to the matching callback
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x5eca1f1a ^ Entropy.value())) {
+            case 223:
+                onMessage((String) args[0]);
+                break;
+            case 560:
+                onResult(args[0]);
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
 }

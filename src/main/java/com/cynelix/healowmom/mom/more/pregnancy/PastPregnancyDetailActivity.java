@@ -38,16 +38,15 @@ import java.util.List;
 
 import unnamed.ApiEndpoints;
 import unnamed.BaseWebServiceTask;
-import unnamed.BirthDayClickListener;
-import unnamed.BirthMonthClickListener;
-import unnamed.BirthTimeClickListener;
-import unnamed.BirthYearClickListener;
-import unnamed.DeliveryTypeClickListener;
+import unnamed.PastPregnancyClickListener7;
+import unnamed.PastPregnancyClickListener6;
+import unnamed.PastPregnancyClickListener8;
+import unnamed.PastPregnancyClickListener9;
+import unnamed.PregnancyClickListener;
 import unnamed.DialogHelper;
 import unnamed.Dialogs;
-import unnamed.GenderClickListener;
+import unnamed.DetailClickListener;
 import unnamed.JournalCache;
-import unnamed.NewBabyDeliveryTypeClickListener;
 import unnamed.PregnancyDetailClickListener;
 import unnamed.PregnancyStore;
 import unnamed.RequestData;
@@ -1173,7 +1172,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         EditText etLength = (EditText) view.findViewById(R.id.etLength);
                         EditText etComments = (EditText) view.findViewById(R.id.etComments);
                         TextView tvTypeofdel = (TextView) view.findViewById(R.id.tvTypeOfDelivery);
-                        tvTypeofdel.setOnClickListener(new NewBabyDeliveryTypeClickListener(PastPregnancyDetailActivity.this, tvTypeofdel));
+                        tvTypeofdel.setOnClickListener(new PregnancyClickListener(PastPregnancyDetailActivity.this, tvTypeofdel));
 
                         bindBabyView(view);
 
@@ -1302,12 +1301,12 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     final TextView tvDd = (TextView) view.findViewById(R.id.tvDd);
                     final TextView tvYy = (TextView) view.findViewById(R.id.tvYy);
 
-                    tvMm.setOnClickListener(new BirthMonthClickListener(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
-                    tvDd.setOnClickListener(new BirthDayClickListener(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
-                    tvYy.setOnClickListener(new BirthYearClickListener(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
+                    tvMm.setOnClickListener(new PastPregnancyClickListener6(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
+                    tvDd.setOnClickListener(new PastPregnancyClickListener7(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
+                    tvYy.setOnClickListener(new PastPregnancyClickListener9(PastPregnancyDetailActivity.this, tvMm, tvDd, tvYy));
 
                     TextView etTime = (TextView) view.findViewById(R.id.tvTime);
-                    etTime.setOnClickListener(new BirthTimeClickListener(PastPregnancyDetailActivity.this, etTime));
+                    etTime.setOnClickListener(new PastPregnancyClickListener8(PastPregnancyDetailActivity.this, etTime));
 
                 } catch (Exception e) {
                     String prefix;
@@ -1568,7 +1567,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         } else {
                             tvGender.setText(b.getGender());
                         }
-                        tvGender.setOnClickListener(new GenderClickListener(PastPregnancyDetailActivity.this, tvGender));
+                        tvGender.setOnClickListener(new DetailClickListener(PastPregnancyDetailActivity.this, tvGender));
 
                         TextView tvMm = (TextView) view.findViewById(R.id.tvMm);
                         TextView tvDd = (TextView) view.findViewById(R.id.tvDd);
@@ -1653,7 +1652,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         TextView tvTypeOfDelivery = (TextView) view.findViewById(R.id.tvTypeOfDelivery);
                         EditText etComments = (EditText) view.findViewById(R.id.etComments);
                         etComments.setText(b.getComments());
-                        tvTypeOfDelivery.setOnClickListener(new DeliveryTypeClickListener(PastPregnancyDetailActivity.this, tvTypeOfDelivery));
+                        tvTypeOfDelivery.setOnClickListener(new PregnancyClickListener(PastPregnancyDetailActivity.this, tvTypeOfDelivery));
                         tvTypeOfDelivery.setText(b.getType_of_delivery());
 
                         babyContainer.addView(view);
