@@ -189,15 +189,15 @@ public class AppointmentCardFragment extends ProfileFragment
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        l().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStateHandler) {
         View view = inflater.inflate(R.layout.appointment_card_switcher,null);
-        Bundle argument = q();
+        Bundle argument = getArguments();
 
         RelativeLayout card_root = userDetailLayout = (RelativeLayout)view.findViewById(R.id.card_root);
         String cardTagKey = AppUtils.decode("", (short)(SeedStore.getKey()^0x660e));
@@ -296,12 +296,12 @@ public class AppointmentCardFragment extends ProfileFragment
                 tvKIOSK.setText(ss1);
                 tvKIOSK.setOnClickListener(this);
             } else {
-                UiHelper.setBackgroundCompat(view.findViewById(R.id.llmiddleview), CommonUtilities.getThemeDrawable(n1(), R.drawable.bottom_corner_bg_easylogin));
+                UiHelper.setBackgroundCompat(view.findViewById(R.id.llmiddleview), CommonUtilities.getThemeDrawable(requireActivity(), R.drawable.bottom_corner_bg_easylogin));
                 view.findViewById(R.id.llQrcode).setVisibility(View.GONE);
             }
         }
         try {
-            final int size = CommonUtilities.dpToPixels(l(), 90.0F);
+            final int size = CommonUtilities.dpToPixels(getActivity(), 90.0F);
 
             short qrKeySeed = (short) (BitHash.getKey() ^ 0xffffb301);
             int[] qrKeyChars = new int["".length()];
@@ -365,10 +365,10 @@ public class AppointmentCardFragment extends ProfileFragment
             qr_code.setVisibility(View.VISIBLE);
         if(view.getId()==R.id.tvCheckIn) {
 
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             Intent intent = new Intent(activity,SimpleWebViewActivity.class);
             intent.putExtra(SignatureUtil.unmask("", (short)(BitHash.getKey()^0xffffde41)),19);
-            Bundle argument = q();
+            Bundle argument = getArguments();
             short extraKeySeed = (short) (TwisterRandom.getKey() ^ 0x1a83);
             int[] extraKeyChars = new int["".length()];
             CharCursor extraKeyCursor = new CharCursor("");
@@ -381,7 +381,7 @@ public class AppointmentCardFragment extends ProfileFragment
             }
             String extraKey = new String(extraKeyChars, 0, extraKeyLength);
             intent.putExtra(extraKey,argument.getString(extraKey));
-            argument = q();
+            argument = getArguments();
             short imageKeySeed = (short) (XorShiftRandom.getKey() ^ 0xffffc4eb);
             int[] imageKeyChars = new int["".length()];
             CharCursor imageKeyCursor = new CharCursor("");
@@ -394,7 +394,7 @@ public class AppointmentCardFragment extends ProfileFragment
             }
             String imageUrl = argument.getString(new String(imageKeyChars, 0, imageKeyLength));
             intent.putExtra(Utils.unscramble("", (short)(XorShiftRandom.getKey()^0xffffbc3f)), imageUrl);
-            argument = q();
+            argument = getArguments();
             imageUrl = argument.getString(StringDecoderQL.unscramble("", (short)(BitHash.getKey()^0xffffb9c1), (short)(BitHash.getKey()^0xffffca99)));
             short targetKeySeed = (short) (Prng.getKey() ^ 0xffffc4b0);
             int[] targetKeyChars = new int["".length()];
@@ -412,7 +412,7 @@ public class AppointmentCardFragment extends ProfileFragment
         }
 
         if(view.getId()==R.id.tvClose)
-            l().onBackPressed();
+            getActivity().onBackPressed();
 
         super.onClick(view);
     }
@@ -423,7 +423,7 @@ public class AppointmentCardFragment extends ProfileFragment
         int slot = methodId % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (slot) {
             case 128:
-                o0((Bundle) args[0]);
+                onCreate((Bundle) args[0]);
                 return null;
             case 140:
                 return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);

@@ -176,13 +176,54 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
     public static List<String> dataColumns;
 
-    public final SQLiteDatabase writableDb = getWritableDatabase();
+    // The database file shipped under assets/databases/ and its schema version.
+    public static final String DATABASE_NAME = "app.db";
+    public static final int DATABASE_VERSION = 1;
 
-    public static class MessageDefaultsType extends TypeCapture<Map<String, MessageDefault>> {
+    public static AssetDatabaseHelper instance;
+
+    // The column lists name the columns stored encoded; their names are hidden like every other
+    // table and column name here, so the lists start empty.
+    static {
+        projection = new String[0];
+        lookupColumns = new ArrayList<>();
+        columnNames = new ArrayList<>();
+        dataColumns = new ArrayList<>();
+        blobColumns = new ArrayList<>();
+        accountColumns = new ArrayList<>();
+        otherColumns = new ArrayList<>();
+        checkColumns = new ArrayList<>();
+        firstStringList = new ArrayList<>();
+        lookupKeys = new ArrayList<>();
+        secondaryColumns = new ArrayList<>();
+    }
+
+    // The context the assets are read with, and the name format of the upgrade scripts beside the database.
+    public final Context k;
+    public final String s;
+
+    public final SQLiteDatabase writableDb;
+
+    public AssetDatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.k = context;
+        this.s = "databases/" + DATABASE_NAME + "_upgrade_%s-%s.sql";
+        this.writableDb = getWritableDatabase();
+    }
+
+    // The single instance, opened on first use with the application context.
+    public static synchronized Object recoverSecret(int code) {
+        if (instance == null) {
+            instance = new AssetDatabaseHelper(HealowApplication.getContext());
+        }
+        return instance;
+    }
+
+    public static class MessageDefaultsType extends TypeToken<Map<String, MessageDefault>> {
         public MessageDefaultsType() {}
     }
 
-    public static class MenuSettingsListType extends TypeCapture<List<MenuSettings>> {
+    public static class MenuSettingsListType extends TypeToken<List<MenuSettings>> {
         public MenuSettingsListType() {}
     }
 
@@ -385,7 +426,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         String refreshToken = user.getRefreshToken();
                         values.put(PairDecoder.decode("", (short) (AnchorKey.value() ^ 0x2f33), (short) (AnchorKey.value() ^ 0xbbf)),
                                 refreshToken);
-                        CursorMapper mapper = (CursorMapper) CursorMapper.dispatchStatic(199223);
+                        CursorMapper mapper = (CursorMapper) CursorMapper.getInstance();
                         List<String> columns = AssetDatabaseHelper.columnNames;
                         ContentValues encodedValues = mapper.decodeValues(values, columns);
                         HashMap<String, String> whereMap = new HashMap<>();
@@ -404,7 +445,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         String practiceIdKey = ShiftDecoder.shiftUp("",
                                 (short) (BaseKey.value() ^ 0xffffa3ff));
                         whereMap.put(practiceIdKey, practiceIdValue);
-                        HashMap<String, String> encodedWhere = ((CursorMapper) CursorMapper.dispatchStatic(199223)).decodeMap(whereMap, columns);
+                        HashMap<String, String> encodedWhere = ((CursorMapper) CursorMapper.getInstance()).decodeMap(whereMap, columns);
                         String[] whereArgs = {encodedWhere.get(userIdKey), encodedWhere.get(apuIdKey), encodedWhere.get(portalUidKey), encodedWhere.get(practiceIdKey)};
                         SQLiteDatabase database = writableDb;
                         String table = SimpleDecoder.decode("", (short) (SessionKey.value() ^ 0xfffff3dc));
@@ -442,7 +483,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         whereMap.put(primaryKey, primaryArg);
                         String secondaryKey = ColumnDecoder.decodeRotated("", (short) (ModulusKey.value() ^ 0xffff906f));
                         whereMap.put(secondaryKey, secondaryArg);
-                        HashMap<String, String> encodedWhere = ((CursorMapper) CursorMapper.dispatchStatic(199223)).decodeMap(whereMap, AssetDatabaseHelper.columnNames);
+                        HashMap<String, String> encodedWhere = ((CursorMapper) CursorMapper.getInstance()).decodeMap(whereMap, AssetDatabaseHelper.columnNames);
                         SQLiteDatabase database = writableDb;
                         String[] columns = new String[1];
                         String resultColumn = columns[0] = RotatingDecoder.decodePair("", (short) (ModulusKey.value() ^ 0xffff9869),
@@ -471,7 +512,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                     break lookup;
                                 }
                                 cursor.moveToFirst();
-                                result = (String) ((CursorMapper) CursorMapper.dispatchStatic(199223)).invoke(224757, cursor, resultColumn);
+                                result = (String) ((CursorMapper) CursorMapper.getInstance()).invoke(224757, cursor, resultColumn);
                             } catch (Throwable e) {
                                 if (cursor != null) {
                                     try {
@@ -522,10 +563,10 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                 SQLiteDatabase database;
                                 try {
                                     values.put(valueColumn, Integer.valueOf(updateValue));
-                                    encodedValues = ((CursorMapper) CursorMapper.dispatchStatic(199223)).decodeValues(values, dataColumns);
+                                    encodedValues = ((CursorMapper) CursorMapper.getInstance()).decodeValues(values, dataColumns);
                                     HashMap<String, String> whereMap = new HashMap<>();
                                     whereMap.put(keyColumn, values.getAsString(keyColumn));
-                                    encodedWhere = ((CursorMapper) CursorMapper.dispatchStatic(199223)).decodeMap(whereMap, dataColumns);
+                                    encodedWhere = ((CursorMapper) CursorMapper.getInstance()).decodeMap(whereMap, dataColumns);
                                     database = writableDb;
                                 } catch (Exception caught) {
                                     error = caught;
@@ -621,7 +662,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                                                 break read;
                                                             }
                                                             queryCursor.moveToFirst();
-                                                            result = ((CursorMapper) CursorMapper.dispatchStatic(199223)).readRow(queryCursor, false, lookupColumns);
+                                                            result = ((CursorMapper) CursorMapper.getInstance()).toLocalHealowUser(queryCursor, false, lookupColumns);
                                                         } catch (Exception caught) {
                                                             failure = caught;
                                                             break afterQuery;
@@ -642,7 +683,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                     queryCursor = null;
                                 }
                                 try {
-                                    AppLogger.log(TAG, failure.getMessage());
+                                    AppLog.debug(TAG, failure.getMessage());
                                 } catch (Throwable caught) {
                                     error = caught;
                                     break failed;
@@ -714,7 +755,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                             try {
                                                 HashMap<String, String> whereMap = new HashMap<>();
                                                 whereMap.put(keyColumn, String.valueOf(lookupId));
-                                                encodedWhere = ((CursorMapper) CursorMapper.dispatchStatic(199223)).decodeMap(whereMap, lookupColumns);
+                                                encodedWhere = ((CursorMapper) CursorMapper.getInstance()).decodeMap(whereMap, lookupColumns);
                                                 database = writableDb;
                                             } catch (Exception caught) {
                                                 failure = caught;
@@ -771,7 +812,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                         }
                                     }
                                     try {
-                                        AppLogger.log(TAG, failure.getMessage());
+                                        AppLog.debug(TAG, failure.getMessage());
                                     } catch (Throwable caught) {
                                         error = caught;
                                         break rethrow;
@@ -1138,7 +1179,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 values.put(ByteUtils.decode("", (short) (SeedGenerator.currentSeed() ^ 0x7116)), setting.getExpires_in());
                 values.put(ApkSignatures.decodeString("", (short) (PcgRandom.nextSeed() ^ 0xffffac97)), setting.getCreated_on_millis());
 
-                values = ((CursorMapper) CursorMapper.dispatch(199223)).decodeValues(values, blobColumns);
+                values = ((CursorMapper) CursorMapper.getInstance()).decodeValues(values, blobColumns);
                 short whereKey = (short) (FastRandomSource.getSeed() ^ 0xffffb4fe);
                 int[] whereCodes = new int["".length()];
                 CodePointIterator whereIt = new CodePointIterator("");
@@ -1153,7 +1194,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 HashMap<String, String> valuesMap = new HashMap<>();
                 valuesMap.put(uidColumn, String.valueOf(setting.getUid()));
 
-                valuesMap = ((CursorMapper) CursorMapper.dispatch(199223)).decodeMap(valuesMap, blobColumns);
+                valuesMap = ((CursorMapper) CursorMapper.getInstance()).decodeMap(valuesMap, blobColumns);
 
                 String[] selectionArgs = new String[]{valuesMap.get(uidColumn)};
                 short tableKey = (short) (FastRandomSource.getSeed() ^ 0xffffa96f);
@@ -1202,8 +1243,8 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         portalSettings.setProviderBasedRouting(cursor.getString(2));
                         portalSettings.setFacilityBasedRouting(cursor.getString(3));
                         portalSettings.setMedReportSections(cursor.getString(4));
-                        portalSettings.setMenu_settings((List<MenuSettings>) new JsonParser().fromJson(cursor.getString(5), (Type) new MenuSettingsListToken().dispatch(84284)));
-                        portalSettings.setMessage_defaults((Map<String, MessageDefault>) new JsonParser().fromJson(cursor.getString(6), (Type) new MessageDefaultMapToken().dispatch(125148)));
+                        portalSettings.setMenu_settings((List<MenuSettings>) new JsonParser().fromJson(cursor.getString(5), (Type) new MenuSettingsListToken().getType()));
+                        portalSettings.setMessage_defaults((Map<String, MessageDefault>) new JsonParser().fromJson(cursor.getString(6), (Type) new MessageDefaultMapToken().getType()));
                         portalSettings.setHealowCompatibilityVersion(cursor.getString(7));
                     }
                 }
@@ -1244,7 +1285,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 }
                 values.put(new String(emailCodes, 0, emailLen), email);
 
-                Date date = (Date) DateUtils.dateOpDispatch(242654, response.getDob(), NameDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffe9c9)));
+                Date date = (Date) DateUtils.parseAnyFormat(response.getDob(), NameDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffe9c9)));
                 if (date != null) {
                     String dateAsString = String.valueOf(date.getTime());
                     short dobKey = (short) (RandomMixer.nextRandomInt() ^ 0x52a7);
@@ -1303,7 +1344,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 }
                 values.put(new String(fixedCodes, 0, fixedLen), ApkFormat.decodeName("", (short) (FastRandomSource.getSeed() ^ 0xffffe891), (short) (FastRandomSource.getSeed() ^ 0xffff921a)));
 
-                values = ((CursorMapper) CursorMapper.dispatch(199223)).decodeValues(values, blobColumns);
+                values = ((CursorMapper) CursorMapper.getInstance()).decodeValues(values, blobColumns);
                 String whereClause = ByteUtils.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffa42e));
 
                 HashMap<String, String> valuesMap = new HashMap<>();
@@ -1312,7 +1353,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                 valuesMap.put(column, uidValue);
 
-                valuesMap = ((CursorMapper) CursorMapper.dispatch(199223)).decodeMap(valuesMap, blobColumns);
+                valuesMap = ((CursorMapper) CursorMapper.getInstance()).decodeMap(valuesMap, blobColumns);
 
                 String[] selectionArgs = new String[]{valuesMap.get(column)};
                 short tableKey = (short) (PcgRandom.nextSeed() ^ 0xffff9493);
@@ -1358,7 +1399,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 valuesMap.put(appTypeColumn, String.valueOf(app_type));
                 String appDataColumn = SecurityUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0xfffff42d), (short) (RandomSource.nextInt() ^ 0xffff96a7));
                 valuesMap.put(appDataColumn, app_data);
-                valuesMap = ((CursorMapper) CursorMapper.dispatch(199223)).decodeMap(valuesMap, dataColumns);
+                valuesMap = ((CursorMapper) CursorMapper.getInstance()).decodeMap(valuesMap, dataColumns);
 
                 short idKey = (short) (MixedRandom.nextInt() ^ 0xffffac58);
                 short idStep = (short) (MixedRandom.nextInt() ^ 0xffffb10e);
@@ -1404,7 +1445,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 ContentValues values = new ContentValues();
                 int age = -1;
                 String familyMemberHealowUid = account.getFamily_member_healow_uid();
-                if (UrlHelper.isTrustedHost(familyMemberHealowUid)) {
+                if (UrlVersionUtils.isTrustedHost(familyMemberHealowUid)) {
                     age = Integer.valueOf(familyMemberHealowUid);
                     if (age == 0) age = -1;
                 }
@@ -1652,7 +1693,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                 valuesMap.put(apuColumn, String.valueOf(account.getApu_id()));
                 valuesMap.put(portalColumn, String.valueOf(account.getPortal_id()));
-                valuesMap = ((CursorMapper) CursorMapper.dispatch(199223)).decodeMap(valuesMap, accountColumns);
+                valuesMap = ((CursorMapper) CursorMapper.getInstance()).decodeMap(valuesMap, accountColumns);
 
                 String whereClause = ReflectUtil.decode("", (short) (SeedGenerator.currentSeed() ^ 0x29bf), (short) (SeedGenerator.currentSeed() ^ 0x4c81));
                 String[] selectionArgs = new String[]{valuesMap.get(healowColumn), valuesMap.get(apuColumn), valuesMap.get(portalColumn)};
@@ -1673,7 +1714,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 long count = (long) SqlDatabaseOps.dispatch(86843, writableDb, table, whereClause, selectionArgs);
 
                 if (count > 0) {
-                    values = ((CursorMapper) CursorMapper.dispatch(199223)).decodeValues(values, accountColumns);
+                    values = ((CursorMapper) CursorMapper.getInstance()).decodeValues(values, accountColumns);
                     SqlDatabaseOps.dispatch(145586, writableDb, table, values, whereClause, new String[]{valuesMap.get(healowColumn), valuesMap.get(apuColumn), valuesMap.get(portalColumn)});
                 } else {
                     Integer relationshipId = account.getRelationship().getId();
@@ -1689,7 +1730,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         relationLen++;
                     }
                     values.put(new String(relationCodes, 0, relationLen), relationshipId);
-                    values = ((CursorMapper) CursorMapper.dispatch(199223)).decodeValues(values, accountColumns);
+                    values = ((CursorMapper) CursorMapper.getInstance()).decodeValues(values, accountColumns);
                     SqlDatabaseOps.dispatch(35759, writableDb, table, null, values);
                 }
                 break;
@@ -1716,7 +1757,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 valuesMap.put(appTypeColumn, String.valueOf(app_type));
                 String appDataColumn = SecurityUtils.decodeWithKey("", (short) (FastRandomSource.getSeed() ^ 0xffffd00c));
                 valuesMap.put(appDataColumn, app_data);
-                valuesMap = ((CursorMapper) CursorMapper.dispatch(199223)).decodeMap(valuesMap, dataColumns);
+                valuesMap = ((CursorMapper) CursorMapper.getInstance()).decodeMap(valuesMap, dataColumns);
 
                 String resultColumn = DualKeyDecoder.decodeStringAlt("", (short) (SeedGenerator.currentSeed() ^ 0x2eb6), (short) (SeedGenerator.currentSeed() ^ 0x30c1));
                 String[] selectionArgs = new String[]{valuesMap.get(deviceIdColumn), valuesMap.get(appTypeColumn), valuesMap.get(appDataColumn)};
@@ -1794,12 +1835,12 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         String flagValue = String.valueOf(flag);
                         String flagKey = SpiralDecoder.decode("", (short) (PineKey.get() ^ 0xffffa872));
                         map.put(flagKey, flagValue);
-                        CursorMapper cursorMapper = (CursorMapper) CursorMapper.call(199223);
+                        CursorMapper cursorMapper = (CursorMapper) CursorMapper.getInstance();
                         List<String> portalColumns = AssetDatabaseHelper.columnNames;
                         HashMap<String, String> encoded = cursorMapper.decodeMap(map, portalColumns);
                         SQLiteDatabase database = writableDb;
                         String[] selectionArgs = {encoded.get(firstKey), encoded.get(secondKey), encoded.get(idKey), encoded.get(flagKey)};
-                        Cursor cursor = (Cursor) SqlDatabaseOps.call(38314, database,
+                        Cursor cursor = (Cursor) SqlDatabaseOps.dispatch(38314, database,
                                 PrismDecoder.decode("", (short) (ElmKey.get() ^ 0xffffc968),
                                 (short) (ElmKey.get() ^ 0xffff9591)), null,
                                 WeaveDecoder.decode("",
@@ -1809,7 +1850,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             result = list;
                             if (cursor.getCount() > 0) {
                                 cursor.moveToFirst();
-                                list.add(((CursorMapper) CursorMapper.call(199223)).toLocalPortalUser(cursor, portalColumns));
+                                list.add(((CursorMapper) CursorMapper.getInstance()).toLocalPortalUser(cursor, portalColumns));
                             }
                         } catch (Throwable error) {
                             if (cursor != null) {
@@ -1836,7 +1877,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             try {
                                 HashMap<String, String> criteria = new HashMap<>();
                                 criteria.put(idKey, String.valueOf(userId));
-                                map = ((CursorMapper) CursorMapper.call(199223)).decodeMap(criteria, dataColumns);
+                                map = ((CursorMapper) CursorMapper.getInstance()).decodeMap(criteria, dataColumns);
                                 values = new ContentValues(2);
                             } catch (Exception caught) {
                                 error = caught;
@@ -1935,7 +1976,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         }
                         String secondIdKey = new String(secondIdCodes, 0, secondIdLength);
                         criteria.put(secondIdKey, secondIdValue);
-                        HashMap<String, String> encoded = ((CursorMapper) CursorMapper.call(199223)).decodeMap(criteria, AssetDatabaseHelper.columnNames);
+                        HashMap<String, String> encoded = ((CursorMapper) CursorMapper.getInstance()).decodeMap(criteria, AssetDatabaseHelper.columnNames);
                         SQLiteDatabase database = writableDb;
                         String[] selectionArgs = {encoded.get(firstKey), encoded.get(firstIdKey), encoded.get(secondIdKey)};
                         short tableSalt = (short) (MapleKey.get() ^ 0xffffdf1d);
@@ -2390,7 +2431,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                 String table = DriftDecoder.decode("",
                                         (short) (MapleKey.get() ^ 0xffff865c));
                                 try {
-                                    SqlDatabaseOps.insert(database, table, null, encodedValues);
+                                    SqlDatabaseOps.insert2(database, table, null, encodedValues);
                                     break;
                                 } catch (Exception caught) {
                                     error = caught;
@@ -2721,7 +2762,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             whereCodes[whereLength] = mapper.fromOffset((whereSalt ^ whereLength) + mapper.toOffset(codePoint));
                             whereLength++;
                         }
-                        SqlDatabaseOps.update(database, table, encodedValues, new String(whereCodes, 0, whereLength), whereArgs);
+                        SqlDatabaseOps.update2(database, table, encodedValues, new String(whereCodes, 0, whereLength), whereArgs);
                         break;
                     }
                 case 101:
@@ -2912,7 +2953,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             whereCodes[whereLength] = mapper.fromOffset(mapper.toOffset(codePoint) - (whereSalt ^ whereLength));
                             whereLength++;
                         }
-                        SqlDatabaseOps.update(database, table, encodedValues, new String(whereCodes, 0, whereLength), whereArgs);
+                        SqlDatabaseOps.update2(database, table, encodedValues, new String(whereCodes, 0, whereLength), whereArgs);
                         break;
                     }
                 default:
@@ -2983,7 +3024,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             thirdValueLength++;
                         }
                         values.put(thirdKey, new String(thirdValueChars, 0, thirdValueLength));
-                        HashMap<String, String> encoded = ValueCodec.getInstance().encodeValues(values, lookupColumns);
+                        HashMap<String, String> encoded = CursorMapper.getInstance().decodeMap(values, lookupColumns);
                         String[] selectionArgs = {encoded.get(firstKey), encoded.get(secondKey), encoded.get(thirdKey)};
                         SQLiteDatabase database = writableDb;
                         String[] columns = new String[1];
@@ -3004,10 +3045,10 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             selectionLength++;
                         }
                         int foundValue = -1;
-                        try (Cursor cursor = DatabaseQueries.query(database, tableName, columns, new String(selectionChars, 0, selectionLength), selectionArgs, null, null, null)) {
+                        try (Cursor cursor = SqlDatabaseOps.query2(database, tableName, columns, new String(selectionChars, 0, selectionLength), selectionArgs, null, null, null)) {
                             if (cursor.getCount() != 0) {
                                 cursor.moveToFirst();
-                                foundValue = (Integer) NumberParsing.dispatch(176227, (String) ValueCodec.getInstance().dispatch(191555, cursor, column), -1);
+                                foundValue = (Integer) CommonUtilities.parseIntOrDefault((String) CursorMapper.getInstance().invoke(191555, cursor, column), -1);
                             }
                         }
                         result = foundValue;
@@ -3118,16 +3159,16 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                     patternLength++;
                                 }
                                 String pattern = new String(patternChars, 0, patternLength);
-                                String startFormatted = (String) DateFormatting.dispatch(189017, startDate, pattern);
+                                String startFormatted = (String) WeekDateUtils.formatDate(startDate, pattern);
                                 long startParsedAgain = Long.parseLong(cursor.getString(4));
                                 Date startDateAgain = new Date(startParsedAgain);
                                 String otherPattern = guard.ShiftDecoder.decode("", (short) (KeyCore.seed() ^ 0x1e69),
                                         (short) (KeyCore.seed() ^ 0x72b9));
-                                String startFormattedOther = (String) DateFormatting.dispatch(189017, startDateAgain, otherPattern);
+                                String startFormattedOther = (String) WeekDateUtils.formatDate(startDateAgain, otherPattern);
                                 long endParsed = Long.parseLong(cursor.getString(5));
-                                String endFormatted = (String) DateFormatting.dispatch(189017, new Date(endParsed), pattern);
+                                String endFormatted = (String) WeekDateUtils.formatDate(new Date(endParsed), pattern);
                                 long endParsedAgain = Long.parseLong(cursor.getString(5));
-                                String endFormattedOther = (String) DateFormatting.dispatch(189017, new Date(endParsedAgain), otherPattern);
+                                String endFormattedOther = (String) WeekDateUtils.formatDate(new Date(endParsedAgain), otherPattern);
                                 long firstId = cursor.getLong(cursor.getColumnIndex(TableDecoder.decodeIndexed("",
                                         (short) (KeyBasis.seed() ^ 0xffffbe06))));
                                 short labelColumnSeed = (short) (KeyBasis.seed() ^ 0xffffaa4e);
@@ -3221,17 +3262,17 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         try {
                             HashMap<String, String> values = new HashMap<>();
                             values.put(settingKey, settingValue);
-                            HashMap<String, String> encoded = ValueCodec.getInstance().encodeValues(values, checkColumns);
+                            HashMap<String, String> encoded = CursorMapper.getInstance().decodeMap(values, checkColumns);
                             SQLiteDatabase database = writableDb;
-                            if ((Long) DatabaseQueries.dispatch(86843, database, tableName, selection, new String[]{encoded.get(settingKey)})
+                            if ((Long) SqlDatabaseOps.dispatch(86843, database, tableName, selection, new String[]{encoded.get(settingKey)})
                                     > 0L) {
                                 exists = true;
                             }
                         } catch (RuntimeException e) {
                             String tag = TAG;
-                            AppLog.log(tag, RotDecoder.decodeReverse("",
+                            AppLog.debug(tag, RotDecoder.decodeReverse("",
                                     (short) (KeyOrigin.seed() ^ 0xffffc248)));
-                            AppLog.log(tag, e.getMessage());
+                            AppLog.debug(tag, e.getMessage());
                         }
                         result = exists;
                         break;
@@ -3262,12 +3303,12 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                     null)) {
                                 if (cursor.getCount() > 0) {
                                     cursor.moveToFirst();
-                                    result = (String) ValueCodec.getInstance().dispatch(158351, cursor, column);
+                                    result = (String) CursorMapper.getInstance().invoke(158351, cursor, column);
                                     break;
                                 }
                             }
                         } catch (SQLException e) {
-                            AppLog.log(TAG, e.getMessage());
+                            AppLog.debug(TAG, e.getMessage());
                         }
                         result = "";
                         break;
@@ -3332,7 +3373,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                     //child HealowUid & ParentId
                     int temp = -1;
-                    if (!StringUtil.hasText(family_member_healow_uid)
+                    if (!UrlVersionUtils.isTrustedHost(family_member_healow_uid)
                             || (temp = Integer.valueOf(family_member_healow_uid)) == 0) {
                         temp = -1;
                     }
@@ -3558,9 +3599,9 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     String selection = TokenDecoder.decode("", (short) (RandomSource.current() ^ 0xffff914f));
                     String[] whereArgs = {mappedKeys.get(healowIdKey), mappedKeys.get(apuIdKey), mappedKeys.get(portalIdKey)};
                     String tableName = KeyDecoder.decode("", (short) (FastRandomSource.current() ^ 0xffffeda1));
-                    if (DatabaseOps.countRows(writableDb, tableName, selection, whereArgs) > 0L) {
+                    if ((Long) SqlDatabaseOps.dispatch(86843, writableDb, tableName, selection, whereArgs) > 0L) {
                         ContentValues mappedValues = CursorMapper.getInstance().decodeValues(values, accountColumns);
-                        DatabaseOps.update(writableDb, tableName, mappedValues, selection,
+                        SqlDatabaseOps.update2(writableDb, tableName, mappedValues, selection,
                                 new String[]{mappedKeys.get(healowIdKey), mappedKeys.get(apuIdKey), mappedKeys.get(portalIdKey)});
                         break;
                     }
@@ -3570,7 +3611,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                                 relationship.getId());
                     }
                     ContentValues mappedValues = CursorMapper.getInstance().decodeValues(values, accountColumns);
-                    DatabaseOps.insert(writableDb, tableName, null, mappedValues);
+                    SqlDatabaseOps.insert2(writableDb, tableName, null, mappedValues);
                     break;
                 }
                 // Fetch the first matching local user
@@ -3600,7 +3641,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         cursor = writableDb.query(tableName, projection, selection, null, null, null, null);
                         if (cursor.getCount() > 0) {
                             cursor.moveToFirst();
-                            result = CursorMapper.getInstance().toLocalPortalUser(cursor, false, blobColumns);
+                            result = CursorMapper.getInstance().toLocalPortalUser(cursor, blobColumns);
                         }
                     } finally {
                         if (cursor != null) {
@@ -3704,7 +3745,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                     HealowUserDetail user = healowUser.getUser();
                     if (user != null) {
-                        String firstName = user.getFirst_name() != null ? user.getFirst_name().trim() : StringUtil.DEFAULT_TEXT;
+                        String firstName = user.getFirst_name() != null ? user.getFirst_name().trim() : UrlVersionUtils.EMPTY_PLACEHOLDER;
                         seed = (short) (EntropyState.current() ^ 0xffffdfc9);
                         step = (short) (EntropyState.current() ^ 0xffffe2a0);
                         codes = new int["".length()];
@@ -3717,7 +3758,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             length++;
                         }
                         values.put(new String(codes, 0, length), firstName);
-                        String lastName = user.getLast_name() != null ? user.getLast_name().trim() : StringUtil.DEFAULT_TEXT;
+                        String lastName = user.getLast_name() != null ? user.getLast_name().trim() : UrlVersionUtils.EMPTY_PLACEHOLDER;
                         values.put(NameDecoder.decode("", (short) (SeedProvider.current() ^ 0xffffd4b3),
                                 (short) (SeedProvider.current() ^ 0xffff96a0)), lastName);
                         values.put(SymbolDecoder.unmask("", (short) (SaltState.current() ^ 0xffffe97f)), user.getFullName());
@@ -3781,11 +3822,11 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             mappedKeys.get(userPortalUidKey), mappedKeys.get(portalUidKey)};
                     String tableName = WordDecoder.unmask("", (short) (RandomSource.current() ^ 0xffffc163),
                             (short) (RandomSource.current() ^ 0xffff943d));
-                    if (DatabaseOps.countRows(writableDb, tableName, selection, whereArgs) > 0L) {
-                        DatabaseOps.update(writableDb, tableName, mappedValues, selection, whereArgs);
+                    if ((Long) SqlDatabaseOps.dispatch(86843, writableDb, tableName, selection, whereArgs) > 0L) {
+                        SqlDatabaseOps.update2(writableDb, tableName, mappedValues, selection, whereArgs);
                         break;
                     }
-                    DatabaseOps.insert(writableDb, tableName, null, mappedValues);
+                    SqlDatabaseOps.insert2(writableDb, tableName, null, mappedValues);
                     break;
                 }
                 // Retrieve all the localHealowUser from record
@@ -3873,7 +3914,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                         // Fill the list
                         while (cursor.moveToNext()) {
-                            userList.add(CursorMapper.getInstance().toLocalPortalUser(cursor, isQueryFromAssets, blobColumns));
+                            userList.add(CursorMapper.getInstance().toLocalPortalUser(cursor, blobColumns));
                         }
                     } finally {
                         if (cursor != null) {
@@ -3891,7 +3932,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
 
                     //child HealowUid & ParentId
                     int healowUid;
-                    if (!StringUtil.hasText(family_member_healow_uid)
+                    if (!UrlVersionUtils.isTrustedHost(family_member_healow_uid)
                             || (healowUid = Integer.parseInt(family_member_healow_uid)) == 0) {
                         healowUid = -1;
                     }
@@ -4144,17 +4185,17 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     }
                     String queryTable = new String(codes, 0, length);
 
-                    try (Cursor cursor = DatabaseOps.query(writableDb, queryTable, null, selection, whereArgs, null, null, null)) {
+                    try (Cursor cursor = SqlDatabaseOps.query2(writableDb, queryTable, null, selection, whereArgs, null, null, null)) {
                         int count = cursor.getCount();
                         String tableName = WordDecoder.unmask("", (short) (SeedProvider.current() ^ 0xffffd6a9),
                                 (short) (SeedProvider.current() ^ 0xffffa8c8));
                         if (count > 0) {
                             cursor.moveToFirst();
-                            DatabaseOps.update(writableDb, tableName, mappedValues, selection,
+                            SqlDatabaseOps.update2(writableDb, tableName, mappedValues, selection,
                                     new String[]{mappedKeys.get(healowUidKey), mappedKeys.get(apuIdKey),
                                             mappedKeys.get(portalIdKey), mappedKeys.get(parentIdKey)});
                         } else {
-                            DatabaseOps.insert(writableDb, tableName, null, mappedValues);
+                            SqlDatabaseOps.insert2(writableDb, tableName, null, mappedValues);
                         }
                     }
                     break;
@@ -4168,10 +4209,10 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             (short) (EntropyState.current() ^ 0xffff8a8e));
                     try (Cursor cursor = writableDb.query(tableName, projection, selection, null, null, null, null)) {
                         while (cursor.moveToNext()) {
-                            userList.add((LocalHealowUser) runStaticOperation(25658, cursor, false));
+                            userList.add(CursorMapper.getInstance().toLocalHealowUser(cursor, false, lookupColumns));
                         }
                     } catch (RuntimeException exception) {
-                        CrashRecoveryHandler.logInfo(TAG, exception.getMessage());
+                        AppLog.debug(TAG, exception.getMessage());
                     }
                     break;
                 }
@@ -5115,7 +5156,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     selectionLength++;
                 }
 
-                Cursor c = SqlDatabaseOps.query(db, tableName, null, new String(selectionCodes, 0, selectionLength), selectionArgs, null, null, null);
+                Cursor c = SqlDatabaseOps.query2(db, tableName, null, new String(selectionCodes, 0, selectionLength), selectionArgs, null, null, null);
 
                 try {
                     if (c.getCount() > 0) {
@@ -5264,7 +5305,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 String column = columns[0] = new String(columnCodes, 0, columnLength);
                 String[] selectionArgs = {dbData.get(idKey), dbData.get(filterKey)};
 
-                Cursor c = SqlDatabaseOps.query(
+                Cursor c = SqlDatabaseOps.query2(
                         db,
                         SignatureVerifier.decodeString("", (short) (RandomMixer.nextRandomInt() ^ 0x3349), (short) (RandomMixer.nextRandomInt() ^ 0x1ade)),
                         columns,
@@ -5509,12 +5550,12 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     long endTime = cursor.getLong(5);
                     Date stDate = new Date(startTime);
                     String firstPattern = app.loader.WordDecoder.decode("", (short) (MaskKey.get() ^ 0xffff81da));
-                    String stDateStr = (String) WeekDateUtils.execute(189017, stDate, firstPattern);
+                    String stDateStr = (String) WeekDateUtils.formatDate(stDate, firstPattern);
                     Date stTimeDate = new Date(startTime);
                     String secondPattern = DualDecoder.decode("", (short) (SaltKey.get() ^ 0x77a5));
-                    String stTimeStr = (String) WeekDateUtils.execute(189017, stTimeDate, secondPattern);
-                    String endDateStr = (String) WeekDateUtils.execute(189017, new Date(endTime), firstPattern);
-                    String endTimeStr = (String) WeekDateUtils.execute(189017, new Date(endTime), secondPattern);
+                    String stTimeStr = (String) WeekDateUtils.formatDate(stTimeDate, secondPattern);
+                    String endDateStr = (String) WeekDateUtils.formatDate(new Date(endTime), firstPattern);
+                    String endTimeStr = (String) WeekDateUtils.formatDate(new Date(endTime), secondPattern);
                     short key9 = (short) (ShiftKey.get() ^ 0xffffd78f);
                     int[] codes7 = new int["".length()];
                     CharStream stream7 = new CharStream("");
@@ -5666,7 +5707,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     long startMillis = Long.parseLong(cursor.getString(4));
                     Date stDate = new Date(startMillis);
                     String firstPattern = app.loader.ShiftDecoder.decode("", (short) (SaltKey.get() ^ 0x83));
-                    String stDateStr = (String) WeekDateUtils.execute(189017, stDate, firstPattern);
+                    String stDateStr = (String) WeekDateUtils.formatDate(stDate, firstPattern);
                     long startMillis2 = Long.parseLong(cursor.getString(4));
                     Date stTimeDate = new Date(startMillis2);
                     short key3 = (short) (TableKey.get() ^ 0xffff9e7e);
@@ -5681,11 +5722,11 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         index3++;
                     }
                     String secondPattern = new String(codes3, 0, index3);
-                    String stTimeStr = (String) WeekDateUtils.execute(189017, stTimeDate, secondPattern);
+                    String stTimeStr = (String) WeekDateUtils.formatDate(stTimeDate, secondPattern);
                     long endMillis = Long.parseLong(cursor.getString(5));
-                    String endDateStr = (String) WeekDateUtils.execute(189017, new Date(endMillis), firstPattern);
+                    String endDateStr = (String) WeekDateUtils.formatDate(new Date(endMillis), firstPattern);
                     long endMillis2 = Long.parseLong(cursor.getString(5));
-                    String endTimeStr = (String) WeekDateUtils.execute(189017, new Date(endMillis2), secondPattern);
+                    String endTimeStr = (String) WeekDateUtils.formatDate(new Date(endMillis2), secondPattern);
                     short key5 = (short) (DispatchKey.get() ^ 0xffffff97);
                     short key6 = (short) (DispatchKey.get() ^ 0xffffba3c);
                     int[] codes4 = new int["".length()];
@@ -5901,7 +5942,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             (short) (RandomSource2.nextInt2() ^ 0xffffae6a)), selectionArgs, null, null, null);
                     try {
                         while (cursor.moveToNext()) {
-                            list.add(CursorMapper.getInstance().mapRow(cursor, columnNames));
+                            list.add(CursorMapper.getInstance().toLocalPortalUser(cursor, columnNames));
                         }
                     } catch (Throwable e) {
                         try {
@@ -6566,7 +6607,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         plain_key_c[kindex_c] = codec_c.encode(max_key_length_d + kindex_c + codec_c.decode(cx_c) + max_key_length_e);
                         kindex_c++;
                     }
-                    try (Cursor cursor = SqlDatabaseOps.query(database, r3_b, null, new String(plain_key_c, 0, kindex_c), selectionArgs, null, null, null)) {
+                    try (Cursor cursor = SqlDatabaseOps.query2(database, r3_b, null, new String(plain_key_c, 0, kindex_c), selectionArgs, null, null, null)) {
                         if (cursor.getCount() > 0) {
                             cursor.moveToFirst();
                             return CursorMapper.getInstance().toLocalPortalUser(cursor, AssetDatabaseHelper.columnNames);
@@ -6673,7 +6714,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                             kindex_d++;
                         }
                         final String r3_d = new String(plain_key_d, 0, kindex_d);
-                        try (Cursor cursor = SqlDatabaseOps.query(database, r3_d, new String[]{r3_a}, selection,
+                        try (Cursor cursor = SqlDatabaseOps.query2(database, r3_d, new String[]{r3_a}, selection,
                                 new String[]{decodedInfo.get(r3_b), decodedInfo.get(r3_c)}, null, null, null)) {
                             cursor.moveToFirst();
                             orgImage = cursor.getBlob(cursor.getColumnIndex(r3_a));
@@ -6747,6 +6788,18 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
         return (AssetDatabaseHelper) recoverSecret(2671);
     }
 
+    public List<LocalPortalUser> getPortalUsersForCounter(int i) {
+        return loadPortalUsers(i);
+    }
+
+    public List<LocalPortalUser> getPortalUsersById(int i) {
+        return fetchPortalUsers(i);
+    }
+
+    public List<LocalPortalUser> getPortalUsersByType(int i) {
+        return queryPortalUsers(i);
+    }
+
     public List<LocalPortalUser> getPortalUsers(int i, int i2) {
         // The raw List cast is unchecked. A wrong element type fails with ClassCastException only
         // when an element is read, not here.
@@ -6801,7 +6854,6 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
         return (List) dispatch(56253);
     }
 
-    @Override
     public void applyNames(ArrayList<String> names, int start, int end) {
         dispatch(153246, names, start, end);
     }
@@ -6850,7 +6902,6 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
     }
 
     // Forwards a numbered call to the instance dispatcher
-    @Override
     public Object call(int i, Object... os) {
         return dispatch(i, os);
     }

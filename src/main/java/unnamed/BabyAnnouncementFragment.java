@@ -37,9 +37,9 @@ public class BabyAnnouncementFragment extends BirthAnnouncementFragment4 {
         switch (_id) {
             case 43: {
                 boolean isVisibleToUserIn = ((Boolean)(args[0])).booleanValue();
-                super.setUserVisible(isVisibleToUserIn);
+                super.setUserVisibleHint(isVisibleToUserIn);
                 if (isVisibleToUserIn) {
-                    finishTemplateEdit();
+                    bindTemplateLayout();
                 }
                 break;
             }
@@ -62,7 +62,7 @@ public class BabyAnnouncementFragment extends BirthAnnouncementFragment4 {
     }
 
     @Override
-    public void setUserVisible(boolean p1) {
+    public void setUserVisibleHint(boolean p1) {
         handle(202229,  p1);
     }
 

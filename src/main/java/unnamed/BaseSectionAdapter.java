@@ -4,11 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter of section headers and entries in one list: the entries are the {@link HistoryItem}s,
- * every other object heads a section. Subclasses make the two kinds of row views.
+ * A list adapter of section headers and entries in one list: the entries are the {@link HistoryItem}s and
+ * the {@link ListItem}s and {@link ListEntry}s that are no section, every other object heads a section. Subclasses make the two
+ * kinds of row views.
  */
 public abstract class BaseSectionAdapter extends BaseAdapter {
     public static final int TYPE_SECTION = 0;
@@ -17,7 +19,7 @@ public abstract class BaseSectionAdapter extends BaseAdapter {
     public List<Object> items;
 
     public BaseSectionAdapter(List<Object> items) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
     }
 
     public abstract View getSectionView(View convertView, BaseTask sectionViewHolder, Object itemObject);
@@ -26,6 +28,10 @@ public abstract class BaseSectionAdapter extends BaseAdapter {
 
     public void setItems(List<Object> items) {
         this.items = items;
+    }
+
+    public void addItems(List<Object> items) {
+        this.items.addAll(items);
     }
 
     public void refreshItems() {
@@ -37,7 +43,19 @@ public abstract class BaseSectionAdapter extends BaseAdapter {
     }
 
     public boolean isSection(int position) {
-        return !(items.get(position) instanceof HistoryItem);
+        Object item = items.get(position);
+        if (item instanceof ListItem) {
+            return ((ListItem) item).isSection();
+        }
+        if (item instanceof ListEntry) {
+            return ((ListEntry) item).isSection();
+        }
+        return !(item instanceof HistoryItem);
+    }
+
+    // Routes a call by id; ids that no subclass handles end here.
+    public Object dispatch(int id, Object... args) {
+        return null;
     }
 
     @Override

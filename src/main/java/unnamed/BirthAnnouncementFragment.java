@@ -38,9 +38,9 @@ extends BirthAnnouncementFragment4 {
                     switch (selector) {
                         case 43: {
                             boolean visible = (Boolean)args[0];
-                            super.onVisibility(visible);
+                            super.setUserVisibleHint(visible);
                             if (!visible) break block5;
-                            this.finishTemplateEdit();
+                            this.bindTemplateLayout();
                             break block5;
                         }
                         case 140: {
@@ -66,7 +66,7 @@ extends BirthAnnouncementFragment4 {
     }
 
     @Override
-    public void onVisibility(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         this.runFragment(63520, visible);
     }
 

@@ -35,7 +35,7 @@ public class BirthAnnouncementFragment2 extends BirthAnnouncementFragment4 {
   }
 
    @Override
-   public void onVisibilityChanged(boolean visibility) {
+   public void setUserVisibleHint(boolean visibility) {
       fragmentDispatch(216335, visibility);
    }
 
@@ -54,9 +54,9 @@ public class BirthAnnouncementFragment2 extends BirthAnnouncementFragment4 {
             return root;
          case 43:
             boolean visibility = (Boolean) args[0];
-            super.onVisibilityChanged(visibility);
+            super.setUserVisibleHint(visibility);
             if(visibility)
-               finishTemplateEdit();
+               bindTemplateLayout();
             return root;
          default:
             return super.dispatch(key, args);

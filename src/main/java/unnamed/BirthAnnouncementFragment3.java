@@ -18,9 +18,9 @@ public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
                 // Parent handling runs first. The template edit is finished only when the fragment
                 // becomes visible, not when it is hidden.
                 boolean visible = (Boolean) args[0];
-                super.onVisibilityChanged(visible);
+                super.setUserVisibleHint(visible);
                 if (visible)
-                    finishTemplateEdit();
+                    bindTemplateLayout();
                 return null;
             }
             case 140:{
@@ -69,7 +69,7 @@ public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         handleFragment(181070, visible);
     }
 

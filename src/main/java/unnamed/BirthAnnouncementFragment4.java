@@ -705,7 +705,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
             } else if (v.getId() == com.cynelix.healowmom.R.id.rightAction2) {
                 FragmentActivity activity = getActivity();
                 Intent intent = new Intent(activity, BirthAnnouncementTemplateEditActivity.class);
-                View templateView = S();
+                View templateView = getView();
                 TextView openingText = (TextView) templateView.findViewById(com.cynelix.healowmom.R.id.openingText);
                 intent.putExtra(TextDecoder.decode("", (short) (BitHash.getKey() ^ 0x5434)), openingText.getText().toString());
                 TextView name = (TextView) templateView.findViewById(com.cynelix.healowmom.R.id.name);
@@ -786,7 +786,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
 
         try {
             templateId = BirthAnnouncementTemplateActivity.getLastTemplate();
-            View templateView = S();
+            View templateView = getView();
             TemplatePojo template = PregnancyStore.getInstance().getTemplate();
             if ((templateView == null) || (template == null))
                 return;

@@ -428,7 +428,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 }
                 if (!noFinalEdd) {
                     Calendar calendar = TimelineDateUtils.parseCalendar(finalEdd, format);
-                    int weeks = TimelineDateUtils.getGestationWeeks(calendar);
+                    int weeks = TimelineDateUtils.getWeekIndex(calendar);
                     if (weeks >= 4 && weeks <= 43) {
                         PregnancyStore.getInstance().setFlag(true);
                         PregnancyStore.getInstance().setCalendar(calendar);
@@ -445,7 +445,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 boolean noDueDate = PregnancyStore.getInstance().getCalendar() == null;
                 if (!TextUtils.isEmpty(initalEdd) && noDueDate) {
                     Calendar calendar = TimelineDateUtils.parseCalendar(initalEdd, format);
-                    int weeks = TimelineDateUtils.getGestationWeeks(calendar);
+                    int weeks = TimelineDateUtils.getWeekIndex(calendar);
                     if (weeks >= 4 && weeks <= 43) {
                         PregnancyStore.getInstance().setFlag(true);
                         PregnancyStore.getInstance().setCalendar(calendar);
@@ -484,7 +484,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
 
     public final void checkPregnancyEnd(PregnancyData data) {
         try {
-            int week = PregnancyStore.getInstance().getWeek();
+            int week = PregnancyStore.getInstance().getIndex();
             if (week > 0 && week <= 43) {
                 return;
             }

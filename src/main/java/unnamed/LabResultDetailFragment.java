@@ -83,7 +83,7 @@ public class LabResultDetailFragment extends Fragment {
                         relativeLayout.setVisibility(View.GONE);
                         rootView.findViewById(R.id.noNotes).setVisibility(View.VISIBLE);
                     }
-                    FragmentActivity context = this.l();
+                    FragmentActivity context = this.getActivity();
                     if (context != null) {
                         List properties = CommonUtilities.mapItemsToMaps(this.labDetail.getProperties());
                         ArrayList arrayList = new ArrayList(properties);
@@ -122,7 +122,7 @@ public class LabResultDetailFragment extends Fragment {
                     } else {
                         relativeLayout.setVisibility(View.GONE);
                         rootView.findViewById(R.id.noNotes).setVisibility(View.VISIBLE);
-                        ((TextView) rootView.findViewById(R.id.tvnoNotes)).setText(P(R.string.nolabnotepublishedmessage));
+                        ((TextView) rootView.findViewById(R.id.tvnoNotes)).setText(getString(R.string.nolabnotepublishedmessage));
                     }
 
                     String labResponseType = this.labDetail.getLabResponseType();
@@ -131,7 +131,7 @@ public class LabResultDetailFragment extends Fragment {
                             (UrlVersionUtils.isTrustedHost(this.labDetail.getLabResponse()))) {
 
                         this.webView = rootView.findViewById(R.id.webView);
-                        CommonUtilities.configureWebView(this.webView, new WebViewClient(), null, this.n1(), true, false);
+                        CommonUtilities.configureWebView(this.webView, new WebViewClient(), null, this.requireActivity(), true, false);
                         this.webView.setFragment(LabResultDetailFragment.this);
 
                         WebView webView = this.webView;
@@ -189,9 +189,9 @@ public class LabResultDetailFragment extends Fragment {
             }
             case 3: {
                 boolean enabled = (boolean) args[0];
-                if (l() instanceof ResultsDetailSlidingActivity)
+                if (getActivity() instanceof ResultsDetailSlidingActivity)
                 {
-                    ((ResultsDetailSlidingActivity) this.l()).setPagingEnabled(enabled);
+                    ((ResultsDetailSlidingActivity) this.getActivity()).setPagingEnabled(enabled);
                 }
                 break;
             }
@@ -224,8 +224,8 @@ public class LabResultDetailFragment extends Fragment {
             }
             case 128: {
                 Bundle bundle = (Bundle) args[0];
-                super.o0(bundle);
-                Bundle arguments = this.q();
+                super.onCreate(bundle);
+                Bundle arguments = this.getArguments();
                 this.index = arguments.getInt(
                         Utils.decode("", (short) (BitHash.getKey() ^ 0xffffff94))
                 );
@@ -302,7 +302,7 @@ public class LabResultDetailFragment extends Fragment {
                         (short) (SeedStore.nextInt() ^ 0x37f9)
                 ), labName);
                 result = new LabResultDetailFragment();
-                ((LabResultDetailFragment) result).u1(arguments);
+                ((LabResultDetailFragment) result).setArguments(arguments);
                 ((LabResultDetailFragment) result).labDetail = labDetail;
                 break;
         }
@@ -310,7 +310,7 @@ public class LabResultDetailFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         this.dispatch(33042, savedInstanceState);
     }
 

@@ -74,7 +74,7 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.results_list_by_date, container, false);
-        displayMode = v().getInt(StringDecoder.decode("", (short) (PcgRandom.nextSeed() ^ 0xffffcde2)), 1);
+        displayMode = getArguments().getInt(StringDecoder.decode("", (short) (PcgRandom.nextSeed() ^ 0xffffcde2)), 1);
         listView = (ListView) rootView.findViewById(R.id.LabResult_ByDate_TableView);
         if (adapter != null) {
             listView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ResultsLauncher launcher = (ResultsLauncher) q();
+        ResultsLauncher launcher = (ResultsLauncher) getActivity();
         if (launcher != null && launcher.getLabsResponse() != null) {
             yv(120045, launcher, launcher.getLabsResponse());
         }
@@ -195,7 +195,7 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
                     positionIndex++;
                 }
                 args.putInt(new String(positionCodes, 0, positionIndex), initialPosition);
-                Intent intent = new Intent(q(), ResultsDetailSlidingActivity.class);
+                Intent intent = new Intent(getActivity(), ResultsDetailSlidingActivity.class);
                 intent.putExtras(args);
                 startActivity(intent);
                 break;

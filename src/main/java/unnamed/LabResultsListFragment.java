@@ -43,7 +43,7 @@ public class LabResultsListFragment extends Fragment implements AdapterView.OnIt
     public void populateLabs(Context ctx, LabsResponse labsResponse) {
         this.labsResponse = labsResponse;
 
-        View rootview = S();
+        View rootview = getView();
         if (rootview != null && this.listView != null) {
             listView.setEmptyView(rootview.findViewById(R.id.noData));
         }
@@ -146,7 +146,7 @@ public class LabResultsListFragment extends Fragment implements AdapterView.OnIt
                     b.putString(new String(titleChars, 0, titleLength), title);
                     b.putInt(ByteHelper.decodeString("", (short) (XorShiftRandom.nextSeed() ^ 0x5908)), selectedLabIndex);
 
-                    intent = new Intent(l(), ResultsDetailSlidingActivity.class);
+                    intent = new Intent(getActivity(), ResultsDetailSlidingActivity.class);
                     intent.putExtras(b);
                     startActivity(intent);
                 }

@@ -47,7 +47,7 @@ public class LabResultsListFragment2 extends Fragment implements AdapterView.OnI
                 Context context = (Context) args[0];
                 LabsResponse labsResponse2 = (LabsResponse) args[1];
                 this.labsResponse = labsResponse2;
-                View view = S();
+                View view = getView();
                 if (view != null) {
                     ListView listView = this.listView;
                     if (listView != null) {
@@ -191,7 +191,7 @@ public class LabResultsListFragment2 extends Fragment implements AdapterView.OnI
                             length2++;
                         }
                         bundle2.putInt(new String(codes2, 0, length2), selected);
-                        Intent intent = new Intent(l(), ResultsDetailSlidingActivity.class);
+                        Intent intent = new Intent(getActivity(), ResultsDetailSlidingActivity.class);
                         intent.putExtras(bundle2);
                         startActivity(intent);
                         return null;

@@ -70,20 +70,20 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
         final Bundle arguments = new Bundle();
         arguments.putInt(StringDecoder.decode("", (short)(SeedSource.getSeed() ^ 0xffffa6ab), (short)(SeedSource.getSeed() ^ 0xffffe19c)), n);
         final MessageListFragment messageListFragment = new MessageListFragment();
-        messageListFragment.u1(arguments);
+        messageListFragment.setArguments(arguments);
         return messageListFragment;
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        this.canCompose = MenuVisibility.isMenuVisible(this.l(), ApkUtils.decodeShortKey("", (short)(Prng.getSeed() ^ 0xffffa4b1)));
-        this.clearClickListener(R.string.title_messages);
-        if (CommonUtilities.isTablet(this.l())) {
-            this.registerClickListener(R.drawable.mom_message_list_compose, this);
+    public void onResume() {
+        super.onResume();
+        this.canCompose = MenuVisibility.isMenuVisible(this.getActivity(), ApkUtils.decodeShortKey("", (short)(Prng.getSeed() ^ 0xffffa4b1)));
+        this.setTitleRes(R.string.title_messages);
+        if (CommonUtilities.isTablet(this.getActivity())) {
+            this.setRightAction1(R.drawable.mom_message_list_compose, this);
         }
         else {
-            this.notifyPaused();
+            this.clearTitleDrawables();
         }
     }
 
@@ -145,7 +145,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
                 return;
             }
             try {
-                final Dialog simpleMessage = DialogHelper.createSimpleMessage(s, MessageListFragment.this.l());
+                final Dialog simpleMessage = DialogHelper.createSimpleMessage(s, MessageListFragment.this.getActivity());
                 simpleMessage.show();
             }
             catch (Exception ex) {
@@ -160,7 +160,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
         this.rootView = (ViewGroup)view.findViewById(R.id.root);
         this.messageList = (ListView)view.findViewById(R.id.messageList);
         this.noDataView = (TextView)view.findViewById(R.id.noData);
-        final Bundle arguments = this.q();
+        final Bundle arguments = this.getArguments();
         final short first = (short)(SeedStore.nextInt() ^ 0x1967);
         final short second = (short)(SeedStore.nextInt() ^ 0x4bb7);
         final int[] codes = new int["".length()];
@@ -174,7 +174,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
         }
         this.messageMode = arguments.getInt(new String(codes, 0, index), 1);
         if (this.messageMode == 1) {
-            final FragmentActivity activity = this.l();
+            final FragmentActivity activity = this.getActivity();
             final short key2 = (short)(Entropy.lazyHash() ^ 0x2fa7);
             final int[] codes2 = new int["".length()];
             final CharCursor cursor2 = new CharCursor("");
@@ -188,7 +188,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
             this.canCompose = MenuVisibility.isMenuVisible(activity, new String(codes2, 0, index2));
         }
         else {
-            final FragmentActivity activity = this.l();
+            final FragmentActivity activity = this.getActivity();
             final short first2 = (short)(BitHash.getKey() ^ 0xfffffcf0);
             final short second2 = (short)(BitHash.getKey() ^ 0xffff9789);
             final int[] codes2 = new int["".length()];
@@ -207,7 +207,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
         if (this.canCompose) {
             this.loadMessages();
             this.messages = new ArrayList<Message>();
-            this.adapter = new MessageListAdapter2(this.l(), this.messages);
+            this.adapter = new MessageListAdapter2(this.getActivity(), this.messages);
             this.messageList.setAdapter(this.adapter);
             this.messageList.setOnScrollListener(this);
             this.messageList.setOnItemClickListener(this.itemClickListener);
@@ -223,7 +223,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.rightAction1) {
-            final FragmentActivity activity = this.l();
+            final FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 this.startActivityForResult(new Intent(activity, SelectToMessageActivity.class), 1000);
             }
@@ -231,7 +231,7 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
     }
     
     public final void loadMessages() {
-        final FragmentActivity activity = this.l();
+        final FragmentActivity activity = this.getActivity();
         if (activity != null) {
             if (this.portalUrl == null) {
                 this.portalUser = CommonUtilities.getPortalUser();
@@ -313,14 +313,14 @@ public class MessageListFragment extends ActivityCallbacks implements View.OnCli
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         this.portalUser = null;
         this.nextPageUrl = null;
         this.messages = null;
         this.messageList = null;
         this.adapter = null;
         this.rootView = null;
-        super.t0();
+        super.onDestroy();
     }
 
     public void refreshList() {

@@ -114,14 +114,14 @@ public class MessagesFragment extends ActivityCallbacks {
                 break;
             }
             case 60:
-                super.J0();
-                clearClickListener(R.string.title_messages);
-                notifyActivityAttached(l());
-                notifyCreated();
-                if (CommonUtilities.isTablet(l())) {
-                    registerClickListener(R.drawable.mom_message_list_compose, null);
+                super.onResume();
+                setTitleRes(R.string.title_messages);
+                showBackToDial(getActivity());
+                hideRightAction1();
+                if (CommonUtilities.isTablet(getActivity())) {
+                    setRightAction1(R.drawable.mom_message_list_compose, null);
                 } else {
-                    notifyPaused();
+                    clearTitleDrawables();
                 }
                 break;
             case 140: {
@@ -137,7 +137,7 @@ public class MessagesFragment extends ActivityCallbacks {
                 this.adapter = null;
                 this.viewPager = null;
                 this.tabIndicator = null;
-                super.t0();
+                super.onDestroy();
                 break;
             default:
                 return super.dispatch(index, args);
@@ -160,7 +160,7 @@ public class MessagesFragment extends ActivityCallbacks {
                 currentTab = str;
                 MessagesFragment messagesFragment = new MessagesFragment();
                 result = messagesFragment;
-                messagesFragment.u1(bundle);
+                messagesFragment.setArguments(bundle);
                 break;
             }
             default:
@@ -182,7 +182,7 @@ public class MessagesFragment extends ActivityCallbacks {
     }
 
     @Override
-    public void J0() {
+    public void onResume() {
         route(232809, new Object[0]);
     }
 
@@ -201,7 +201,7 @@ public class MessagesFragment extends ActivityCallbacks {
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         route(145904, new Object[0]);
     }
 }

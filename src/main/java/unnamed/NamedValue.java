@@ -37,6 +37,10 @@ public class NamedValue {
     return (String) handle( 199836 );
   }
 
+  public String getValue() {
+    return value;
+  }
+
   public String getLabel() {
     return (String) handle( 21161 );
   }

@@ -69,7 +69,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                         listView.setEmptyView(PatientEducationFragment.this.emptyView);
                     }
                     if (message != null) {
-                        FragmentActivity activity = PatientEducationFragment.this.l();
+                        FragmentActivity activity = PatientEducationFragment.this.getActivity();
                         CommonUtilities.showDialogSafely(activity, DialogHelper.createSimpleMessage(message, activity));
                         return null;
                     }
@@ -180,7 +180,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
         switch (caseKey) {
             case 1: {
                 String filterValue = (String) args[0];
-                FragmentActivity fragmentActivity = l();
+                FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
                     LocalPortalUser portalUser = CommonUtilities.getPortalUser();
                     if (portalUser != null) {
@@ -255,16 +255,16 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                 view = layoutInflater.inflate(R.layout.fragment_patient_education_tab, viewGroup, false);
                 this.emptyView = (TextView) view.findViewById(R.id.noData);
                 this.listView = (ListView) view.findViewById(R.id.listEduTitle);
-                EducationAdapter educationAdapter = this.adapter = new EducationAdapter(l(), new ArrayList<>());
+                EducationAdapter educationAdapter = this.adapter = new EducationAdapter(getActivity(), new ArrayList<>());
                 this.listView.setAdapter(educationAdapter);
                 this.listView.setOnItemClickListener(this);
                 this.listView.setOnScrollListener(this);
-                R1(R.string.title_patient_edu);
-                M1();
-                N1();
-                L1();
-                if (FeatureChecker.isFeatureEnabled(l(), ByteHelper.decodeLiteral("", (short) (TwisterRandom.getSeed() ^ 0x6db6)))) {
-                    Bundle arguments = q();
+                setTitleRes(R.string.title_patient_edu);
+                clearTitleDrawables();
+                hideBackToDial();
+                hideRightAction1();
+                if (FeatureChecker.isFeatureEnabled(getActivity(), ByteHelper.decodeLiteral("", (short) (TwisterRandom.getSeed() ^ 0x6db6)))) {
+                    Bundle arguments = getArguments();
                     String argument;
                     if (arguments != null) {
                         short seed = (short) (PcgRandom.seed() ^ 0xffffc6fd);
@@ -295,7 +295,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                 int position = (Integer) args[2];
                 ((Long) args[3]).longValue();
                 PtEduList ped = (PtEduList) adapterView.getAdapter().getItem(position);
-                Intent intent = new Intent(l(), SimpleEducationPDFActivity.class);
+                Intent intent = new Intent(getActivity(), SimpleEducationPDFActivity.class);
                 String reason = ped.getReason()
                         .replaceAll(ApkUtils.decodeStringWithTable("", (short) (XorShiftRandom.seed() ^ 0xfffff35c),
                         (short) (XorShiftRandom.seed() ^ 0xffffa66a)), "");
@@ -324,7 +324,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                     urlLength++;
                 }
                 intent.putExtra(new String(urlCodes, 0, urlLength), url);
-                F1(intent);
+                startActivity(intent);
                 break;
             }
             case 1729: {
@@ -438,7 +438,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                         patternLength++;
                     }
                     String cleanedReason = reason.replaceAll(new String(patternCodes, 0, patternLength), "");
-                    EducationViewHolder.getReasonView(holder).setText(cleanedReason.trim().isEmpty() ? PatientEducationFragment.this.P(R.string.n_a) : cleanedReason);
+                    EducationViewHolder.getReasonView(holder).setText(cleanedReason.trim().isEmpty() ? PatientEducationFragment.this.getString(R.string.n_a) : cleanedReason);
                     TextView encDateView = EducationViewHolder.getEncDateView(holder);
                     String encDate = this.educations.get(position).getEncDate();
                     String inputFormat = SignatureUtil.decodeKeyed("", (short) (TwisterRandom.getSeed() ^ 0x3d68), (short) (TwisterRandom.getSeed() ^ 0x2c94));

@@ -18,7 +18,7 @@ public final class PrenatalDialogClickListener implements View.OnClickListener {
          return null;
       } else {
          View view = (View) args[0];
-         this.activity.onDismissClick(view);
+         this.activity.okayClicked(view);
          return null;
       }
    }

@@ -21,7 +21,7 @@ public final class PrenatalDialogClickListener2 implements View.OnClickListener 
         switch (code % (0x5eca1f1a ^ Entropy.seed())) {
             case 1604: {
                 View view = (View) args[0];
-                dialog.onRetryClick(view);
+                dialog.stopClicked(view);
                 return null;
             }
             default:

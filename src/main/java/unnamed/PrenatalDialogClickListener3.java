@@ -19,7 +19,7 @@ public final class PrenatalDialogClickListener3
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604: {
                 View view = (View) args[0];
-                activity.onCloseClick(view);
+                activity.cancelClicked(view);
             }
         }
         return null;

@@ -109,7 +109,7 @@ public class ProblemDetailFragment extends ow implements View.OnClickListener {
         hh1 gson = builder.create();
         String problem = gson.r(problems);
         args.putString(LiteralDecoder.decode("", (short) (ListSeed.get() ^ 0x5c1e)), problem);
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,10 +124,10 @@ public class ProblemDetailFragment extends ow implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         try {
-            R1(R.string.pregnancy_risks_details);
+            setTitleRes(R.string.pregnancy_risks_details);
             // Read the current index of the list item
-            if (q() != null) {
-                Bundle args = q();
+            if (getArguments() != null) {
+                Bundle args = getArguments();
                 currentIndex = args.getInt(SymbolDecoder.decode("", (short) (IndexSeed.get() ^ 0xffffb5f5)));
                 // Type token to get the type of the problem list
                 Type type = new ProblemListTypeToken(this).e();
@@ -147,8 +147,8 @@ public class ProblemDetailFragment extends ow implements View.OnClickListener {
                 // parse back the problem list from json to type of List<ProblemList>
                 problems = parser.j(args.getString(new String(chars, 0, length)), type);
             }
-            M1();
-            N1();
+            clearTitleDrawables();
+            hideBackToDial();
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false,
                     PairKeyDecoder.decode("", (short) (LogSeed.get() ^ 0xffff802a),
@@ -216,7 +216,7 @@ public class ProblemDetailFragment extends ow implements View.OnClickListener {
             if (!TextUtils.isEmpty(comments)) {
                 commentsView.setText(comments.trim());
             } else {
-                commentsView.setText(P(R.string.no_comments_to_display));
+                commentsView.setText(getString(R.string.no_comments_to_display));
             }
         } catch (RuntimeException e) {
             String first = TextDecoder.decodeAlternate("", (short) (ViewSeed.get() ^ 0x6f34));

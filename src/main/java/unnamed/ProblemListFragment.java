@@ -53,7 +53,7 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         handleEvent(197612, savedInstanceState);
     }
 
@@ -92,25 +92,25 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
         builder.c();
         String data = builder.b().r(result);
         arguments.putString(StringDecoder.decode("", (short) (SeedSource.getSeed() ^ 0xffffd31c), (short) (SeedSource.getSeed() ^ 0xfffffca7)), data);
-        fragment.u1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     private void handleCreate(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         try {
-            R1(R.string.pregnancy_complications);
-            if (q() != null) {
-                Bundle arguments = q();
+            setTitleRes(R.string.pregnancy_complications);
+            if (getArguments() != null) {
+                Bundle arguments = getArguments();
                 hasData = arguments.getBoolean(AppUtils.decodeTextAlt("", (short) (SeedSource.getSeed() ^ 0xffffb31a)));
                 Type type = new ProblemListTypeToken(this).e();
                 hh1 parser = new hh1();
-                Bundle jsonArguments = q();
+                Bundle jsonArguments = getArguments();
                 problems = (List) parser.j(jsonArguments.getString(ApkUtils.decodeStringWithTable("", (short) (TwisterRandom.getSeed() ^ 0x22f), (short) (TwisterRandom.getSeed() ^ 0x4b15))), type);
             }
-            M1();
-            N1();
-            L1();
+            clearTitleDrawables();
+            hideBackToDial();
+            hideRightAction1();
         } catch (RuntimeException exp) {
             // Decode the log tag and message.
             short tagKey = (short) (BitHash.getSeed() ^ 0xffff9f2d);
@@ -150,7 +150,7 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
             TextView tvMessage = (TextView) rootView.findViewById(R.id.tvNoData);
             listView.setEmptyView(tvMessage);
             if (!hasData) {
-                tvMessage.setText(P(R.string.record_info_not_available_from_provider));
+                tvMessage.setText(getString(R.string.record_info_not_available_from_provider));
                 listView.setVisibility(View.GONE);
             } else {
                 adapter = new ProblemListAdapter(problems);
@@ -192,27 +192,27 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
     }
 
     private void openProblemDetail(AdapterView adapterView, View view, int clickedIndex, long id) {
-        CommonUtilities.addFragment(l(), R.id.fragmentContainer, ProblemDetailFragment.newInstance(clickedIndex, problems));
+        CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, ProblemDetailFragment.newInstance(clickedIndex, problems));
     }
 
     @Override
-    public void J0() {
+    public void onResume() {
         handleEvent(68239);
     }
 
     private void restoreTitle() {
-        super.J0();
+        super.onResume();
         try {
-            R1(R.string.pregnancy_complications);
-            M1();
-            N1();
+            setTitleRes(R.string.pregnancy_complications);
+            clearTitleDrawables();
+            hideBackToDial();
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, ApkSignatures.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x57aa), (short) (TwisterRandom.getSeed() ^ 0x520c)), ApkSignatures.decodeStringAlt("", (short) (XorShiftRandom.nextInt() ^ 0xffff8c11), (short) (XorShiftRandom.nextInt() ^ 0xffff90d8)));
         }
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         handleEvent(87129);
     }
 
@@ -220,7 +220,7 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
         adapter = null;
         listView = null;
         problems = null;
-        super.t0();
+        super.onDestroy();
     }
 
     public class ProblemListAdapter extends ListAdapterBase {
@@ -254,7 +254,7 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
             try {
                 ProblemListViewHolder itemViewHolder;
                 if (itemView == null) {
-                    itemView = ProblemListFragment.this.l().getLayoutInflater().inflate(R.layout.mom_problem_list_item, null);
+                    itemView = ProblemListFragment.this.getActivity().getLayoutInflater().inflate(R.layout.mom_problem_list_item, null);
                     itemViewHolder = new ProblemListViewHolder();
                     itemViewHolder.nameView = (TextView) itemView.findViewById(R.id.name);
                     itemViewHolder.dateView = (TextView) itemView.findViewById(R.id.dateIdentified);

@@ -18,7 +18,7 @@ public final class ProviderClickListener implements View.OnClickListener {
         switch (opcode % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
                 View view = (View) args[0];
-                activity.showFacilitySearch(facility, layout, label, view);
+                activity.onVisitTimeClick(facility, layout, label, view);
                 return null;
             default:
                 return null;

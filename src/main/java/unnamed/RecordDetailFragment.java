@@ -195,9 +195,9 @@ public class RecordDetailFragment extends ActivityCallbacks implements android.v
                     Bundle savedInstanceState = (Bundle) args[0];
                     super.onCreate(savedInstanceState);
                     try {
-                        this.clearClickListener(R.string.visit_notes_details);
-                        this.notifyPaused();
-                        this.notifyDestroyed();
+                        this.setTitleRes(R.string.visit_notes_details);
+                        this.clearTitleDrawables();
+                        this.showRecordBackIcon();
 
                         Bundle args1 = getArguments();
 

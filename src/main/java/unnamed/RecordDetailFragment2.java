@@ -436,7 +436,7 @@ public class RecordDetailFragment2 extends ActivityCallbacks implements OnClickL
 				super.onCreate((Bundle) args [0]);
 				try
 				{  					
-				    clearClickListener(R.string.past_pregnancies_details);
+				    setTitleRes(R.string.past_pregnancies_details);
 					
 					if(getArguments()!=null)
 					{
@@ -461,8 +461,8 @@ public class RecordDetailFragment2 extends ActivityCallbacks implements OnClickL
 								(short)(Prng.getSeed() ^ 0xffffe928));
 						records = (List<LinkedHashMap<String, Object>>) gson.fromJson(getArguments().getString(RECORDLIST_KEY), listType);
 					}
-					notifyPaused();
-					notifyDestroyed();
+					clearTitleDrawables();
+					showRecordBackIcon();
 				}
 				catch(RuntimeException e)
 				{

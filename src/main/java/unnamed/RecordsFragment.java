@@ -139,7 +139,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                     featureCount++;
                 }
                 String labsFeature = new String(featureChars, 0, featureCount);
-                if(MenuVisibility.isMenuVisible(l(), labsFeature)){
+                if(MenuVisibility.isMenuVisible(getActivity(), labsFeature)){
                     if(UrlVersionUtils.isTrustedHost(MenuVisibility.disclaimers.getPhr_disclaimer())
                             &&UrlVersionUtils.isTrustedHost(MenuVisibility.disclaimers.getLabs_disclaimer())){
                         disclaimer.append(UrlVersionUtils.systemOsVersion);
@@ -227,7 +227,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
 
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         dispatch91(58917);
     }
 
@@ -235,7 +235,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
      * Get current session to fetch Local portal user
      */
     @Override
-    public void o0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         dispatch91(195261, savedInstanceState);
     }
 
@@ -311,7 +311,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
     };
 
     @Override
-    public void J0() {
+    public void onResume() {
         dispatch91(28272);
     }
 
@@ -387,8 +387,8 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                     }
                     requestData.putIntParam(new String(uidChars, 0, uidCount), portalUid);
                     requestData.setCallback(new RecordsWebParser());
-                    Dialog dialog = DialogHelper.createLoadingDialog(l());
-                    BaseWebServiceTask task = new BaseWebServiceTask(l(), this.responseCallback, dialog, requestData);
+                    Dialog dialog = DialogHelper.createLoadingDialog(getActivity());
+                    BaseWebServiceTask task = new BaseWebServiceTask(getActivity(), this.responseCallback, dialog, requestData);
                     task.execute(RecordsWebResponse.class);
                 }
                 break;
@@ -436,7 +436,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                 break;
             case 5:
                 try {
-                    CommonUtilities.fetchRemoteConfig(l(), String.valueOf(this.portalUser.getPortalApuId()), new ImageLoadedListener(this));
+                    CommonUtilities.fetchRemoteConfig(getActivity(), String.valueOf(this.portalUser.getPortalApuId()), new ImageLoadedListener(this));
                 } catch (RuntimeException e) {
                     short errorKey = (short) (Entropy.lazyHash() ^ 0x6e96);
                     int[] errorChars = new int["".length()];
@@ -486,30 +486,30 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                 Bitmap logo = (Bitmap) args[0];
                 if (logo != null) {
                     this.practiceLogoView.setBackgroundResource(R.drawable.rounded_img_grey_border);
-                    this.practiceLogoView.setImageBitmap(CommonUtilities.makeRoundedBitmap(logo, l(), 54, 54, 20));
+                    this.practiceLogoView.setImageBitmap(CommonUtilities.makeRoundedBitmap(logo, getActivity(), 54, 54, 20));
                     break;
                 }
                 UiHelper.setBackgroundCompat(this.practiceLogoView, null);
                 break;
             }
             case 60:
-                super.J0();
+                super.onResume();
                 try {
                     Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
-                    clearClickListener(R.string.tab_records);
-                    notifyPaused();
-                    notifyActivityAttached(l());
-                    notifyCreated();
-                    ((HomeActivity) l()).setBottomNavVisible(true);
+                    setTitleRes(R.string.tab_records);
+                    clearTitleDrawables();
+                    showBackToDial(getActivity());
+                    hideRightAction1();
+                    ((HomeActivity) getActivity()).setBottomNavVisible(true);
                 } catch (RuntimeException e) {
                     CommonUtilities.logException(e, false, TAG, MaskDecoder.decode("", (short) (SeedStore.getSeed() ^ 0x7e5e), (short) (SeedStore.getSeed() ^ 0x2f)));
                 }
                 break;
             case 128:
-                super.o0((Bundle) args[0]);
+                super.onCreate((Bundle) args[0]);
                 try {
-                    clearClickListener(R.string.tab_records);
-                    notifyActivityAttached(l());
+                    setTitleRes(R.string.tab_records);
+                    showBackToDial(getActivity());
                     LocalHealowUser healowUser = SessionManager.getInstance().getLocalHealowUser();
                     if (healowUser != null) {
                         this.healowUid = healowUser.getHealowUid();
@@ -541,42 +541,42 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                 this.pastPregnancySection = null;
                 this.visitNotes = null;
                 this.portalUser = null;
-                super.t0();
+                super.onDestroy();
                 break;
             case 1604: {
                 View clicked = (View) args[0];
                 try {
                     switch (clicked.getId()) {
                         case R.id.appointmentSection:
-                            F1(new Intent(l(), AppointmentsListActivity.class));
+                            startActivity(new Intent(getActivity(), AppointmentsListActivity.class));
                             break;
                         case R.id.dueDateEstimationSection:
                             DueDateEstimationFragment dueDateFragment = DueDateEstimationFragment.newInstance(this.dueDateEstimation, this.visibleEdd);
-                            CommonUtilities.addFragment(l(), R.id.fragmentContainer, dueDateFragment);
-                            ((HomeActivity) l()).setBottomNavVisible(false);
+                            CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, dueDateFragment);
+                            ((HomeActivity) getActivity()).setBottomNavVisible(false);
                             break;
                         case R.id.labListSection:
-                            F1(new Intent(l(), ResultsLauncher.class));
+                            startActivity(new Intent(getActivity(), ResultsLauncher.class));
                             break;
                         case R.id.visitNoteListSection:
                             VisitNotesFragment visitNotesFragment = VisitNotesFragment.newInstance(this.visitNotes, this.visibleFlowSheet);
-                            CommonUtilities.addFragment(l(), R.id.fragmentContainer, visitNotesFragment);
-                            ((HomeActivity) l()).setBottomNavVisible(false);
+                            CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, visitNotesFragment);
+                            ((HomeActivity) getActivity()).setBottomNavVisible(false);
                             break;
                         case R.id.pregnancyComplicationsListSection:
                             ProblemListFragment problemListFragment = ProblemListFragment.newInstance(this.problemList, this.visibleProblem);
-                            CommonUtilities.addFragment(l(), R.id.fragmentContainer, problemListFragment);
-                            ((HomeActivity) l()).setBottomNavVisible(false);
+                            CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, problemListFragment);
+                            ((HomeActivity) getActivity()).setBottomNavVisible(false);
                             break;
                         case R.id.pastPregnancyListSection:
                             PastPregnancyFragment2 pastPregnancyFragment = PastPregnancyFragment2.newInstance(this.pastPregnancies, this.visiblePastPregnancy);
-                            CommonUtilities.addFragment(l(), R.id.fragmentContainer, pastPregnancyFragment);
-                            ((HomeActivity) l()).setBottomNavVisible(false);
+                            CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, pastPregnancyFragment);
+                            ((HomeActivity) getActivity()).setBottomNavVisible(false);
                             break;
                         case R.id.patientEdicationListSelection:
                             PatientEducationFragment educationFragment = new PatientEducationFragment();
-                            CommonUtilities.addFragment(l(), R.id.fragmentContainer, educationFragment);
-                            ((HomeActivity) l()).setBottomNavVisible(false);
+                            CommonUtilities.addFragment(getActivity(), R.id.fragmentContainer, educationFragment);
+                            ((HomeActivity) getActivity()).setBottomNavVisible(false);
                             break;
                         case R.id.tvRecordsDisclaimer:
                         case R.id.ivArrowRecords:

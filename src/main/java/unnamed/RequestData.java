@@ -141,6 +141,12 @@ public class RequestData {
     return result;
   }
 
+  // Entry for callers numbered by the other dispatch key (WebServiceCaller): the code reduced by
+  // that key is the case number here.
+  public Object dispatch2(int code, Object... args) {
+    return dispatchAccess(code % (0xdfb3eda4 ^ app.loader.FastRandomSource.getSeed()), args);
+  }
+
   public RequestData(int a, int b, String c) {
     this();
     requestType = a;

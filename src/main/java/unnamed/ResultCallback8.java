@@ -2,10 +2,17 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
-public interface ResultCallback8<O> {
+import androidx.activity.result.ActivityResultCallback;
+
+public interface ResultCallback8<O> extends ActivityResultCallback<O> {
 	   void onResult(@SuppressLint(value = { 
 			"UnknownNullness" 
 		}) O result);
 		
 	Object dispatch(int i, Object... params);
+
+	@Override
+	default void onActivityResult(O result) {
+		onResult(result);
+	}
 }

@@ -163,6 +163,157 @@ public class SessionManager {
         db.call(145596, user, healowUid, practiceId);
     }
 
+    /** Removes a healow user from this device. */
+    public void deleteUser(int healowUid) {
+        db.deleteUsers(java.util.Collections.singleton(String.valueOf(healowUid)));
+    }
+
+    /** The user whose sign-in is in progress, before it becomes the current user. */
+    public LocalHealowUser getPendingUser() {
+        return com.cynelix.healowmom.HealowApplication.getInstance().currentUser;
+    }
+
+    public LocalHealowUser getHealowUser() {
+        return getUser();
+    }
+
+    public LocalHealowUser getLoggedInUser() {
+        return getUser();
+    }
+
+    public LocalHealowUser getLocalUser() {
+        return getUser();
+    }
+
+    public LocalHealowUser getLocalHealowUser() {
+        return getUser();
+    }
+
+    public LocalHealowUser getCurrentUser() {
+        return getUser();
+    }
+
+    public LocalHealowUser findHealowUser(int healowUid, boolean allColumns) {
+        return getUser(healowUid, allColumns);
+    }
+
+    public boolean isActiveUser(int healowUid) {
+        LocalHealowUser user = getUser();
+        return user != null && user.getHealowUid() == healowUid;
+    }
+
+    /** Saves a user's PIN state: the PIN is kept (1) or dropped (0). */
+    public void setPinStatus(int healowUid, int status) {
+        if (status == 0) {
+            savePin(healowUid, "");
+        }
+    }
+
+    public String getPin(int healowUid) {
+        LocalHealowUser user = getUser(healowUid, true);
+        return user != null ? user.getPin() : null;
+    }
+
+    public List<LocalPortalUser> getLinkedPortalUsers(int healowUid) {
+        return getPortalUsers(healowUid);
+    }
+
+    public byte[] getProfileImageBytes(int healowUid) {
+        return getAvatarBytes(healowUid);
+    }
+
+    /** The stored image of a provider or practice, by its key. */
+    public com.cynelix.healowmom.pojo.appointments.ProviderImage getProviderImage(String key) {
+        return (com.cynelix.healowmom.pojo.appointments.ProviderImage) db.call(25564, key);
+    }
+
+    /** Stores a practice logo sent as Base64 text. */
+    public void savePracticeImage(String practiceId, String base64Logo) {
+        cacheImage(practiceId, android.util.Base64.decode(base64Logo, android.util.Base64.DEFAULT));
+    }
+
+    /** The stored logo of a practice as a bitmap, or null. */
+    public android.graphics.Bitmap getPracticeImage(Context context, String practiceId) {
+        com.cynelix.healowmom.pojo.appointments.ProviderImage image = getProviderImage(practiceId);
+        if (image == null || image.getUserImg() == null) {
+            return null;
+        }
+        byte[] bytes = android.util.Base64.decode(image.getUserImg(), android.util.Base64.DEFAULT);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    public LocalHealowUser getPrimaryUser() {
+        return getUser();
+    }
+
+    /** The portal account shared by the current and the primary user, or null. */
+    public LocalPortalUser getPairState(int healowUid, int primaryHealowUid) {
+        List<LocalPortalUser> users = getPortalUsers(healowUid, primaryHealowUid);
+        return users == null || users.isEmpty() ? null : users.get(0);
+    }
+
+    /** The portal account of the given portal among those of the current and the primary user. */
+    public LocalPortalUser getLocalPortalUser(int healowUid, int primaryHealowUid, int portalApuId) {
+        List<LocalPortalUser> users = getPortalUsers(healowUid, primaryHealowUid);
+        if (users != null) {
+            for (LocalPortalUser user : users) {
+                if (user.getPortalApuId() == portalApuId) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void setFlag(int healowUid, int status) {
+        setSecondaryUser(healowUid, status);
+    }
+
+    /** Drops the session data held in memory. */
+    public void clearSession() {
+        com.cynelix.healowmom.utilities.CommonUtilities.clearSessionData();
+    }
+
+    public void clearSessionData() {
+        clearSession();
+    }
+
+    public void resetLocalState() {
+        SessionCache.dataLoaded = false;
+    }
+
+    /** Removes the stored entries of one portal. */
+    public void removePortalData(String portalApuId) {
+        clearValues(portalApuId);
+    }
+
+    public void removeEntry(String key, String prefix) {
+        removeValue(key, prefix);
+    }
+
+    public void saveVendorInfo(VendorInfoResponseData data) {
+        updateVendorData(data);
+    }
+
+    /** Whether the user turned on unlocking with the fingerprint (1) or not (0). */
+    public int getTouchIdSetting(int healowUid) {
+        LocalHealowUser user = getUser(healowUid, true);
+        return user != null ? user.getUserTouchId() : 0;
+    }
+
+    public int getBiometricOptIn(int healowUid) {
+        return getTouchIdSetting(healowUid);
+    }
+
+    /** Stores whether the user unlocks with the fingerprint (the helper's per-user flag operation). */
+    public void setTouchIdEnabled(int healowUid, int enabled) {
+        db.call(25630, healowUid, enabled == 1);
+    }
+
+    public void savePortalUser(LocalPortalUser user, int healowUid) {
+        linkPortalUser(user, healowUid, user.getPortalApuId());
+    }
+
     /** Empties every table of the local database. */
     public void clearAllData() {
         db.call(252945);

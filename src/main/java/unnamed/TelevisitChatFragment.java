@@ -65,7 +65,7 @@ public class TelevisitChatFragment extends Fragment implements View.OnClickListe
 
         sendLayout.setOnClickListener(this);
 
-        user = SessionManager.getInstance().getCurrentUser();
+        user = SessionManager.getInstance().getUser();
         if (user != null) {
             healowUid = user.getHealowUid();
         } else {

@@ -16,13 +16,13 @@ public final class TimeSpinnerGestureListener extends GestureDetector.SimpleOnGe
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        spinnerView.onTouchDown();
+        spinnerView.cancelFuture();
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
-        spinnerView.fling(velocityY);
+        spinnerView.startFling(velocityY);
         return true;
     }
 }

@@ -824,6 +824,16 @@ public abstract class TimelineDateUtils {
         return (String) TimelineDateUtils.dispatch(190454, calendar);
     }
 
+    // The day of the month as shown on a history row, e.g. 7
+    public static String getDayOfMonth(Calendar calendar) {
+        return String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    // The short month name as shown on a history row, in the device's language
+    public static String getMonthName(Calendar calendar) {
+        return calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, java.util.Locale.getDefault());
+    }
+
     public static String formatMonthYear(Calendar calendar) {
         return (String) TimelineDateUtils.dispatch(122276, calendar);
     }

@@ -248,7 +248,7 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
                         dateCodes[dateIndex] = codec.encode(codec.decode(ch) - (dateBase ^ dateIndex));
                         dateIndex++;
                     }
-                    textview7.setText(TimelineDateUtils.format(weekDate, new String(dateCodes, 0, dateIndex)));
+                    textview7.setText(TimelineDateUtils.formatCalendar(weekDate, new String(dateCodes, 0, dateIndex)));
 
                     TextView textview8 = monthLabel;
                     Calendar monthDate = templateheader.getWeekDate();
@@ -263,7 +263,7 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
                         monthCodes[monthIndex] = codec.encode(codec.decode(ch) - (monthIndex * monthStep ^ monthBase));
                         monthIndex++;
                     }
-                    textview8.setText(TimelineDateUtils.format(monthDate, new String(monthCodes, 0, monthIndex)).toUpperCase(Locale.ENGLISH));
+                    textview8.setText(TimelineDateUtils.formatCalendar(monthDate, new String(monthCodes, 0, monthIndex)).toUpperCase(Locale.ENGLISH));
 
                     timeLabel.setText((String) DateUtils.dateOpDispatch(158354, templateheader.getWeekDate().getTime(),
                             PairKeyDecoder.decode("", (short) (SeedGenerator.currentSeed() ^ 0x3a41),

@@ -24,6 +24,32 @@ public final class UiHelper {
     private UiHelper() {
     }
 
+    /** Brings a screen that comes back to the front to the app's current language. */
+    public static void update(Activity activity) {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        android.content.res.Configuration config = activity.getResources().getConfiguration();
+        if (!locale.equals(config.locale)) {
+            config.setLocale(locale);
+            activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+        }
+    }
+
+    /** The text in bold, for the heading of a message. */
+    public static android.text.Spanned createHighlightedText(String text) {
+        android.text.SpannableString highlighted = new android.text.SpannableString(text);
+        highlighted.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, highlighted.length(),
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return highlighted;
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static Drawable getResourceDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
     /** A copy of a drawable resource tinted with a colour resource. */
     public static Drawable getTintedDrawable(Context context, int resId, int tintColorRes) {
         Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());

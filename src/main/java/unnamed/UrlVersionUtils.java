@@ -27,6 +27,8 @@ public abstract class UrlVersionUtils {
     public static String packageName = "";
     public static String hostSuffix = "";
     public static String EMPTY_PLACEHOLDER = "";
+    // Joins two parts of a name or a token and its type.
+    public static final String SEPARATOR = " ";
 
     public static Object dispatch(final int _op, Object... args) {
         Object o = null;

@@ -41,21 +41,21 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
         builder.c();
         hh1 converter = builder.b();
         args.putString(vL.xC("", (short) (Oa.XC() ^ 0x6d1f)), converter.r(visitNotes));
-        fragment.u1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
-            if (q() != null) {
-                Bundle args = q();
+            if (getArguments() != null) {
+                Bundle args = getArguments();
                 hasRecords = args.getBoolean(yg.eo.yC("", (short) (Oa.XC() ^ 0x794f)));
                 Type listType = new VisitNotesTypeToken().e();
                 visitNotes = (List<LinkedHashMap<String, Object>>) new hh1().j(
-                        q().getString(QL.vl("", (short) (Xt.XC() ^ 0x1f36), (short) (Xt.XC() ^ 0x2225))), listType);
+                        getArguments().getString(QL.vl("", (short) (Xt.XC() ^ 0x1f36), (short) (Xt.XC() ^ 0x2225))), listType);
             }
             beginSetUp();
             continueSetUp();
@@ -74,7 +74,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
             TextView emptyView = (TextView) rootView.findViewById(R.id.tvNoData);
             visitNotesList.setEmptyView(emptyView);
             if(!hasRecords) {
-                emptyView.setText(P(R.string.record_info_not_available_from_provider));
+                emptyView.setText(getString(R.string.record_info_not_available_from_provider));
                 rootView.findViewById(R.id.pastAppointmentsSection).setVisibility(View.GONE);
                 visitNotesList.setVisibility(View.GONE);
                 return rootView;
@@ -111,20 +111,20 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
     public void onItemClick(AdapterView<?> av, View view, int position, long id) {
 
         RecordDetailFragment fragment = RecordDetailFragment.newInstance(position, visitNotes);
-        CommonUtilities.addFragment(l(),R.id.fragmentContainer,fragment);
+        CommonUtilities.addFragment(getActivity(),R.id.fragmentContainer,fragment);
 
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        clearClickListener(R.string.visit_notes);
+    public void onResume() {
+        super.onResume();
+        setTitleRes(R.string.visit_notes);
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         visitNotes = null;
-        super.t0();
+        super.onDestroy();
     }
 
     // Routes a numeric call code to the matching member.
@@ -133,15 +133,15 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
         int index = code % (0x5eca1f1a ^ yg.yl.XC());
         switch (index) {
             case 60:
-                J0();
+                onResume();
                 return null;
             case 128:
-                o0((Bundle) args[0]);
+                onCreate((Bundle) args[0]);
                 return null;
             case 140:
                 return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
             case 142:
-                t0();
+                onDestroy();
                 return null;
             case 1667:
                 onItemClick((AdapterView<?>) args[0], (View) args[1], (Integer) args[2], (Long) args[3]);
@@ -162,7 +162,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
             try {
                 VisitNoteViewHolder visitNoteViewHolder;
                 if(reusedView == null) {
-                    reusedView = VisitNotesFragment.this.l().getLayoutInflater().inflate(R.layout.mom_visit_notes_list_item, null);
+                    reusedView = VisitNotesFragment.this.getActivity().getLayoutInflater().inflate(R.layout.mom_visit_notes_list_item, null);
                     visitNoteViewHolder = new VisitNoteViewHolder();
                     visitNoteViewHolder.dateView = (TextView) reusedView.findViewById(R.id.date);
                     visitNoteViewHolder.monthView = (TextView) reusedView.findViewById(R.id.month);
@@ -200,7 +200,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
                 }
                 String monthFormat = new String(monthChars, 0, monthLength);
                 visitNoteViewHolder.monthView.setText(TimelineDateUtils.formatCalendar(cal, monthFormat).toUpperCase(Locale.ENGLISH));
-                visitNoteViewHolder.weekDayView.setText(TimelineDateUtils.formatWeekHeader(VisitNotesFragment.this.l(), cal));
+                visitNoteViewHolder.weekDayView.setText(TimelineDateUtils.formatWeekHeader(VisitNotesFragment.this.getActivity(), cal));
             } catch (RuntimeException e) {
                 short labelSeed = (short) (yg.qa.XC() ^ 0xffffb1b7);
                 short labelStep = (short) (yg.qa.XC() ^ 0xffffe877);

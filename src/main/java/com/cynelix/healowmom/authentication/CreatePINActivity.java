@@ -612,7 +612,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
 
         @Override
         public void onFinish() {
-            LoginFragment.sLoginStep = -1;
+            LoginFragment.nextScreen = -1;
             CreatePINActivity.this.onBackPressed();
         }
 

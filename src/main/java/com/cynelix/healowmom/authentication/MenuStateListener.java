@@ -2,11 +2,11 @@ package com.cynelix.healowmom.authentication;
 
 import android.view.View;
 
-import floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import app.integrity.Entropy;
 
-public class MenuStateListener implements FloatingActionsMenu.d {
+public class MenuStateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
     public final PatientActivity activity;
 
@@ -15,16 +15,15 @@ public class MenuStateListener implements FloatingActionsMenu.d {
     }
 
     @Override
-    public void a() {
+    public void onMenuCollapsed() {
         handle(157875);
     }
 
     @Override
-    public void b() {
+    public void onMenuExpanded() {
         handle(47563);
     }
 
-    @Override
     public Object qL(int k, Object... x) {
         return handle(k, x);
     }

@@ -40,7 +40,7 @@ import com.cynelix.healowmom.widget.CustomViewPager;
 import com.cynelix.healowmom.widget.expandablepanel.DialExpandablePanelView;
 import com.tjerkw.slideexpandablelistview.SlideExpandableListView;
 
-import floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -1124,8 +1124,8 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 }
                 case 29: {
                     View v3 = (View) (x[0]);
-                    if (floatingMenu.u()) {
-                        floatingMenu.m();
+                    if (floatingMenu.isExpanded()) {
+                        floatingMenu.collapse();
                         return null;
                     }
                     return null;
@@ -1392,7 +1392,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                     View v5 = (View) (x[0]);
                     switch (v5.getId()) {
                         case R.id.fab_inbox: {
-                            floatingMenu.m();
+                            floatingMenu.collapse();
                             short inboxKey = (short) (Prng.getSeed() ^ 0xffff82fa);
                             int[] inboxCodes = new int["".length()];
                             CharCursor inboxCursor = new CharCursor("");
@@ -1410,7 +1410,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                             return null;
                         }
                         case R.id.fab_sent: {
-                            floatingMenu.m();
+                            floatingMenu.collapse();
                             short sentKey = (short) (XorShiftRandom.nextInt() ^ 0xffffd57a);
                             int[] sentCodes = new int["".length()];
                             CharCursor sentCursor = new CharCursor("");

@@ -459,7 +459,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 									.contains(SignatureUtil.decodeAlt("", (short) (SeedStore.getSeed() ^ 0xffff916d)))) {
 								signedInUser.setApu_id(portalUser.getPortalApuId());
 							}
-							MenuVisibility.disclaimerTexts = new DisclaimerTexts(response.getPhr_disclaimer(),
+							MenuVisibility.disclaimers = new DisclaimerTexts(response.getPhr_disclaimer(),
 									response.getLabs_disclaimer());
 							SettingsCallback settingsCallback = new SettingsCallback(this);
 							String servletUrl = portalUser.getPortalUrl() + Global.getAppServlet();
@@ -507,7 +507,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 									.execute(new Class[]{SettingsResponse.class});
 							break;
 						}
-						CommonUtilities.showDialogForActivity(this, DialogHelper.createErrorDialog(Global.EMPTY, this));
+						CommonUtilities.showDialogForActivity(this, DialogHelper.createSimpleMessage(Global.EMPTY, this));
 						break;
 					}
 				}

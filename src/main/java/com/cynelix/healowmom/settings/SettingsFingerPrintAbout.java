@@ -101,7 +101,7 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 	 * fingerprint authentication is not available.
 	 */
 	@Override
-	public void onScreenResumed() {
+	public void onResume() {
 		if (healowUid != -1) {
 			fingerprintSwitch.setChecked(touchIdState == 1);
 		}
@@ -109,7 +109,7 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 				.checkAvailability(this);
 		if (touchIdSupportCode != 0) {
 			onBackPressed();
-			super.onScreenResumed();
+			super.onResume();
 		}
 	}
 }

@@ -60,13 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import unnamed.ActionListener;
-import unnamed.MapActionListener;
-import unnamed.MapConvertible;
 import unnamed.PinCallback;
-import unnamed.ResponseListener;
-import unnamed.StatusListener;
-import unnamed.WebLinkMarker;
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.ActivityNotFoundException;
@@ -107,7 +101,8 @@ import javax.crypto.spec.SecretKeySpec;
 import unnamed.AppPermissions;
 import unnamed.BaseWebServiceTask;
 import unnamed.DateUtils;
-import unnamed.ImageDownloadTask;
+import unnamed.BitmapDownloadTask;
+import unnamed.SizedImageSaveCallback;
 import unnamed.ImageLoader;
 import unnamed.IntListener;
 import unnamed.JsonParser;
@@ -164,11 +159,8 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import unnamed.MenuVisibility;
-import unnamed.PhoneInputFormatter;
-import unnamed.FragmentManager2;
 import unnamed.ContextUtils;
 import unnamed.MarkerWrapper;
-import unnamed.FragmentTransactionCompat;
 import unnamed.TimelineDateUtils;
 import unnamed.MainThreadAction;
 import app.integrity.CharCursor;
@@ -219,20 +211,22 @@ import java.util.TimeZone;
 import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
-import unnamed.DefaultKeyProvider;
+import unnamed.DeviceIdentityProvider;
 import unnamed.KeyStoreCipher;
 import unnamed.NamedValue;
 import unnamed.PracticeImageCallback;
+import unnamed.PracticeImageResponseHandler;
+import unnamed.GlideHolder;
+import unnamed.BitmapLoadTarget;
+import unnamed.DeviceInfoCallback;
+import unnamed.DeviceUpdateCallback;
 import unnamed.ProgressWebChromeClient;
 import unnamed.SessionCache;
 import unnamed.StringUtils;
 import unnamed.SyncState;
 import unnamed.VendorListUtils;
 import unnamed.ViewableEntry;
-import unnamed.WebFeatureChecker;
 import unnamed.WebServiceCallback;
-import unnamed.WebViewInitializer;
-import unnamed.WebViewStartCallback;
 import app.integrity.KeyMaterial;
 import app.integrity.MaskDecoder;
 import app.integrity.NoiseSource;
@@ -401,7 +395,7 @@ public class CommonUtilities {
         return (Boolean) dispatch(202202, context);
     }
 
-    public static void notifyStatus(int i1, StatusListener listener, String s) {
+    public static void notifyStatus(int i1, IntListener listener, String s) {
         dispatch(202203, i1, listener, s);
     }
 
@@ -413,7 +407,7 @@ public class CommonUtilities {
         return (Boolean) dispatch(138728, context);
     }
 
-    public static void authenticateWithPin(Context context, int i1, PINActivity activity, PinCallback callback, boolean z, boolean z1, ActionListener listener,
+    public static void authenticateWithPin(Context context, int i1, PINActivity activity, PinCallback callback, boolean z, boolean z1, Callback5 listener,
             boolean z2) {
         // Eight arguments are forwarded in declaration order. Swapping z, z1 or z2 would pass a
         // different flag under the same operation code, and it would still compile.
@@ -478,7 +472,7 @@ public class CommonUtilities {
         return (Boolean) dispatch(65862, s);
     }
 
-    public static Bitmap loadImage(Activity activity, Integer integer, ActionListener listener, Bitmap bitmap, String s, Map<String, String> map) {
+    public static Bitmap loadImage(Activity activity, Integer integer, Callback5 listener, Bitmap bitmap, String s, Map<String, String> map) {
         // Object results pass the cast when null and reach the caller as null. The Boolean and
         // number helpers instead throw on null.
         return (Bitmap) dispatch(101128, activity, integer, listener, bitmap, s, map);
@@ -532,7 +526,7 @@ public class CommonUtilities {
         return (byte[]) dispatch(70576, bitmap);
     }
 
-    public static void navigateToScreen(String s, FragmentActivity activity, WebLinkMarker marker) {
+    public static void navigateToScreen(String s, FragmentActivity activity, MarkerWrapper marker) {
         dispatch(127001, s, activity, marker);
     }
 
@@ -664,7 +658,7 @@ public class CommonUtilities {
         return (String) dispatch(21237, s);
     }
 
-    public static void showConfirmationDialog(Context context, int i1, ActionListener listener) {
+    public static void showConfirmationDialog(Context context, int i1, Callback5 listener) {
         dispatch(157596, context, i1, listener);
     }
 
@@ -738,7 +732,7 @@ public class CommonUtilities {
         return (Boolean) dispatch(228142, context);
     }
 
-    public static void loginUser(Activity activity, ActionListener listener, LocalPortalUser user, String s) {
+    public static void loginUser(Activity activity, Callback5 listener, LocalPortalUser user, String s) {
         dispatch(91785, activity, listener, user, s);
     }
 
@@ -752,7 +746,7 @@ public class CommonUtilities {
         dispatch(9502, activity, i1, fragment);
     }
 
-    public static void shareContent(Activity activity, ActionListener listener, String s, String s1, String s2, String s3, String s4) {
+    public static void shareContent(Activity activity, WebServiceCallback listener, String s, String s1, String s2, String s3, String s4) {
         dispatch(169371, activity, listener, s, s1, s2, s3, s4);
     }
 
@@ -770,7 +764,7 @@ public class CommonUtilities {
         dispatch(183480, context, i1);
     }
 
-    public static void requestData(Context context, String s, ResponseListener listener) {
+    public static void requestData(Context context, String s, PracticeImageCallback listener) {
         dispatch(82388, context, s, listener);
     }
 
@@ -842,11 +836,11 @@ public class CommonUtilities {
         dispatch(68298, dialog);
     }
 
-    public static void requestPermission(Activity activity, ActionListener listener, int i1) {
+    public static void requestPermission(Activity activity, WebServiceCallback listener, int i1) {
         dispatch(162339, activity, listener, i1);
     }
 
-    public static List<Map<String, String>> toMapList(List<? extends MapConvertible> list) {
+    public static List<Map<String, String>> toMapList(List<? extends ViewableEntry> list) {
         // The raw List cast is unchecked. Elements that are not Map<String, String> fail only when
         // they are read.
         return (List) dispatch(178797, list);
@@ -938,7 +932,7 @@ public class CommonUtilities {
         dispatch(129446, stream, stream1);
     }
 
-    public static void showLocationOnMap(FragmentActivity activity, MapActionListener listener, String s, double d1, double d2, String s1, String s2) {
+    public static void showLocationOnMap(FragmentActivity activity, MapWrapper listener, String s, double d1, double d2, String s1, String s2) {
         // d1 and d2 are forwarded in that order, so swapping the two coordinates compiles without
         // complaint.
         dispatch(84778, activity, listener, s, d1, d2, s1, s2);
@@ -1206,7 +1200,7 @@ public class CommonUtilities {
     }
 
     public static List<LinkedHashMap<String, Object>> normalizeLinkedMaps(List<LinkedHashMap<String, Object>> list) {
-        return (List<LinkedHashMap<String, Object>>) dispatch(82422, List<LinkedHashMap<String, list);
+        return (List<LinkedHashMap<String, Object>>) dispatch(82422, list);
     }
 
     public static List<Map<String, String>> mapItemsToMaps(List<?> list) {
@@ -1486,6 +1480,14 @@ public class CommonUtilities {
     }
     public static int getColorCompat(Context context, int resId) {
         return getColor(context, resId);
+    }
+    // The operation of logDebug: loads the image at the url and stores it under the key.
+    public static void cacheVendorLogo(String url, String key) {
+        dispatch(54094, url, key);
+    }
+    // The operation of showFragment: removes the fragment from the screen.
+    public static void removeFragment(FragmentActivity activity, Fragment fragment) {
+        showFragment(activity, fragment);
     }
     public static Object invoke(int code, Object... args) {
         return dispatch(code, args);
@@ -1908,12 +1910,12 @@ public class CommonUtilities {
                     String requestUrl = Global.getApiBaseUrl() + LiteralMask.unmask("", (short) (PadKey.value() ^ 0x2223))
                             + size + StringVault.reveal("", (short) (PadKey.value() ^ 0x717f),
                             (short) (PadKey.value() ^ 0x6c90));
-                    ImageSaveCallback imageSaveCallback = new ImageSaveCallback(size, imageListener);
+                    SizedImageSaveCallback imageSaveCallback = new SizedImageSaveCallback(size, imageListener);
                     if (absoluteFilePath == null) {
-                        new ImageDownloadTask(imageSaveCallback).execute(new String[]{requestUrl});
+                        new BitmapDownloadTask(imageSaveCallback).execute(new String[]{requestUrl});
                         break;
                     }
-                    new ImageDownloadTask(imageSaveCallback, absoluteFilePath).execute(new String[]{requestUrl});
+                    new BitmapDownloadTask(imageSaveCallback, absoluteFilePath).execute(new String[]{requestUrl});
                     break;
                 }
                 case 18: {
@@ -2201,7 +2203,7 @@ public class CommonUtilities {
                     String imageUrl = (String) args[0];
                     String key = (String) args[1];
                     SessionManager sessionManager = SessionManager.getInstance();
-                    ImageLoader.with(HealowApplication.getContext()).asBitmap().load(imageUrl).into(new BitmapLoadTarget(sessionManager, key));
+                    GlideHolder.requestManager(HealowApplication.getContext()).asBitmap().load(imageUrl).into(new BitmapLoadTarget(sessionManager, key));
                     break;
                 }
                 case 22:
@@ -2950,7 +2952,7 @@ public class CommonUtilities {
                         }
                     } else {
                         final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-                        PhoneInputFormatter asYouTypeFormatter = phoneUtil
+                        com.google.i18n.phonenumbers.AsYouTypeFormatter asYouTypeFormatter = phoneUtil
                                 .getAsYouTypeFormatter(userLocale.getCountry());
 
                         if (UrlVersionUtils.isTrustedHost(contactNumber)) {
@@ -3253,7 +3255,7 @@ public class CommonUtilities {
                 int ibackgroundColor = ((Integer) args[1]).intValue();
                 int color = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    color = ContextUtils.getColor2(context, ibackgroundColor);
+                    color = androidx.core.content.ContextCompat.getColor(context, ibackgroundColor);
                 } else {
                     color = context.getResources().getColor(ibackgroundColor);
                 }
@@ -3571,10 +3573,10 @@ public class CommonUtilities {
                 Fragment fragment = (Fragment) args[1];
                 if (fragment != null) {
                     try {
-                        FragmentManager2 sm = activity.getSupportFragmentManager();
-                        FragmentTransactionCompat fragmentTransaction = sm.beginTransaction();
-                        fragmentTransaction.replace(fragment);
-                        sm.executePending();
+                        androidx.fragment.app.FragmentManager sm = activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = sm.beginTransaction();
+                        fragmentTransaction.remove(fragment);
+                        sm.executePendingTransactions();
                         fragmentTransaction.commit();
                     } catch (Exception e) {
                         CrashHandler.logTagged(logTag, Utils.decode("", (short) (XorShiftRandom.getSeed() ^ 0xffffca61)) + e.getMessage());
@@ -4604,8 +4606,8 @@ public class CommonUtilities {
                     codes[index] = codec.fromCode(codec.toCode(ch) - (key + key + index));
                     index++;
                 }
-                if (WebFeatureChecker.isFeatureSupported(new String(codes, 0, index))) {
-                    WebViewInitializer.start(view.getContext(), WebViewStartCallback.INSTANCE);
+                if (androidx.webkit.WebViewFeature.isFeatureSupported(new String(codes, 0, index))) {
+                    androidx.webkit.WebViewCompat.startSafeBrowsing(view.getContext(), null);
                 }
                 return result;
             }
@@ -4683,7 +4685,7 @@ public class CommonUtilities {
                     long savedTime = userPrefs.getLong(timeKey, 0L);
                     Calendar calendar = new GregorianCalendar();
                     calendar.setTimeInMillis(savedTime);
-                    long currentWeek = startWeek + TimelineDateUtils.weeksBetween(calendar, new GregorianCalendar());
+                    long currentWeek = startWeek + TimelineDateUtils.countWeeksBetween(calendar, new GregorianCalendar());
                     if (currentWeek > 3L && currentWeek < 44L) {
                         schedulePregnancyNotification(context);
                     }
@@ -4889,7 +4891,7 @@ public class CommonUtilities {
                         Prefs.getDefault().putBoolean(refreshFlagKey, false);
                         Prefs.getDefault().putBoolean(resetFlagKey, false);
                     }
-                    WebServiceCallback taskCallback = responseCallback == null ? new SyncResponseHandler(activity) : responseCallback;
+                    Callback5 taskCallback = responseCallback == null ? new VersionCheckHandler(activity) : responseCallback;
                     Dialog dialog = showProgress != 0 ? DialogHelper.createLoadingDialog(activity) : null;
                     new BaseWebServiceTask(activity, taskCallback, dialog, request).execute(new Class[]{SyncResponse.class});
                     return result;
@@ -5015,7 +5017,7 @@ public class CommonUtilities {
                 }
                 String deviceIdKey = new String(codes, 0, index);
                 String storedValue = prefs.getString(deviceIdKey, "");
-                KeyStoreCipher cipher = new KeyStoreCipher(HealowApplication.getInstance(), new DefaultKeyProvider());
+                KeyStoreCipher cipher = new KeyStoreCipher(HealowApplication.getInstance(), new DeviceIdentityProvider());
                 String deviceId = cipher.decrypt(storedValue);
                 result = deviceId;
                 if (StringUtils.isEmpty(deviceId)) {
@@ -5159,7 +5161,7 @@ public class CommonUtilities {
                 List<VendorInfoResponseData> list = new ArrayList<>();
                 result = list;
                 try {
-                    VendorListUtils.checkStatus(status);
+                    VendorListUtils.filterVendorData(status);
                     VendorInfoResponse response;
                     if (status != null) {
                         response = status.getResponse();
@@ -5247,7 +5249,7 @@ public class CommonUtilities {
                 String tag = (String) args[2];
                 String message = (String) args[3];
                 if (withException) {
-                    CrashHandler.logException(error, tag, message);
+                    CrashHandler.logThrowableMessage(error, tag, message);
                     return result;
                 }
                 CrashHandler.logTagged(tag, message);

@@ -98,14 +98,14 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.UrlVersionUtils;
 import unnamed.AssetDatabaseHelper;
-import unnamed.BaseDispatcher2;
+import unnamed.BaseXmlParser;
 import unnamed.ConfigStrings;
 import unnamed.CrashRecoveryHandler;
 import unnamed.IndexedValue;
 import unnamed.IntStringPair;
 import unnamed.JsonParser;
 import unnamed.NumberParser;
-import unnamed.Request;
+import unnamed.RequestData;
 import unnamed.UrlHelper;
 
 /**
@@ -302,7 +302,7 @@ public class WebServiceCaller {
 	 * Executes the given request and returns its parsed response, or the
 	 * exception that occurred.
 	 */
-	public <T> Object executeRequest(Class<T> classTag, Request request) {
+	public <T> Object executeRequest(Class<T> classTag, RequestData request) {
 		return (Object) dispatchInstance(89398, classTag, request);
 	}
 
@@ -321,6 +321,63 @@ public class WebServiceCaller {
 	 * 
 	 * @return true when certificate pinning failed
 	 */
+	public boolean isServerUntrusted() {
+		return isPinFailed();
+	}
+
+	public int getResponseCode() {
+		return getLastResponseCode();
+	}
+
+	public int getStatusCode() {
+		return getLastResponseCode();
+	}
+
+	public <T> Object execute(Class<T> classTag, RequestData request) {
+		return executeRequest(classTag, request);
+	}
+
+	public <T> Object callService(Class<T> classTag, RequestData request) {
+		return executeRequest(classTag, request);
+	}
+
+	public <T> IndexedValue<T> callService(String strUrl, Map<String, String> headers, Map<String, String> params, Class<T> classTag) {
+		return getResponseWithHeaders(strUrl, headers, params, classTag);
+	}
+
+	public Bitmap downloadBitmap(String strUrl, String method, boolean addFollowRedirectHeader) throws IOException {
+		return loadBitmap(strUrl, method, addFollowRedirectHeader);
+	}
+
+	/** Copies the body at the URL into the stream, over a connection pinned like every other. */
+	public boolean downloadToStream(String strUrl, java.io.OutputStream out) {
+		HttpURLConnection connection = null;
+		try {
+			connection = (HttpURLConnection) new java.net.URL(strUrl).openConnection();
+			if (connection instanceof HttpsURLConnection) {
+				applyPinning((HttpsURLConnection) connection);
+			}
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				return false;
+			}
+			try (java.io.InputStream in = connection.getInputStream()) {
+				CommonUtilities.copyStream(in, out);
+			}
+			return true;
+		} catch (IOException | RuntimeException e) {
+			CrashRecoveryHandler.logWarning(TAG, e.getMessage());
+			return false;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
+		}
+	}
+
 	public boolean isPinFailed() {
 		return (Boolean) dispatchInstance(25552);
 	}
@@ -344,7 +401,7 @@ public class WebServiceCaller {
 	 * @return the deserialised object, or null.
 	 */
 	public final <T> T executeCall(String strUrl, int requestMethod, Map<String, String> headers,
-			Map<String, String> params, Class<T> classTag, BaseDispatcher2 parser,
+			Map<String, String> params, Class<T> classTag, BaseXmlParser parser,
 			int responseContentType, String defaultRequestBody, Exception ne) {
 		return (T) dispatchInstance(201780, strUrl, requestMethod, headers, params, classTag, parser, responseContentType, defaultRequestBody, ne);
 	}
@@ -950,7 +1007,7 @@ public class WebServiceCaller {
 		switch (methodIndex % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
 			case 8: {
 				Class tag = (Class) args[0];
-				Request request = (Request) args[1];
+				RequestData request = (RequestData) args[1];
 				Object obj;
 				try {
 					// Lets the compiler accept the checked exceptions passed through the dispatcher.
@@ -974,7 +1031,7 @@ public class WebServiceCaller {
 					}
 
 					obj = executeCall((String) request.dispatch2(17887), (Integer) request.dispatch2(247744), request.getHeaders(), request.getParams(), tag,
-							(BaseDispatcher2) request.dispatch2(196668), (Integer) request.dispatch2(252853), body, null);
+							(BaseXmlParser) request.dispatch2(196668), (Integer) request.dispatch2(252853), body, null);
 				} catch (JSONException | IOException | XmlPullParserException | RuntimeException e) {
 					obj = e;
 					dispatchStatic(153261, obj);
@@ -1028,13 +1085,13 @@ public class WebServiceCaller {
 					this.hadError = true;
 					String entry = TAG;
 					String message = strErrorMessage + e.getClass().getName() + UrlHelper.cachedHostB + e.getMessage();
-					CrashRecoveryHandler.crashDispatch(127706, 5, entry, message);
+					CrashRecoveryHandler.dispatch(127706, 5, entry, message);
 					return UrlHelper.cachedHostC;
 				} catch (RuntimeException e) {
 					this.hadError = true;
 					String entry = TAG;
 					String message = strErrorMessage + e.getClass().getName() + UrlHelper.cachedHostB + e.getMessage();
-					CrashRecoveryHandler.crashDispatch(127706, 5, entry, message);
+					CrashRecoveryHandler.dispatch(127706, 5, entry, message);
 					CommonUtilities.reportException(e, true, entry,
 							ScaleDecoder.decode("", (short) (MixSource.value() ^ 0xfffff284)));
 					return UrlHelper.cachedHostC;
@@ -1191,7 +1248,7 @@ public class WebServiceCaller {
 				Map<String, String> headers2 = (Map<String, String>) args[2];
 				Map<String, String> params2 = (Map<String, String>) args[3];
 				Class classTag2 = (Class) args[4];
-				BaseDispatcher2 parser = (BaseDispatcher2) args[5];
+				BaseXmlParser parser = (BaseXmlParser) args[5];
 				int responseContentType2 = (Integer) args[6];
 				String defaultRequestBody2 = (String) args[7];
 				Exception ne2 = (Exception) args[8];
@@ -1787,18 +1844,18 @@ public class WebServiceCaller {
 			}
 			case 22: {
 				String host = (String) args[0];
-				return UrlVersionUtils.isTrustedHost(host) && (host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(214545))
-						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(107274))
-						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(186450))
-						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(114941))
-						|| host.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(112383)));
+				return UrlVersionUtils.isTrustedHost(host) && (host.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(214545))
+						|| host.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(107274))
+						|| host.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(186450))
+						|| host.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(114941))
+						|| host.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(112383)));
 			}
 			case 23: {
 				String name = (String) args[0];
-				return name.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(189001))
-						|| name.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(232428))
-						|| name.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(163466))
-						|| name.contains((String) ((ConfigStrings) ConfigStrings.lookup(5130)).get(12));
+				return name.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(189001))
+						|| name.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(232428))
+						|| name.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(163466))
+						|| name.contains((String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(12));
 			}
 			case 24: {
 				String subject = ((X509Certificate) args[0]).getSubjectX500Principal().getName().toLowerCase();

@@ -157,7 +157,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
     }
 
     // Routes the lifecycle callbacks and helper calls by their id.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         String result = null;
         int index = id % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (index) {
@@ -609,20 +609,20 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                     switch (pageType) {
                         case 1:
                             setTitle(R.string.terms_of_use);
-                            showBackButton();
+                            showBackArrow();
                             url = termsUrl;
                             handledPage = false;
                             break;
                         case 2:
                             setTitle(R.string.privacy_policy);
-                            showBackButton();
+                            showBackArrow();
                             url = privacyUrl;
                             handledPage = false;
                             break;
                         case 3:
                             {
                                 setTitle(R.string.title_visit_summary);
-                                showBackButton();
+                                showBackArrow();
                                 short visitKey = (short) (TwisterRandom.getSeed() ^ 0x64d4);
                                 int[] visitCodes = new int["".length()];
                                 CharCursor visitCursor = new CharCursor("");
@@ -692,7 +692,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             }
                         case 4:
                             setTitle(R.string.title_forgot_credentials);
-                            showBackButton();
+                            showBackArrow();
                             url = SimpleWebViewActivity.forgotCredentialsUrl + intent.getStringExtra(extraKey);
                             break;
                         case 5:
@@ -728,7 +728,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         case 6:
                             useBrowserClient = true;
                             setTitle(R.string.feedback);
-                            showBackButton();
+                            showBackArrow();
                             if ((this.healowUser = SessionManager.getInstance().getUser()) != null) {
                                 url = SimpleWebViewActivity.feedbackUrl + this.healowUser.getHealowUid();
                             }
@@ -737,7 +737,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             {
                                 isSupportPage = true;
                                 setTitle(R.string.support_help);
-                                showBackButton();
+                                showBackArrow();
                                 Prefs defaultPrefs = Prefs.getDefault();
                                 short supportUrlKey = (short) (SeedSource.getSeed() ^ 0xffffbcd9);
                                 int[] supportUrlCodes = new int["".length()];
@@ -805,7 +805,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         case 8:
                             {
                                 setTitle(R.string.title_trouble_searching);
-                                showBackButton();
+                                showBackArrow();
                                 StringBuilder builder = new StringBuilder().append(troubleSearchUrl).append('&');
                                 short searchKey = (short) (SeedStore.nextInt() ^ 0x2b70);
                                 int[] searchCodes = new int["".length()];
@@ -849,7 +849,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         case 10:
                             {
                                 setTitle(R.string.title_message);
-                                showBackButton();
+                                showBackArrow();
                                 short messageKey = (short) (XorShiftRandom.nextInt() ^ 0xffffd5d0);
                                 short messageStep = (short) (XorShiftRandom.nextInt() ^ 0xfffff085);
                                 int[] messageCodes = new int["".length()];
@@ -891,7 +891,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             {
                                 setTitle(intent.getStringExtra(StringDecoder.decodeString("",
                                         (short) (BitHash.getKey() ^ 0xfffff4fd), (short) (BitHash.getKey() ^ 0xffff86bb))));
-                                showBackButton();
+                                showBackArrow();
                                 short linkKey = (short) (SeedSource.getSeed() ^ 0xffffbba4);
                                 short linkStep = (short) (SeedSource.getSeed() ^ 0xfffff48e);
                                 int[] linkCodes = new int["".length()];
@@ -911,7 +911,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         case 18:
                         case 19:
                             menuEnabled = false;
-                            showBackButton();
+                            showBackArrow();
                             if (this.healowUser != null) {
                                 url = Global.getHealowServerUrl()
                                         + AppEnvironment.decodeWithKeys("",

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 public class DialLayout extends ConstraintLayout {
 
@@ -153,7 +153,7 @@ public class DialLayout extends ConstraintLayout {
     @SuppressLint("DrawAllocation")
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        LayoutConstraints set = new LayoutConstraints();
+        ConstraintSet set = new ConstraintSet();
         set.clone(this);
         // The center view's size is the inner circle's diameter.
         set.constrainWidth(centerViewId, (int) (innerCircleRadius * 2));
@@ -177,7 +177,7 @@ public class DialLayout extends ConstraintLayout {
                     pie = (int) pieContentRadius;
                 }
 
-                LayoutConstraints childSet = new LayoutConstraints();
+                ConstraintSet childSet = new ConstraintSet();
                 childSet.clone(this);
                 // Uses the same angle dispatchDraw centers the nth slice on, before that method's
                 // -90 shift.

@@ -369,7 +369,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
                         String appointmentUrl = portalUrl
                                 + Global.getAppServlet();
                         RequestData requestData = new RequestData(2, 11, appointmentUrl);
-                        requestData.addParam(
+                        requestData.putParam(
                                 ApkUtils.decodeShortKey("", (short) (XorShiftRandom.nextInt() ^ 0xfffff055)),
                                 AppUtils.decodeText("", (short) (XorShiftRandom.nextInt() ^ 0xfffff492)));
                         String facilityId = appointment.getFacilityId();
@@ -384,7 +384,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
                             codes[count] = strategy.encode(key + count + strategy.decode(codePoint) + key2);
                             count++;
                         }
-                        requestData.addParam(new String(codes, 0, count), facilityId);
+                        requestData.putParam(new String(codes, 0, count), facilityId);
                         int uid = portalUid;
                         short uidKey = (short) (Prng.getSeed() ^ 0xffff818f);
                         short uidKey2 = (short) (Prng.getSeed() ^ 0xffff9cf8);
@@ -397,8 +397,8 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
                             uidCodes[uidCount] = strategy.encode((uidCount * uidKey2 ^ uidKey) + strategy.decode(codePoint));
                             uidCount++;
                         }
-                        requestData.addIntParam(new String(uidCodes, 0, uidCount), uid);
-                        requestData.addParam(Global.getParamAccessToken(),
+                        requestData.putIntParam(new String(uidCodes, 0, uidCount), uid);
+                        requestData.putParam(Global.getParamAccessToken(),
                                 accessToken);
                         new BaseWebServiceTask(this, facilityCallback,
                                 DialogHelper.createLoadingDialog(this), requestData)

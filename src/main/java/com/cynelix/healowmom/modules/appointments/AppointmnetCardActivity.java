@@ -152,7 +152,7 @@ public class AppointmnetCardActivity extends CustomNewTitleWithFragmentActivity 
 								imageName, v_ids, billableURL, endBillURL, appointmentTimeObj, docData,
 								patientPhoneData, AppAmmount,
 								extras.getString(new String(statusCodes, 0, statusLength)));
-						M().i().b(android.R.id.content, cardFragment).i();
+						getSupportFragmentManager().beginTransaction().add(android.R.id.content, cardFragment).commit();
 					}
 				}
 				return null;

@@ -51,6 +51,7 @@ import unnamed.SessionManager;
 import unnamed.SingleChoiceDialog2;
 import unnamed.UiHelper;
 
+import app.integrity.Entropy;
 import app.integrity.Gz;
 import app.integrity.Kl;
 import app.integrity.Oa;
@@ -1128,6 +1129,16 @@ public class MyAppointmentDetail extends CustomNewTitleActivity
                     setReminderOption(which);
             }
 
+        }
+
+        public Object dispatch(int id, Object... args) {
+            switch (id % (0x5eca1f1a ^ Entropy.lazyHash())) {
+                case 363:
+                    onChoiceSelected((Integer) args[0], args[1], (View) args[2]);
+                    return null;
+                default:
+                    return null;
+            }
         }
     }
 }

@@ -81,7 +81,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                             + AppEnvironment.decodeWithKeys("", (short)(Entropy.lazyHash()^0x32), (short)(Entropy.lazyHash()^0xf3f));
                     RequestData request = new RequestData(2, 11, url);
                     String encodedAddress = CommonUtilities.encodeParam(p_address);
-                    request.addParam(StringDecoder.decode("", (short)(XorShiftRandom.nextInt()^0xffffd5ac),
+                    request.putParam(StringDecoder.decode("", (short)(XorShiftRandom.nextInt()^0xffffd5ac),
                             (short)(XorShiftRandom.nextInt()^0xffffddf0)), encodedAddress);
                     // Decodes the name of the second request parameter.
                     short key = (short)(Prng.getSeed()^0xffffed30);
@@ -97,7 +97,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                         codes[count] = strategy.encode(value - (keys[count % keys.length] ^ count * step + key));
                         count++;
                     }
-                    request.addParam(new String(codes, 0, count), ApkSignatures.decodeWithKeys("", (short)(PcgRandom.getSeed()^0x42b5), (short)(PcgRandom.getSeed()^0x24b6)));
+                    request.putParam(new String(codes, 0, count), ApkSignatures.decodeWithKeys("", (short)(PcgRandom.getSeed()^0x42b5), (short)(PcgRandom.getSeed()^0x24b6)));
                     new BaseWebServiceTask(this, callback, null, request).execute(new Class[]{GeoCoordinatesResponse.class});
                     break;
                 }
@@ -178,7 +178,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 
                     if (requestCode == 101) {
                         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                            new LocationFinder(this, this).release();
+                            new LocationFinder(this, this).stopLocating();
                         } else {
                             CommonUtilities.openUrlInBrowser(this, getString(R.string.location_permission_msg));
                         }
@@ -263,12 +263,12 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
         }
 
         @Override
-        public void onFailure(String error) {
+        public void onMessage(String error) {
             dispatch(63700, error);
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onResult(Object response) {
             dispatch(40527, response);
         }
 

@@ -28,7 +28,7 @@ public class PatientEducationLaunchActivity extends BaseFragmentActivity {
                     Bundle args = new Bundle(getIntent().getExtras());
                     getTitleBar().show();
                     Fragment frag = new PatientEducationFragment();
-                    frag.u1(args);
+                    frag.setArguments(args);
                     // Decodes the fragment tag.
                     short key = (short)(SeedStore.nextInt()^0x776e);
                     int[] codes = new int["".length()];

@@ -49,7 +49,7 @@ public class ReminderOptionListener implements SingleChoiceDialog2.OnChoiceListe
     }
 
     
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 363:
                 onChoiceSelected((Integer) args[0], args[1], (View) args[2]);

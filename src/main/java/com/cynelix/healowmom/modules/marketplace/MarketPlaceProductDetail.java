@@ -226,7 +226,6 @@ public class MarketPlaceProductDetail extends CustomNewTitleWithFragmentActivity
     }
 
 
-    @Override
     public Object perform(int fId, Object... params) {
         return dispatch(fId, params);
     }
@@ -268,7 +267,7 @@ public class MarketPlaceProductDetail extends CustomNewTitleWithFragmentActivity
                 return null;
             }
             default:
-                return super.perform(action, params);
+                return super.dispatch(action, params);
         }
     }
 }

@@ -71,7 +71,6 @@ public class FacilitySearchCallback implements Callback5 {
     }
 
     /** Routes an encoded call code to the matching callback method */
-    @Override
     public Object dispatchCallback(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 223:

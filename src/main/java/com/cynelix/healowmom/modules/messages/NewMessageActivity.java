@@ -117,7 +117,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                     String lockedSubjectColor = new String(colorCodes, 0, colorLength);
                     boolean featureVisible;
                     if (isReferral) {
-                        featureVisible = MenuVisibility.isVisible(this,
+                        featureVisible = MenuVisibility.isMenuVisible(this,
                                 ApkSignatures.decode("", (short) (LcgRandom.seed() ^ 0x6e87),
                                 (short) (LcgRandom.seed() ^ 0x4fdc)));
                         setTitle(getString(R.string.new_referral_request));
@@ -142,7 +142,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                             labCodes[labLength] = strategy.encode(decoded - (table[labLength % table.length] ^ labLength * labKey2 + labKey));
                             labLength++;
                         }
-                        featureVisible = MenuVisibility.isVisible(this, new String(labCodes, 0, labLength));
+                        featureVisible = MenuVisibility.isMenuVisible(this, new String(labCodes, 0, labLength));
                         setTitle(getString(R.string.new_lab_request));
                         findViewById(R.id.labcategory).setVisibility(0);
                         (this.selectLabCategoryView = (TextView) findViewById(R.id.selectlabcategory)).setOnClickListener(this);
@@ -153,7 +153,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                         findViewById(R.id.llsubjectView).setBackgroundColor(Color.parseColor(lockedSubjectColor));
                         messageBodyEdit.setText(getString(R.string.please_reorder_selected_labs));
                     } else {
-                        featureVisible = MenuVisibility.isVisible(this,
+                        featureVisible = MenuVisibility.isMenuVisible(this,
                                 PcgRandom.decode("",
                                 (short) (Prng.seed() ^ 0xfffff780), (short) (Prng.seed() ^ 0xffff8d56)));
                         setTitle(R.string.title_new_message);
@@ -382,9 +382,9 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                 }
                                 String sourceDateFormat = new String(dateCodes, 0, dateLength);
                                 String targetDateFormat = ByteHelper.decode("", (short) (SeedStore.seed() ^ 0x1926));
-                                referralText.append(DateUtils.convertFormat(refDate, sourceDateFormat, targetDateFormat));
+                                referralText.append(DateUtils.reformatDate(refDate, sourceDateFormat, targetDateFormat));
                                 referralText.append(getString(R.string.enddatetext));
-                                referralText.append(DateUtils.convertFormat(referral.getRef_to_date(), sourceDateFormat, targetDateFormat));
+                                referralText.append(DateUtils.reformatDate(referral.getRef_to_date(), sourceDateFormat, targetDateFormat));
                                 referralText.append(ByteHelper.unmask("", (short) (TwisterRandom.seed() ^ 0x2e0f)));
                                 referredTo.add(referral.getRef_to());
                                 anySelected = true;
@@ -469,7 +469,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
             case 223:
                 {
                     String message = (String) args[0];
-                    CommonUtilities.showDialog(this, DialogHelper.createAlert(message == null ? getString(R.string.message_sending_failed) : message, this));
+                    CommonUtilities.showDialog(this, DialogHelper.createSimpleMessage(message == null ? getString(R.string.message_sending_failed) : message, this));
                     break;
                 }
             case 560:
@@ -486,11 +486,11 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                         failureLength++;
                     }
                     if (new String(failureCodes, 0, failureLength).equals(result)) {
-                        CommonUtilities.showDialog(this, DialogHelper.createAlert(getString(R.string.message_sending_failed), this));
+                        CommonUtilities.showDialog(this, DialogHelper.createSimpleMessage(getString(R.string.message_sending_failed), this));
                         break;
                     }
                     if (ApkUtils.decode("", (short) (Entropy.lazyHash() ^ 0xeca), (short) (Entropy.lazyHash() ^ 0x26a3)).equals(result)) {
-                        CommonUtilities.showToast(this, getString(R.string.message_sent_successfully));
+                        CommonUtilities.showToastMessage(this, getString(R.string.message_sent_successfully));
                         setResult(-1);
                         onBackPressed();
                     }
@@ -526,7 +526,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                     String linkedValue = new String(linkedCodes, 0, linkedLength);
                     if (id == R.id.selectFacilityFacilityRouting || view.getId() == R.id.selectFacilityProviderRouting) {
                         if (!facilityBasedRouting && providerValue == null) {
-                            CommonUtilities.showToast(this,
+                            CommonUtilities.showToastMessage(this,
                                     SignatureUtil.unmask("",
                                     (short) (XorShiftRandom.seed() ^ 0xffffc998)));
                             break;
@@ -564,7 +564,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                     if (id == R.id.selectProviderFacilityRouting
                             || view.getId() == R.id.selectProviderProviderRouting) {
                         if (!this.providerBasedRouting && facilityValue == null) {
-                            CommonUtilities.showToast(this,
+                            CommonUtilities.showToastMessage(this,
                                     Utils.unmask("", (short) (Entropy.lazyHash() ^ 0x2381)));
                             break;
                         }
@@ -622,7 +622,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                     if (id == R.id.selectreferrallist) {
                         if (!this.selectReferralView.getText().toString().equalsIgnoreCase(getString(R.string.pastreferraltext))) {
                             CommonUtilities.showDialog(this,
-                                    DialogHelper.createConfirm(this, null, getString(R.string.referralmessage_note_clear_text),
+                                    DialogHelper.createTwoActionDialog(this, null, getString(R.string.referralmessage_note_clear_text),
                                     getString(R.string.continuetext), getString(R.string.cancel),
                                     new ClearReferralsDialogListener(this), null, true));
                             break;
@@ -711,21 +711,21 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                     if (id == R.id.right_action) {
                         if (!portalSettingsMissing && facilityBasedRouting && !routingSkipped) {
                             if (facilityValue == null) {
-                                CommonUtilities.showToast(this, getString(R.string.selectfacilitytext));
+                                CommonUtilities.showToastMessage(this, getString(R.string.selectfacilitytext));
                                 break;
                             }
                             if (providerValue == null) {
-                                CommonUtilities.showToast(this, getString(R.string.selectprovidertext));
+                                CommonUtilities.showToastMessage(this, getString(R.string.selectprovidertext));
                                 break;
                             }
                         }
                         if (!portalSettingsMissing && this.providerBasedRouting && !routingSkipped) {
                             if (providerValue == null) {
-                                CommonUtilities.showToast(this, getString(R.string.selectprovidertext));
+                                CommonUtilities.showToastMessage(this, getString(R.string.selectprovidertext));
                                 break;
                             }
                             if (facilityValue == null) {
-                                CommonUtilities.showToast(this, getString(R.string.selectfacilitytext));
+                                CommonUtilities.showToastMessage(this, getString(R.string.selectfacilitytext));
                                 break;
                             }
                         }
@@ -733,7 +733,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                         String labType = ApkUtils.unscramble("",
                                 (short) (XorShiftRandom.seed() ^ 0xffffb357), (short) (XorShiftRandom.seed() ^ 0xffffad0d));
                         if (labType.equalsIgnoreCase(type) && !this.labCategoriesSelected) {
-                            CommonUtilities.showToast(this, getString(R.string.selectlabvalidationtext));
+                            CommonUtilities.showToastMessage(this, getString(R.string.selectlabvalidationtext));
                             break;
                         }
                         String subject = subjectEdit.getText().toString();
@@ -801,7 +801,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                         if (user != null) {
                             String url = user.getPortalUrl() + Global.getAppServlet();
                             RequestData request = new RequestData(2, 33, url);
-                            request.addParam(Global.getParamAccessToken(), user.getAccessToken());
+                            request.putParam(Global.getParamAccessToken(), user.getAccessToken());
                             String currentType = this.messageType;
                             short referralTypeKey = (short) (SeedStore.seed() ^ 0x8ad);
                             int[] referralTypeCodes = new int[""
@@ -819,7 +819,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                             boolean isReferral = new String(referralTypeCodes, 0, referralTypeLength).equalsIgnoreCase(currentType);
                             String typeParam = ByteHelper.decode("", (short) (TwisterRandom.seed() ^ 0x5b49));
                             if (isReferral) {
-                                request.addParam(typeParam, ByteHelper.unmask("",
+                                request.putParam(typeParam, ByteHelper.unmask("",
                                         (short) (SeedSource.seed() ^ 0xffffa17e)));
                             } else if (labType.equalsIgnoreCase(this.messageType)) {
                                 short labTypeKey = (short) (XorShiftRandom.seed() ^ 0xfffff00f);
@@ -834,9 +834,9 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                     labTypeCodes[labTypeLength] = strategy.encode(decoded - (table[labTypeLength % table.length] ^ labTypeKey + labTypeLength));
                                     labTypeLength++;
                                 }
-                                request.addParam(typeParam, new String(labTypeCodes, 0, labTypeLength));
+                                request.putParam(typeParam, new String(labTypeCodes, 0, labTypeLength));
                             } else {
-                                request.addParam(typeParam, AppEnvironment.unmask("",
+                                request.putParam(typeParam, AppEnvironment.unmask("",
                                         (short) (SeedStore.seed() ^ 0x7e31), (short) (SeedStore.seed() ^ 0x2143)));
                             }
                             int portalUid = user.getPortalUid();
@@ -850,8 +850,8 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                 uidCodes[uidLength] = strategy.encode(strategy.decode(ch) - (uidKey + uidKey + uidLength));
                                 uidLength++;
                             }
-                            request.addIntParam(new String(uidCodes, 0, uidLength), portalUid);
-                            request.addParam(AppUtils.unmask("", (short) (XorShiftRandom.seed() ^ 0xffffd590)), linkedValue);
+                            request.putIntParam(new String(uidCodes, 0, uidLength), portalUid);
+                            request.putParam(AppUtils.unmask("", (short) (XorShiftRandom.seed() ^ 0xffffd590)), linkedValue);
                             String to = this.toValue;
                             short toKey = (short) (TwisterRandom.seed() ^ 0x2bd1);
                             short toKey2 = (short) (TwisterRandom.seed() ^ 0x37cd);
@@ -864,7 +864,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                 toCodes[toLength] = strategy.encode(toKey + toLength + strategy.decode(ch) + toKey2);
                                 toLength++;
                             }
-                            request.addParam(new String(toCodes, 0, toLength), to);
+                            request.putParam(new String(toCodes, 0, toLength), to);
                             short extraKey = (short) (Entropy.lazyHash() ^ 0x26eb);
                             short extraKey2 = (short) (Entropy.lazyHash() ^ 0x387);
                             int[] extraCodes = new int["".length()];
@@ -876,8 +876,8 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                 extraCodes[extraLength] = strategy.encode((extraLength * extraKey2 ^ extraKey) + strategy.decode(ch));
                                 extraLength++;
                             }
-                            request.addParam(new String(extraCodes, 0, extraLength), linkedValue);
-                            request.addParam(subjectParam, escapedSubject);
+                            request.putParam(new String(extraCodes, 0, extraLength), linkedValue);
+                            request.putParam(subjectParam, escapedSubject);
                             boolean labsSelected = this.labCategoriesSelected;
                             short suffixKey = (short) (Prng.seed() ^ 0xffffa38b);
                             short suffixKey2 = (short) (Prng.seed() ^ 0xffff8a57);
@@ -892,7 +892,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                             }
                             String labelSuffix = new String(suffixCodes, 0, suffixLength);
                             if (labsSelected) {
-                                request.addParam(bodyParam, new StringBuilder()
+                                request.putParam(bodyParam, new StringBuilder()
                                         .append(CommonUtilities.escapeText(this.selectLabCategoryView.getText() != null
                                         ? PcgRandom.unmask("", (short) (XorShiftRandom.seed() ^ 0xffff9550),
                                         (short) (XorShiftRandom.seed() ^ 0xffffdafd)) + this.selectLabCategoryView.getText().toString()
@@ -901,20 +901,20 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                                 String typeForLabel = this.messageType;
                                 if (PcgRandom.decode("", (short) (TwisterRandom.seed() ^ 0x29cf),
                                         (short) (TwisterRandom.seed() ^ 0x16fe)).equalsIgnoreCase(typeForLabel) && selectDefaultRoutingView != null) {
-                                    request.addParam(bodyParam, new StringBuilder()
+                                    request.putParam(bodyParam, new StringBuilder()
                                             .append(CommonUtilities.escapeText(!selectDefaultRoutingView.getText().toString().isEmpty()
                                             ? AppUtils.decode("",
                                             (short) (LcgRandom.seed() ^ 0x3695)) + selectDefaultRoutingView.getText().toString() + labelSuffix
                                             : emptyLabel)).append(escapedBody.trim()).toString());
                                 } else {
-                                    request.addParam(bodyParam, escapedBody.trim());
+                                    request.putParam(bodyParam, escapedBody.trim());
                                 }
                             } else {
-                                request.addParam(bodyParam, escapedBody.trim());
+                                request.putParam(bodyParam, escapedBody.trim());
                             }
-                            request.addParam(facilityKey, facilityValue);
-                            request.addParam(providerKey, providerValue);
-                            new BaseWebServiceTask(this, this, DialogHelper.createProgress(this), request).execute(new Class[]{String.class});
+                            request.putParam(facilityKey, facilityValue);
+                            request.putParam(providerKey, providerValue);
+                            new BaseWebServiceTask(this, this, DialogHelper.createLoadingDialog(this), request).execute(new Class[]{String.class});
                         }
                         break;
                     }

@@ -21,11 +21,11 @@ public class ReferralClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        for (Referrals score : activity.referrals) {
+        for (Referrals score : activity.selectedReferrals) {
             score.setIsselect(false);
         }
-        activity.referralListView.setText(R.string.pastreferraltext);
-        activity.bodyField.setText(null);
+        activity.selectReferralView.setText(R.string.pastreferraltext);
+        activity.messageBodyEdit.setText(null);
         Intent i = new Intent(activity, ReferralsListRequestActivity.class);
         String referralsKey;
         {
@@ -41,7 +41,7 @@ public class ReferralClearListener implements DialogInterface.OnClickListener {
             }
             referralsKey = new String(decoded, 0, count);
         }
-        i.putParcelableArrayListExtra(referralsKey, activity.referrals);
+        i.putParcelableArrayListExtra(referralsKey, activity.selectedReferrals);
         String referralTypeKey;
         {
             short seed = (short) (RandomSource.nextInt() ^ 0xffff92f4);
@@ -56,8 +56,8 @@ public class ReferralClearListener implements DialogInterface.OnClickListener {
             }
             referralTypeKey = new String(decoded, 0, count);
         }
-        i.putExtra(referralTypeKey, activity.referralType);
-        activity.referralsResultLauncher.launch(i);
+        i.putExtra(referralTypeKey, activity.referralListMode);
+        activity.startActivityForResult(i, 1002);
     }
 
     public Object handle(int i, Object... os) {

@@ -587,12 +587,12 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 		}
 
 		@Override
-		public void onSuccess(Object response) {
+		public void onResult(Object response) {
 			dispatch(165130, response);
 		}
 
 		@Override
-		public void onError(String errorMessage) {
+		public void onMessage(String errorMessage) {
 			dispatch(26084, errorMessage);
 		}
 

@@ -49,7 +49,6 @@ public class SelectLabCategoryActivity$CategoryListCallback implements Callback5
         dispatch(47580, result);
     }
 
-    @Override
     public Object dispatchCallback(int code, Object... params) {
         return dispatch(code, params);
     }

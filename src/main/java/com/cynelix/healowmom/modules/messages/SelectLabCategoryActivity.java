@@ -191,7 +191,6 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity {
     }
 
     // Routes a call code to its handler; unknown codes go to the superclass
-    @Override
     public Object dispatchCall(int code, Object... args) {
         int index = code % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (index) {
@@ -225,7 +224,7 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity {
                 super.onClick((View) args[0]);
                 break;
             default:
-                return super.dispatchCall(index, args);
+                return super.dispatch(index, args);
         }
         return null;
     }

@@ -189,7 +189,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
             if (!showRationale) {
                 LocationFinder mLocationFinder = new LocationFinder(this, this, true);
                 mLocationFinder.setSuppressDialog(true);
-                mLocationFinder.release();
+                mLocationFinder.stopLocating();
             }
         }
     }
@@ -621,7 +621,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
         if(requestCode == 101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             LocationFinder mLocationFinder = new LocationFinder(this, this, true);
             mLocationFinder.setSuppressDialog(true);
-            mLocationFinder.release();
+            mLocationFinder.stopLocating();
         }
     }
 
@@ -634,6 +634,17 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
                     @Override
                     public void onBitmap(Bitmap bitmap) {
                         PracticeListAdapter.this.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public Object dispatch(int code, Object... args) {
+                        switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
+                            case 370:
+                                onBitmap((Bitmap) args[0]);
+                                return null;
+                            default:
+                                return null;
+                        }
                     }
                 });
             }

@@ -62,7 +62,7 @@ public class BookAppointmentCallback implements Callback5 {
                     if (AppEnvironment.decodeString("", (short) (PcgRandom.getSeed() ^ 0x359b)).equalsIgnoreCase(status)) {
                         Intent intent = new Intent(owner, OaAppointmentConfirmActivity.class);
 
-                        int bookingType = owner.bookingType;
+                        int bookingType = owner.requestMode;
                         short typeShift = (short) (XorShiftRandom.nextInt() ^ 0xfffffe5b);
                         short typeOffset = (short) (XorShiftRandom.nextInt() ^ 0xffff937e);
                         int[] typeCodes = new int["".length()];
@@ -107,7 +107,7 @@ public class BookAppointmentCallback implements Callback5 {
                         }
                         intent.putExtra(new String(degreeCodes, 0, degreeLength), providerDegree);
 
-                        int currentType = owner.bookingType;
+                        int currentType = owner.requestMode;
                         String keyProviderNPI = AppUtils.decodeText("", (short) (Entropy.lazyHash() ^ 0x1853));
 
                         short addressShift = (short) (Prng.getSeed() ^ 0xffffc624);
@@ -141,8 +141,8 @@ public class BookAppointmentCallback implements Callback5 {
                         if (currentType != 1) {
                             if (currentType == 2) {
                                 if (currentType == 2) {
-                                    intent.putExtra(keyProviderName, owner.providerDetails.getProviderName());
-                                    FacilityDetails facilityProviders = owner.providerDetails.getFacilityDetails();
+                                    intent.putExtra(keyProviderName, owner.availability.getProviderName());
+                                    FacilityDetails facilityProviders = owner.availability.getFacilityDetails();
 
                                     if (facilityProviders != null) {
                                         intent.putExtra(keyFacilityName, facilityProviders.getName());
@@ -225,12 +225,12 @@ public class BookAppointmentCallback implements Callback5 {
                                 owner.startActivity(intent);
                             }
                         } else {
-                            intent.putExtra(keyProviderName, owner.providerDetails.getProviderName());
+                            intent.putExtra(keyProviderName, owner.availability.getProviderName());
                             long selectedSlotDate = owner.selectedSlot.getDateTime().getTime();
                             intent.putExtra(Utils.decodeString("", (short) (SeedStore.nextInt() ^ 0x78fc)), selectedSlotDate);
                             long selectedSlotEndTime = owner.selectedSlot.getDateTime().getTime();
                             intent.putExtra(AppEnvironment.decodeString("", (short) (Entropy.lazyHash() ^ 0x6e18)), selectedSlotEndTime);
-                            FacilityDetails fdAppt = owner.providerDetails.getFacilityDetails();
+                            FacilityDetails fdAppt = owner.availability.getFacilityDetails();
 
                             if (fdAppt != null) {
                                 intent.putExtra(keyFacilityName, fdAppt.getName());

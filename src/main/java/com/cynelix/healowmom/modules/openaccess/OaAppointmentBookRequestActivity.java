@@ -59,7 +59,7 @@ import unnamed.CrashHandler;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.Dialogs;
-import unnamed.FontLoader;
+import unnamed.TypefaceCache;
 import unnamed.OaAppointmentBookClickListener;
 import unnamed.OaBookClickListener;
 import unnamed.OaBookClickListener2;
@@ -531,7 +531,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
             case 28:
                 {
                     if (this.languageDialog == null) {
-                        this.languageDialog = DialogHelper.createListChoiceDialog(this, getString(R.string.select_language), null, -1, pickerListener,
+                        this.languageDialog = DialogHelper.createChoiceDialogFull(this, getString(R.string.select_language), null, -1, pickerListener,
                                 findViewById(R.id.prov_language), false);
                         loadProviderLanguages();
                     }
@@ -660,7 +660,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                                 codes4[index4] = strategy.encode((key4 ^ index4) + strategy.decode(ch));
                                 index4++;
                             }
-                            requestData.addHeader(new String(codes4, 0, index4), accessTokenWithType);
+                            requestData.putHeader(new String(codes4, 0, index4), accessTokenWithType);
                             int healowUid = user.getHealowUid();
                             short key5 = (short) (PcgRandom.getSeed() ^ 0x753f);
                             short step5 = (short) (PcgRandom.getSeed() ^ 0x4d40);
@@ -1973,7 +1973,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                         codes[index] = strategy.encode((keys[index % keys.length] ^ key + key + index * step) + decoded);
                         index++;
                     }
-                    Typeface typeface = FontLoader.getTypeface(this, new String(codes, 0, index));
+                    Typeface typeface = TypefaceCache.getTypeface(this, new String(codes, 0, index));
                     spannable.setSpan(new CustomTypefaceSpan("", typeface), 0, verifiedText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new TextAppearanceSpan(this, R.style.phoneVerifiedMessage), 0,
                             verifiedText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -205,7 +205,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
 			try {
 				startActivityForResult(intent1, 11);
 			} catch (ActivityNotFoundException e) {
-				CommonUtilities.showToast(this,
+				CommonUtilities.showToastMessage(this,
 						getResources().getString(R.string.no_speech_to_text_support));
 			}
 		} else {

@@ -38,6 +38,7 @@ import app.integrity.YC;
 import app.integrity.ao;
 import app.integrity.kX;
 import app.integrity.lX;
+import app.integrity.Entropy;
 import app.integrity.qa;
 
 /**
@@ -50,6 +51,18 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 	public static final String className = OaPhoneNoVerificationActvity.class.getName();
 	public int attemptCount;
 	public long startTime;
+
+	// Reads the screen's fields for its helpers: the attempts made, and the log tag
+	public static Object dispatchStatic(int id, Object... args) {
+		switch (id % (0x5eca1f1a ^ Entropy.lazyHash())) {
+			case 2224:
+				return ((OaPhoneNoVerificationActvity) args[0]).attemptCount;
+			case 1361:
+				return className;
+			default:
+				return null;
+		}
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -149,7 +162,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 
 		String url = Global.getAppointmentSearchUrl()
 				+ ao.wl("", (short) (qa.XC() ^ 0xffff953f), (short) (qa.XC() ^ 0xffffa51e));
-		Dialog progressDialog = DialogHelper.createProgressDialog(this);
+		Dialog progressDialog = DialogHelper.createLoadingDialog(this);
 		RequestData request = new RequestData(2, 11, url);
 		LocalHealowUser user = SessionManager.getInstance().getLocalUser();
 		if (user != null) {
@@ -164,10 +177,10 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 				headerChars[headerLength] = decoder.jh(headerKey + headerLength + decoder.xh(codePoint));
 				headerLength++;
 			}
-			request.addHeader(new String(headerChars, 0, headerLength), accessToken);
+			request.putHeader(new String(headerChars, 0, headerLength), accessToken);
 		}
 		String encodedCode = CommonUtilities.encodeValue(code);
-		request.addParam(Wo.KC("", (short) (YC.XC() ^ 0x3b26)), encodedCode);
+		request.putParam(Wo.KC("", (short) (YC.XC() ^ 0x3b26)), encodedCode);
 
 		Intent intent = getIntent();
 		short extraKey = (short) (Oa.XC() ^ 0x1c07);
@@ -193,7 +206,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 			paramChars[paramLength] = decoder.jh(decoder.xh(codePoint) - (paramKey + paramLength));
 			paramLength++;
 		}
-		request.addParam(new String(paramChars, 0, paramLength), intentValue);
+		request.putParam(new String(paramChars, 0, paramLength), intentValue);
 
 		VerificationCallback callback = new VerificationCallback(this, etCode);
 		new BaseWebServiceTask(this, callback, progressDialog, request).execute(new Class[]{PhoneNoVerificationResponse.class});

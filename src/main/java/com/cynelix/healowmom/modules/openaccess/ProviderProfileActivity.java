@@ -51,21 +51,28 @@ import java.util.Map;
 import unnamed.ApptBookClickListener;
 import unnamed.BaseWebServiceTask;
 import unnamed.CrashHandler;
-import unnamed.DatePickerFactory;
+import unnamed.DialogHelper2;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.NumberParser;
 import unnamed.FacilityDateListener;
 import unnamed.JsonConverter;
-import unnamed.JsonTypeToken;
+import unnamed.cj1;
 import unnamed.ProfileImageCallback;
 import unnamed.RequestData;
 import unnamed.SessionManager;
 import unnamed.TextUtil;
 import unnamed.VisitRadioListener;
-import unnamed.VisitTimeClickListener;
-import unnamed.WebResponseCallback;
+import unnamed.ProviderClickListener;
+import unnamed.Callback5;
 import unnamed.WeekNavigationClickListener;
+import unnamed.ApptSlotsCallback;
+import unnamed.AvailabilityToggleListener;
+import unnamed.BookResponseCallback;
+import unnamed.NextAvailabilityClickListener;
+import unnamed.ProviderAvailabilityCallback;
+import unnamed.ScrollLoadListener;
+import unnamed.SendRequestClickListener;
 
 import app.integrity.BitHash;
 import decoder.CharCodec;
@@ -112,7 +119,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
         }
     }
 
-    public static class ProviderImageListType extends JsonTypeToken<List<ProviderImage>> {
+    public static class ProviderImageListType extends cj1<List<ProviderImage>> {
         public ProviderImageListType() {
         }
     }
@@ -133,7 +140,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
     /**
      * Handles the provider photo response.
      */
-    public WebResponseCallback imageCallback = new WebResponseCallback() {
+    public Callback5 imageCallback = new Callback5() {
 
         private Object dispatchImage(final int methodId, final Object... args) {
             switch (methodId % (0x5eca1f1a ^ Entropy.lazyHash())) {
@@ -199,7 +206,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
         }
 
         @Override
-        public Object invoke(final int methodId, final Object... args) {
+        public Object dispatch(final int methodId, final Object... args) {
             return dispatchImage(methodId, args);
         }
     };
@@ -251,7 +258,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
         }
     };
 
-    public WebResponseCallback profileCallback = new WebResponseCallback() {
+    public Callback5 profileCallback = new Callback5() {
 
         private Object dispatchProfile(final int methodId, final Object... args) {
             switch (methodId % (0x5eca1f1a ^ Entropy.lazyHash())) {
@@ -434,7 +441,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
         }
 
         @Override
-        public Object invoke(final int methodId, final Object... args) {
+        public Object dispatch(final int methodId, final Object... args) {
             return dispatchProfile(methodId, args);
         }
     };
@@ -1226,7 +1233,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                 CommonUtilities.loadFacilityImage(this, String.valueOf(facility.getApuId()), new ProfileImageCallback(
                         this, profileImage));
 
-                final ProfileClickListener profileClickListener = new ProfileClickListener(this, appointmentAvailabilities,
+                final AvailabilityToggleListener profileClickListener = new AvailabilityToggleListener(this, appointmentAvailabilities,
                         toggleAvailabilities, facility, acceptRequests);
                 toggleAvailabilities.setOnClickListener(profileClickListener);
                 final TextView sendRequestBottomView = (TextView) fac_view
@@ -1250,7 +1257,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                 } else {
                     actionsLayout.setVisibility(View.VISIBLE);
                 }
-                final VisitTimeClickListener visitTimeListener = new VisitTimeClickListener(this, facility,
+                final ProviderClickListener visitTimeListener = new ProviderClickListener(this, facility,
                         appointmentAvailabilities, acceptRequests);
                 final RadioGroup visitGroup = (RadioGroup) fac_view.findViewById(R.id.doctorVisit);
                 final RadioButton anytimeRadio = (RadioButton) fac_view.findViewById(R.id.anytime);
@@ -1473,7 +1480,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                     final FacilityDateListener dateSetListener = new FacilityDateListener(this,
                             facility, parent, acceptRequests);
                     if (appointmentAvailability.getSearchResponse() != null) {
-                        final DatePickerDialog datePicker = DatePickerFactory.createDatePicker(this, dateSetListener,
+                        final DatePickerDialog datePicker = DialogHelper2.createDatePicker(this, dateSetListener,
                                 facility.getFacilitycalendar());
                         datePicker.getDatePicker().setMinDate(System.currentTimeMillis());
                         CommonUtilities.showDialogSafely(this, datePicker);
@@ -1615,7 +1622,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
         dispatchAction(173997, savedInstanceState);
     }
 
-    @Override
+
     public Object invoke(final int methodId, final Object... args) {
         return dispatchAction(methodId, args);
     }

@@ -13,7 +13,7 @@ import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.pojo.openaccess.PhoneNoVerificationResponse;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
-import unnamed.AppLogger;
+import unnamed.CrashHandler;
 import unnamed.DialogHelper;
 import unnamed.Prefs;
 import unnamed.WebServiceCallback;
@@ -152,7 +152,7 @@ public class VerificationCallback implements WebServiceCallback {
 		}
 		
 		CommonUtilities.showMessage(activity, message);
-		AppLogger.log(OaPhoneNoVerificationActvity.className, message);
+		CrashHandler.log(OaPhoneNoVerificationActvity.className, message);
 	}
 
 	private void onDismissDialog(DialogInterface dialog, int button) {

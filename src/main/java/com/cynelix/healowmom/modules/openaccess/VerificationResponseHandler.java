@@ -91,7 +91,7 @@ public class VerificationResponseHandler implements ResultCallback3 {
         }
         CommonUtilities.showMessage(
                 host, error);
-        CrashRecoveryHandler.crashDispatch(240085, (String) OaPhoneNoVerificationActvity.dispatchStatic(135368), error);
+        CrashRecoveryHandler.dispatch(240085, (String) OaPhoneNoVerificationActvity.dispatchStatic(135368), error);
     }
 
     @Override

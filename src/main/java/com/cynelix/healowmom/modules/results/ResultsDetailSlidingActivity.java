@@ -224,7 +224,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
 			}
 		}
 		
-		viewPager.c(this);
+		viewPager.addOnPageChangeListener(this);
 
 		short key = (short)(Prng.getSeed()^0xffffd508);
 		int[] chars = new int["".length()];
@@ -259,7 +259,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
 							String labResponse = labDetail.getLabResponse();
 							if (UrlVersionUtils.isTrustedHost(labResponse)) {
 								try {
-									labDetail = new LabDetailParser().parseString(labResponse);
+									labDetail = (LabDetail) new LabDetailParser().parseBody(labResponse);
 									labs.put(id, labDetail);
 								} catch (XmlPullParserException e1) {
 									CommonUtilities.logException(e1, true, SignatureUtil.decodeWithShift("", (short)(SeedSource.getSeed()^0xffff9455)), ByteHelper.decodeLiteral("", (short)(Prng.getSeed()^0xffffea11)));

@@ -151,7 +151,7 @@ public class ResultsLauncher extends BaseFragmentActivity implements
             break;
 
         default:
-            result = (Object) super.dispatchCall(t, v);
+            result = (Object) super.dispatch(t, v);
             break;
         }
         return result;
@@ -261,7 +261,6 @@ public class ResultsLauncher extends BaseFragmentActivity implements
         dispatch(204541, savedInstanceState);
     }
 
-    @Override
     public Object dispatchCall(int methodId, Object... params) {
         return dispatch(methodId, params);
     }

@@ -177,7 +177,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activityquestionnairescreen);
         bindViews();
-        guid = SessionManager.getInstance().getHealowUser().getGuid();
+        guid = SessionManager.getInstance().getUser().getGuid();
         radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
         String formDesign = statusResponse.getResponse().getQuestionnaireFormDesign();
 
@@ -442,7 +442,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
             index3++;
         }
         portalUser = (LocalPortalUser) intent.getParcelableExtra(new String(codes3, 0, index3));
-        guid = SessionManager.getInstance().getHealowUser().getGuid();
+        guid = SessionManager.getInstance().getUser().getGuid();
         webView = (WebView) findViewById(R.id.webviewforquestionandvitals);
         contentScroll = (ScrollView) findViewById(R.id.sccontentformdata);
         acceptRadio = (RadioButton) findViewById(R.id.rbaccept);
@@ -519,7 +519,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
      ***/
     public void initUserDetails() {
         SessionManager sessionManager = SessionManager.getInstance();
-        LocalHealowUser loggedInUser = sessionManager.getLoggedInUser();
+        LocalHealowUser loggedInUser = sessionManager.getUser();
         if (loggedInUser != null) {
             healowUid = loggedInUser.getHealowUid();
         } else {
@@ -534,7 +534,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
             relationId = portalUser.getRelationId();
             return;
         }
-        LocalHealowUser healowUser = sessionManager.getHealowUser();
+        LocalHealowUser healowUser = sessionManager.getUser();
         LocalPortalUser apuUser = sessionManager.getPortalUser(healowUid, healowUser.getHealowUid(),
                 Integer.parseInt(appointment.getApuId()));
         portalUid = apuUser.getPortalUid();
@@ -669,9 +669,9 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
         reviewQuestionText.setVisibility(View.VISIBLE);
         questionTitle.setText(R.string.televisit_consent_form);
         CommonUtilities.dismissDialog(progressDialog);
-        ViewAnimations.animateHide(webView);
+        ViewAnimations.hideWithAnimation(webView);
         webView.setVisibility(View.GONE);
-        ViewAnimations.animateShow(contentScroll);
+        ViewAnimations.showWithAnimation(contentScroll);
         contentScroll.setVisibility(View.VISIBLE);
         CommonUtilities.dismissDialog(progressDialog);
 

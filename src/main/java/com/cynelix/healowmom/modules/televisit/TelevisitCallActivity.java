@@ -1499,7 +1499,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         try {
                             SessionManager sessionManager = SessionManager.getInstance();
                             LocalHealowUser participant = sessionManager.getUser(connectionState, false);
-                            LocalHealowUser healowUser = sessionManager.getHealowUser();
+                            LocalHealowUser healowUser = sessionManager.getUser();
                             if (participant == null) {
                                 break;
                             }
@@ -2507,7 +2507,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 float floatValue = (Float) args[0];
                 if (Build.VERSION.SDK_INT > 23) {
                     String format = DistanceFormatter.format(floatValue * 100.0f, 0, UrlVersionUtils.EMPTY_PLACEHOLDER);
-                    if (DistanceFormatter.parse(format, 100) == 100) {
+                    if (DistanceFormatter.parseInt(format, 100) == 100) {
                         this.nameLabel.setVisibility(View.GONE);
                     } else {
                         this.nameLabel.setVisibility(View.VISIBLE);

@@ -29,8 +29,8 @@ import unnamed.BirthAnnouncementFragment2;
 import unnamed.BirthAnnouncementFragment3;
 import unnamed.BirthAnnouncementFragment4;
 import unnamed.CrashHandler;
-import unnamed.FragmentManager2;
-import unnamed.PagerAdapterBase;
+import androidx.fragment.app.FragmentManager;
+import unnamed.FragmentPagerAdapterBase;
 import unnamed.PregnancyStore;
 import unnamed.SessionManager;
 
@@ -68,11 +68,11 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.mom_birth_announcement_templates);
-            header.setTitle(R.string.select_template);
-            header.update();
+            titleBar.setTitle(R.string.select_template);
+            titleBar.refresh();
             viewPager = (ViewPager) findViewById(R.id.viewPager);
             rootLayout = (RelativeLayout) findViewById(R.id.root);
-            viewPager.c(this);
+            viewPager.addOnPageChangeListener(this);
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.decode("", (short) (SeedSource.seed() ^ 0xffff99c3)));
             indicatorContainer = (LinearLayout) findViewById(R.id.indicatorContainer);
@@ -94,7 +94,7 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
             }
             finishOnBack = getIntent().getBooleanExtra(new String(codes, 0, count), false);
             if (babies != null) {
-                pagerAdapter = new TemplatePagerAdapter(getFragmentManagerCompat(), babies);
+                pagerAdapter = new TemplatePagerAdapter(getSupportFragmentManager(), babies);
                 viewPager.setAdapter(pagerAdapter);
                 viewPager.setOffscreenPageLimit(1);
                 onPageSelected(0);
@@ -127,11 +127,11 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
         }
     }
 
-    public class TemplatePagerAdapter extends PagerAdapterBase {
+    public class TemplatePagerAdapter extends FragmentPagerAdapterBase {
         public SparseArray<BirthAnnouncementFragment4> fragments = new SparseArray<BirthAnnouncementFragment4>(5);
         public List<BabyDetail> babies;
 
-        public TemplatePagerAdapter(FragmentManager2 fragmentManager2, List<BabyDetail> babies) {
+        public TemplatePagerAdapter(FragmentManager fragmentManager2, List<BabyDetail> babies) {
             super(fragmentManager2);
             this.babies = babies;
         }
@@ -211,8 +211,8 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
             }
             setSelectedTemplate(selectedTemplate + 1);
             BirthAnnouncementFragment4 fragment = (BirthAnnouncementFragment4) pagerAdapter.getItem(position);
-            header.setRightAction(R.drawable.mom_birth_announce_template_option1_send, fragment);
-            header.setRightAction2(R.drawable.mom_current_pregnancy_compose, fragment);
+            titleBar.setRightAction1(R.drawable.mom_birth_announce_template_option1_send, fragment);
+            titleBar.setRightAction2(R.drawable.mom_current_pregnancy_compose, fragment);
         } catch (Exception e) {
             // decode the obfuscated string
             short key = (short) (MaskSeed.seed() ^ 0xffffa96a);
@@ -255,7 +255,7 @@ public class BirthAnnouncementTemplateActivity extends BaseFragmentActivity impl
                     } catch (Exception e) {
                     }
                     startActivityForResult(birthAnnouncementEditActivityIntent, 1);
-                    pagerAdapter.refresh();
+                    pagerAdapter.notifyDataSetChanged();
                     editing = true;
                     break;
             }

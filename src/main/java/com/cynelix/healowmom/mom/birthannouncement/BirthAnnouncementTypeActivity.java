@@ -36,8 +36,8 @@ public class BirthAnnouncementTypeActivity extends BaseActivity implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        header.setTitle(R.string.birth_announcement);
-        header.update();
+        titleBar.setTitle(R.string.birth_announcement);
+        titleBar.refresh();
         babies = getIntent().getParcelableArrayListExtra(KeyDecoder.decode("", (short) (SeedStore.seed() ^ 0x2937), (short) (SeedStore.seed() ^ 0x7487)));
         finishOnBack = getIntent().getBooleanExtra(PairKeyDecoder.decode("", (short) (MaskSeed.seed() ^ 0xffffb8ce), (short) (MaskSeed.seed() ^ 0xffffd12b)), false);
         setContentView(R.layout.mom_birth_announcement);

@@ -100,11 +100,11 @@ public class JournalEntryViewActivity extends BaseActivity implements View.OnCli
     }
 
     public final void setupToolbar() {
-        toolbar.setTitle(getString(R.string.journal_entry));
+        titleBar.setTitle(getString(R.string.journal_entry));
         if (!JournalCache.loaded) {
-            toolbar.setRightActionText(R.string.edit, this);
+            titleBar.setRightActionText(R.string.edit, this);
         }
-        toolbar.build();
+        titleBar.show();
     }
 
     public final void populateViews() {

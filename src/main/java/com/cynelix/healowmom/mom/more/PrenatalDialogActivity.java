@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
 
-import unnamed.CancelClickListener;
+import unnamed.PrenatalDialogClickListener3;
 import unnamed.CrashHandler;
-import unnamed.OkayClickListener;
-import unnamed.StopClickListener;
+import unnamed.PrenatalDialogClickListener;
+import unnamed.PrenatalDialogClickListener2;
 
 import integrity.CharCursor;
 import app.integrity.CodeStrategy;
@@ -118,7 +118,6 @@ public class PrenatalDialogActivity extends AppCompatActivity {
         dispatch(11774);
     }
 
-    @Override
     public Object qL(int i, Object... os) {
         return dispatch(i, os);
     }
@@ -212,9 +211,9 @@ public class PrenatalDialogActivity extends AppCompatActivity {
                 break;
             case 18:
                 try {
-                    findViewById(R.id.tvOkay).setOnClickListener(new OkayClickListener(this));
-                    findViewById(R.id.ivPrenatalCancel).setOnClickListener(new CancelClickListener(this));
-                    findViewById(R.id.tvStop).setOnClickListener(new StopClickListener(this));
+                    findViewById(R.id.tvOkay).setOnClickListener(new PrenatalDialogClickListener(this));
+                    findViewById(R.id.ivPrenatalCancel).setOnClickListener(new PrenatalDialogClickListener3(this));
+                    findViewById(R.id.tvStop).setOnClickListener(new PrenatalDialogClickListener2(this));
                     break;
                 } catch (RuntimeException e4) {
                     short key1 = (short) (SeedSource.value() ^ 0xffffc8c4);

@@ -55,13 +55,12 @@ public class ViewEditActivity extends BaseActivity implements View.OnClickListen
         dispatch(187333, v);
     }
 
-    @Override
     public Object qL(int i, Object... os) {
         return dispatch(i, os);
     }
 
     // Runs the body that belongs to the given action code; unknown codes go to the base class.
-    private Object dispatch(int m, Object... objects) {
+    public Object dispatch(int m, Object... objects) {
         View v;
         int action = m % (0x5eca1f1a ^ Entropy.value());
         switch (action) {
@@ -69,9 +68,9 @@ public class ViewEditActivity extends BaseActivity implements View.OnClickListen
                 Bundle savedInstanceState = (Bundle) objects[0];
                 super.onCreate(savedInstanceState);
                 try {
-                    toolbar.setTitle(R.string.labor_announcement);
-                    toolbar.show();
-                    toolbar.setRightAction(R.drawable.mom_current_pregnancy_edit_usecase_done, this);
+                    titleBar.setTitle(R.string.labor_announcement);
+                    titleBar.show();
+                    titleBar.setRightAction(R.drawable.mom_current_pregnancy_edit_usecase_done, this);
                     setContentView(R.layout.mom_labor_announce_view_edit_msg);
                     messageEditText = (EditText) findViewById(R.id.editMessageId);
                     Intent intent = getIntent();
@@ -88,7 +87,7 @@ public class ViewEditActivity extends BaseActivity implements View.OnClickListen
                 v = (View) objects[0];
                 break;
             default:
-                return super.qL(action, objects);
+                return super.dispatch(action, objects);
         }
         try {
             if (v.getId() == R.id.rightAction1) {

@@ -16,6 +16,7 @@ import java.util.Date;
 import unnamed.DateUtils;
 import unnamed.JsonName;
 import unnamed.UrlHelper;
+import unnamed.UrlVersionUtils;
 
 public class PortalUser implements Parcelable {
 
@@ -308,7 +309,7 @@ public class PortalUser implements Parcelable {
                         chars[length] = codec.fromValue(codec.toValue(c) - (key + key + length));
                         length++;
                     }
-                    this.dobInDate = (Date) DateUtils.dateOpDispatch(178791, string, new String[]{new String(chars, 0, length)});
+                    this.dobInDate = DateUtils.parseAnyFormat(string, new String(chars, 0, length));
                 }
                 object = this.dobInDate;
                 break;
@@ -365,7 +366,7 @@ public class PortalUser implements Parcelable {
             case 15: {
                 String firstName = this.first_name;
                 if (firstName != null && this.last_name != null) {
-                    object = this.first_name.trim() + UrlHelper.SEPARATOR + this.last_name.trim();
+                    object = this.first_name.trim() + UrlVersionUtils.SEPARATOR + this.last_name.trim();
                     break;
                 }
                 if (firstName == null) {
@@ -375,7 +376,7 @@ public class PortalUser implements Parcelable {
                         break;
                     }
                 }
-                object = firstName != null ? firstName.trim() : UrlHelper.SEPARATOR;
+                object = firstName != null ? firstName.trim() : UrlVersionUtils.SEPARATOR;
                 break;
             }
             case 16: {

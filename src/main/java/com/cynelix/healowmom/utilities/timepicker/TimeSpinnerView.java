@@ -25,7 +25,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FlingTask;
-import unnamed.GestureListener;
+import unnamed.TimeSpinnerGestureListener;
 import unnamed.IndexCallback;
 import unnamed.SpinnerScrollTask;
 import unnamed.SpinnerValueUpdater;
@@ -146,7 +146,7 @@ public class TimeSpinnerView extends View {
                 touchY = 0.0F;
                 deltaY = 0.0F;
                 scrollOffset = 0;
-                gestureListener = new GestureListener(this);
+                gestureListener = new TimeSpinnerGestureListener(this);
                 handler = new TimeSpinnerHandler(this);
                 this.context = context;
                 setMiddleTextSize(16.0F);

@@ -163,8 +163,8 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 	}
 
 	public final void findViews() {
-		actionBarHelper.setTitle(R.string.contraction_timer);
-		actionBarHelper.show();
+		titleBar.setTitle(R.string.contraction_timer);
+		titleBar.show();
 	}
 
 	public final void showNoData() {

@@ -36,7 +36,10 @@ import unnamed.ListItemHolder;
 import unnamed.PregnancyStore;
 import unnamed.RequestData;
 import unnamed.SectionHolder;
-import unnamed.SectionedListAdapter;
+import unnamed.BaseItemViewHolder;
+import unnamed.BaseSectionAdapter;
+import unnamed.BaseTask;
+import unnamed.DateUtils;
 import unnamed.SessionManager;
 import unnamed.TimelineDateUtils;
 
@@ -138,7 +141,7 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
                         headerIndex++;
                     }
                     String headerName = new String(headerCodes, 0, headerIndex);
-                    requestData.addHeader(headerName, requestValue);
+                    requestData.putHeader(headerName, requestValue);
 
                     short paramKey = (short) (Prng.getSeed() ^ 0xffff86e2);
                     short paramStep = (short) (Prng.getSeed() ^ 0xffffba29);
@@ -152,10 +155,10 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
                         paramIndex++;
                     }
                     String paramName = new String(paramCodes, 0, paramIndex);
-                    requestData.addParam(paramName, requestValue);
+                    requestData.putParam(paramName, requestValue);
 
                     String idParamName = CharShift.decode("", (short) (Entropy.lazyHash() ^ 0x540a));
-                    requestData.addParam(idParamName, String.valueOf(pregnancyId));
+                    requestData.putParam(idParamName, String.valueOf(pregnancyId));
 
                     new BaseWebServiceTask(context, callback, progressDialog, requestData).execute(KickCounterEventsResponse.class);
                 } catch (Exception e) {
@@ -322,8 +325,8 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
                 return null;
             }
             case 7: {
-                toolbarHelper.setTitle(R.string.kick_counter);
-                toolbarHelper.show();
+                titleBar.setTitle(R.string.kick_counter);
+                titleBar.show();
                 return null;
             }
             case 28: {
@@ -528,7 +531,7 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
         dispatchEvent(1);
     }
 
-    public class HistoryAdapter extends SectionedListAdapter {
+    public class HistoryAdapter extends BaseSectionAdapter {
 
         public HistoryAdapter(List<Object> items) {
             super(items);
@@ -595,9 +598,9 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
                         }
                         String sourcePattern = new String(codes, 0, index);
                         String targetPattern = TextDecoder.decodeKeyed("", (short) (XorShiftRandom.nextInt() ^ 0xffff9189));
-                        holder.time.setText(TimelineDateUtils.formatDate(sourcePattern, targetPattern, data.getStartTime()));
+                        holder.time.setText(DateUtils.formatWithPattern(data.getStartTime(), sourcePattern, targetPattern));
 
-                        String duration = TimelineDateUtils.formatDuration(data.getDuration() * 1000L);
+                        String duration = TimelineDateUtils.formatHmsDuration(data.getDuration() * 1000L);
                         String countSeparator = ByteHelper.decodeKey("", (short) (XorShiftRandom.nextInt() ^ 0xffffcf97));
                         String durationSeparator = ByteHelper.decodeWithKey("", (short) (TwisterRandom.getSeed() ^ 0x4e18));
                         holder.kickPerTime.setText(new StringBuilder().append(data.getKickCount()).append(countSeparator)
@@ -635,12 +638,12 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
         }
 
         @Override
-        public View createSectionView(View convertView, SectionHolder s, Object row) {
+        public View getSectionView(View convertView, BaseTask s, Object row) {
             return (View) dispatchEvent(7, convertView, s, row);
         }
 
         @Override
-        public View createItemView(int sectionPosition, View convertView, ListItemHolder itemHolder, Object row) {
+        public View getItemView(int sectionPosition, View convertView, BaseItemViewHolder itemHolder, Object row) {
             return (View) dispatchEvent(8, sectionPosition, convertView, itemHolder, row);
         }
 
@@ -787,10 +790,10 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
                             refreshList();
                             if (kickEvents != null) {
                                 refreshPastEntries(KickViewHistoryActivity.this);
-                                adapter.updateItems(getListItems(KickViewHistoryActivity.this));
+                                adapter.setItems(getListItems(KickViewHistoryActivity.this));
                             }
                             if (getListItems(KickViewHistoryActivity.this) != null && !getListItems(KickViewHistoryActivity.this).isEmpty()) {
-                                adapter.refresh();
+                                adapter.refreshItems();
 
                                 if ((getCounterData(KickViewHistoryActivity.this).getPaging() != null && getCounterData(KickViewHistoryActivity.this).getPaging().getNext() != null)) {
                                     String next = getCounterData(KickViewHistoryActivity.this).getPaging().getNext();

@@ -568,7 +568,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
     }
 
     // Routes a call code to its handler; the divisor is resolved at runtime.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
         int reduced = code % (0x5eca1f1a ^ Entropy.seed());
         dispatchSwitch: switch (reduced) {
@@ -1244,7 +1244,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
                         if (PregnancyStore.getInstance().getPregnancyData() != null) {
                             String dueDate = PregnancyStore.getInstance().getPregnancyData().getDueDate();
                             if (!dueDate.isEmpty()) {
-                                formattedDueDate = TimelineDateUtils.formatDate(TimelineDateUtils.parseDate(dueDate, dateFormat), dateFormat);
+                                formattedDueDate = TimelineDateUtils.formatCalendar(TimelineDateUtils.parseCalendar(dueDate, dateFormat), dateFormat);
                             }
                         }
                         break;

@@ -861,7 +861,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                             }
                             outputFormat = new String(codes, 0, position);
                         }
-                        saveRequestData.putParam(sqlBirthTime, TimelineDateUtils.parseToDisplay(inputFormat, outputFormat, birthTimeStr));
+                        saveRequestData.putParam(sqlBirthTime, TimelineDateUtils.reformatDate(inputFormat, outputFormat, birthTimeStr));
                         currentBaby.setBirth_time(birthTimeStr);
                     }
 
@@ -1034,8 +1034,8 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                 super.onCreate((Bundle) args[0]);
                 try {
                     setContentView(R.layout.mom_past_pregnancy_detail);
-                    toolbar.setTitle(R.string.pregnancy_info);
-                    toolbar.show();
+                    titleBar.setTitle(R.string.pregnancy_info);
+                    titleBar.show();
                     PregnancyProfileActivity.pastRefreshPending = true;
                     healowUid = SessionManager.getInstance().getUser().getHealowUid();
 
@@ -1217,7 +1217,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                                     parseToDisplay = new String(codes, 0, position);
                                 }
                                 String givenParseFormat = ByteHelper.decodeKey("", (short) (TwisterRandom.getSeed() ^ 0x5cc4));
-                                tvTime.setText(TimelineDateUtils.parseToDisplay(parseToDisplay, givenParseFormat, time));
+                                tvTime.setText(TimelineDateUtils.reformatDate(parseToDisplay, givenParseFormat, time));
                             }
                             bindBabyView(view);
                             if (!TextUtils.isEmpty(babyDetail.getBirth_weight())) {
@@ -1630,7 +1630,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                                 }
                                 uncommonKeyEnd = new String(codes, 0, position);
                             }
-                            tvTime.setText(TimelineDateUtils.parseToDisplay(uncommonKeyStart, uncommonKeyEnd, time));
+                            tvTime.setText(TimelineDateUtils.reformatDate(uncommonKeyStart, uncommonKeyEnd, time));
                         }
                         bindBabyView(view);
                         EditText etLength = (EditText) view.findViewById(R.id.etLength);

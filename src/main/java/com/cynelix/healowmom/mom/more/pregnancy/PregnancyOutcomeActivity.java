@@ -1205,8 +1205,8 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 		try {
 			super.onCreate(savedInstanceState);
 
-			toolbar.setTitleRes(R.string.pregnancy_profile);
-			toolbar.show();
+			titleBar.setTitleRes(R.string.pregnancy_profile);
+			titleBar.show();
 			setContentView(R.layout.mom_pregnancy_profile_outcome);
 			PregnancyProfileActivity.pagerReady = true;
 			healowUid = ReminderHelper.getInstance().getUser().getHealowUid();

@@ -384,10 +384,10 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
             int allItemsSize = adapterItems.size();
             for (int index = 1; index <= allItemsSize; index++) {
                 weekItems.add(adapterItems.get(index - 1));
-                int currentWeek = TimelineDateUtils.getWeekNumber(adapterItems.get(index - 1).getDate());
+                int currentWeek = TimelineDateUtils.parseWeekOffset(adapterItems.get(index - 1).getDate());
                 int nextWeek = -1;
                 if (index < allItemsSize) {
-                    nextWeek = TimelineDateUtils.getWeekNumber(adapterItems.get(index).getDate());
+                    nextWeek = TimelineDateUtils.parseWeekOffset(adapterItems.get(index).getDate());
                 }
                 if ((currentWeek >= 0) && (nextWeek == -1 || currentWeek != nextWeek)) {
                     loadNextPage = true;
@@ -423,7 +423,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                             count++;
                         }
                         String secondFormat = new String(codes, 0, count);
-                        String bpTime = TimelineDateUtils.convertFormat(firstFormat, secondFormat, selectedItem.getTime());
+                        String bpTime = TimelineDateUtils.reformatDate(firstFormat, secondFormat, selectedItem.getTime());
                         items.add(new HistoryEntry(selectedItem.getLogId(), selectedItem.getDate(), selectedItem.getSystolic() + eo.kC(" ", (short) (yg.xz.XC() ^ 0xffffd6f1)) + selectedItem.getDiastolic(), bpTime, selectedItem.getSystolic(), selectedItem.getDiastolic(), selectedItem.getNotes(), selectedItem.isEditFlag()));
                     }
                 }
@@ -481,7 +481,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     task.execute(BloodPressureListWebResponse.class);
                 }
             } else {
-                String toTime = TimelineDateUtils.getCurrentDate();
+                String toTime = TimelineDateUtils.getCurrentDateString();
                 String fromTime = PregnancyStore.getInstance().getPregnancyData().getClosedDate();
                 String datePart = ao.kl("", (short) (yl.XC() ^ 0x9e6), (short) (yl.XC() ^ 0x6044));
                 short key = (short) (qa.XC() ^ 0xffff9e17);
@@ -637,8 +637,8 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
      */
     public final void initializeUI() {
         try {
-            actionBarHelper.setTitle(R.string.blood_pressure);
-            actionBarHelper.show();
+            titleBar.setTitle(R.string.blood_pressure);
+            titleBar.show();
         } catch (Exception ex) {
             short key = (short) (kX.XC() ^ 0xffffaa23);
             short key2 = (short) (kX.XC() ^ 0xffff8aa4);
@@ -839,9 +839,9 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                 if (!entry.isEditFlag()) {
                     convertView.setOnTouchListener(new ItemTouchListener());
                 }
-                Calendar cal = TimelineDateUtils.toCalendar(entry.getDate(), entry.getTime());
-                String dateDayOfWeek = TimelineDateUtils.formatDay(cal);
-                String month = TimelineDateUtils.formatMonth(cal);
+                Calendar cal = TimelineDateUtils.parseCalendarOf(entry.getDate());
+                String dateDayOfWeek = TimelineDateUtils.getDayOfMonth(cal);
+                String month = TimelineDateUtils.getMonthName(cal);
 
                 holder.dateView.setText(dateDayOfWeek);
                 holder.monthView.setText(month);
@@ -966,6 +966,11 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
             @Override
             public void onRightClick() {
                 deleteEntry(listener.entry.getLogId());
+            }
+
+            @Override
+            public Object dispatch(int what, Object... args) {
+                return null;
             }
         }
     }

@@ -50,13 +50,15 @@ import unnamed.ItemHolder;
 import unnamed.ListSection;
 import unnamed.BaseWebServiceTask;
 import unnamed.SectionHolder;
-import unnamed.SectionAdapter;
+import unnamed.BaseItemViewHolder;
+import unnamed.BaseSectionAdapter;
+import unnamed.BaseTask;
 import unnamed.BloodSugarHistoryClickListener;
 import unnamed.BloodSugarChartFragment;
 import unnamed.BloodSugarAveragesCallback;
 import unnamed.DialogHelper;
 import unnamed.UrlVersionUtils;
-import unnamed.FragmentTransactionCompat;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.TimelineDateUtils;
 import unnamed.RequestData;
 import unnamed.SessionManager;
@@ -162,8 +164,8 @@ public class BloodSugarViewHistoryActivity
 
     // Sets up the action bar title.
     public final void initDateRange() {
-        actionBarHelper.setTitle(R.string.blood_sugar);
-        actionBarHelper.show();
+        titleBar.setTitle(R.string.blood_sugar);
+        titleBar.show();
     }
 
     @Override
@@ -298,7 +300,7 @@ public class BloodSugarViewHistoryActivity
                 adapter.addItems(listItems);
 
                 if (!listItems.isEmpty()) {
-                    adapter.refresh();
+                    adapter.refreshItems();
                     if (bloodSugarData != null && bloodSugarData.getPaging() != null) {
                         nextPageUrl = bloodSugarData.getPaging().getNext();
                     } else {
@@ -394,7 +396,7 @@ public class BloodSugarViewHistoryActivity
                 adapter.clearItems();
                 adapter.addItems(listItems);
                 if (!listItems.isEmpty()) {
-                    adapter.refresh();
+                    adapter.refreshItems();
                 } else {
                     listView.setVisibility(View.GONE);
                     noDataView.setVisibility(View.VISIBLE);
@@ -457,7 +459,8 @@ public class BloodSugarViewHistoryActivity
     }
 
     public class BloodSugarListAdapter
-            extends SectionAdapter {
+            extends BaseSectionAdapter {
+        public final BloodSugarViewHistoryActivity activity = BloodSugarViewHistoryActivity.this;
         public Calendar mCalendar = new GregorianCalendar();
 
         public BloodSugarListAdapter(
@@ -468,18 +471,18 @@ public class BloodSugarViewHistoryActivity
         @Override
         public View getSectionView(
                 View convertView,
-                SectionHolder holder,
+                BaseTask holder,
                 Object item) {
-            return getWeekView(convertView, holder, (Integer) item);
+            return getWeekView(convertView, (SectionHolder) holder, (Integer) item);
         }
 
         @Override
         public View getItemView(
                 int position,
                 View convertView,
-                ItemHolder holder,
+                BaseItemViewHolder holder,
                 Object item) {
-            return getDayView(position, convertView, holder, (DaySection) item);
+            return getDayView(position, convertView, (ItemHolder) holder, (DaySection) item);
         }
 
         public View getDayView(
@@ -823,7 +826,7 @@ public class BloodSugarViewHistoryActivity
                     if(!this.item.isEdit_flag()) {
                        return null;
                     }
-                    Intent intent = new Intent(BloodSugarViewHistoryActivity.getDialogContext(this.adapter.activity), BloodSugarActivity.class);
+                    Intent intent = new Intent(this.adapter.activity, BloodSugarActivity.class);
                     Bundle bundle = new Bundle();
                     int logId = this.item.getLog_id();
                     short logIdKey = (short)(SeedSource.getSeed() ^ 0xfffffc98);
@@ -1044,7 +1047,7 @@ public class BloodSugarViewHistoryActivity
     // Replaces the graph container with the chart fragment for the weekly range.
     public final void loadPage(int months) {
         try {
-            FragmentTransactionCompat transaction = getFragmentTransactionManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
 
             short key = (short) (XorShiftRandom.getKey() ^ 0xffffc290);
@@ -1371,7 +1374,7 @@ public class BloodSugarViewHistoryActivity
 
                 String extraParamName = StringDecoder.decodeKeyedB("",
                         (short) (Entropy.lazyHash() ^ 0x6671), (short) (Entropy.lazyHash() ^ 0x2727));
-                requestData.addParam(extraParamName, paramValue);
+                requestData.putParam(extraParamName, paramValue);
                 requestData.putParam(paramName, paramValue);
 
                 new BaseWebServiceTask(context, allDevicesCallback, dialog, requestData)
@@ -1486,7 +1489,7 @@ public class BloodSugarViewHistoryActivity
     }
 
     @Override
-    public void onAveragesCleared() {
+    public void onFinished() {
     }
 
     @Override

@@ -81,6 +81,7 @@ import java.util.Locale;
 import unnamed.StringUtils;
 import unnamed.ApiUrls;
 import unnamed.Request;
+import unnamed.JournalCache;
 import unnamed.TrackerFlags;
 import unnamed.CrashRecoveryHandler;
 import unnamed.PrefsManager;
@@ -1112,9 +1113,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
             case 36:
                 try {
-                    toolbar.dispatch(16, com.cynelix.healowmom.R.string.weight);
-                    toolbar.dispatch(245189);
-                    toolbar.dispatch(224767, com.cynelix.healowmom.R.string.history, this);
+                    titleBar.dispatch(16, com.cynelix.healowmom.R.string.weight);
+                    titleBar.dispatch(245189);
+                    titleBar.dispatch(224767, com.cynelix.healowmom.R.string.history, this);
                     String mode = comment;
                     short key = (short) (SlotStore.initSeed() ^ 0xffffafbf);
                     int[] codes = new int["".length()];
@@ -1128,9 +1129,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     }
                     if (mode.equalsIgnoreCase(new String(codes, 0, pos))) {
                         this.saveButton.setText(com.cynelix.healowmom.R.string.update);
-                        toolbar.dispatch(127716, com.cynelix.healowmom.R.string.back);
-                        toolbar.dispatch(145593, com.cynelix.healowmom.R.string.delete, this);
-                        toolbar.dispatch(28103);
+                        titleBar.dispatch(127716, com.cynelix.healowmom.R.string.back);
+                        titleBar.dispatch(145593, com.cynelix.healowmom.R.string.delete, this);
+                        titleBar.dispatch(28103);
                     }
                 } catch (Exception e) {
                     CrashRecoveryHandler.logWarning(TAG, SignatureVerifier.decodeStringAlt("",
@@ -1435,9 +1436,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             case 79:
                 try {
                     this.refreshView();
-                    if (TrackerFlags.refreshRequested) {
-                        TrackerFlags.refreshRequested = false;
-                        this.toolbar.dispatch(109831);
+                    if (JournalCache.updated) {
+                        JournalCache.updated = false;
+                        this.titleBar.dispatch(109831);
                         BmiMarketPlaceFragment fragment = this.dataHelper;
                         if (fragment != null) {
                             CommonUtilities.removeFragment(this, fragment);
@@ -1591,7 +1592,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             break;
                         }
                         case com.cynelix.healowmom.R.id.tvAddDevice: {
-                            toolbar.dispatch(219648);
+                            titleBar.dispatch(219648);
                             Bundle extras = new Bundle();
                             short key = (short) (RandomSource2.getSeed() ^ 0xffff82de);
                             short step = (short) (RandomSource2.getSeed() ^ 0xffffcc56);

@@ -39,8 +39,8 @@ import java.util.TreeMap;
 
 import unnamed.ApiEndpoints;
 import unnamed.AppLog;
-import unnamed.BaseItemHolder;
-import unnamed.BaseListAdapter;
+import unnamed.BaseItemViewHolder;
+import unnamed.BaseSectionAdapter;
 import unnamed.BaseTask;
 import unnamed.BaseWebServiceTask;
 import unnamed.DialogHelper;
@@ -50,7 +50,7 @@ import unnamed.RequestData;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 import unnamed.TimelineDateUtils;
-import unnamed.TrackerFlags;
+import unnamed.JournalCache;
 import unnamed.WebServiceCallback;
 
 import guard.BiasSource;
@@ -117,7 +117,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 
 		bmiAllDevicesCallback = new WebServiceCallback() {
 
-			private Object dispatch(int key, Object... args) {
+			public Object dispatch(int key, Object... args) {
 				switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
 					case 223: {
 						String message = (String) args[0];
@@ -208,7 +208,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 									.append(suffix).toString());
 							getAdapter(WeightViewHistoryActivity.this).addItems(getDisplayItems(WeightViewHistoryActivity.this));
 							if (!getDisplayItems(WeightViewHistoryActivity.this).isEmpty()) {
-								getAdapter(WeightViewHistoryActivity.this).refreshList();
+								getAdapter(WeightViewHistoryActivity.this).refreshItems();
 							} else if (getAdapter(WeightViewHistoryActivity.this).getCount() > 0) {
 								getListView(WeightViewHistoryActivity.this).setVisibility(View.VISIBLE);
 								getNoDataView(WeightViewHistoryActivity.this).setVisibility(View.GONE);
@@ -240,7 +240,6 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 				dispatch(80494, pResult);
 			}
 
-			@Override
 			public Object invoke(int key, Object... args) {
 				return dispatch(key, args);
 			}
@@ -248,7 +247,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 
 		weightCallback = new WebServiceCallback() {
 
-			private Object dispatch(int key, Object... args) {
+			public Object dispatch(int key, Object... args) {
 				switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
 					case 223: {
 						String message = (String) args[0];
@@ -297,7 +296,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 									.append(suffix).toString());
 							getAdapter(WeightViewHistoryActivity.this).addItems(getDisplayItems(WeightViewHistoryActivity.this));
 							if (!getDisplayItems(WeightViewHistoryActivity.this).isEmpty()) {
-								getAdapter(WeightViewHistoryActivity.this).refreshList();
+								getAdapter(WeightViewHistoryActivity.this).refreshItems();
 								if (getWeightData(WeightViewHistoryActivity.this).getPaging() != null
 										&& getWeightData(WeightViewHistoryActivity.this).getPaging().getNext() != null) {
 									WeightViewHistoryActivity activity = WeightViewHistoryActivity.this;
@@ -335,7 +334,6 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 				dispatch(176885, pResult);
 			}
 
-			@Override
 			public Object invoke(int key, Object... args) {
 				return dispatch(key, args);
 			}
@@ -343,7 +341,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 
 		deleteCallback = new WebServiceCallback() {
 
-			private Object dispatch(int key, Object... args) {
+			public Object dispatch(int key, Object... args) {
 				switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
 					case 223: {
 						String message = (String) args[0];
@@ -366,7 +364,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 							String successStatus = StringScrambler.decode("", (short) (PadSource.value() ^ 0x3b54));
 							if (successStatus.equalsIgnoreCase(result.getStatus())) {
 								Activity activity = WeightViewHistoryActivity.this;
-								CommonUtilities.showToast(activity,
+								CommonUtilities.showActivityMessage(activity,
 										activity.getString(R.string.weight_deleted_successfully));
 								getWeightList(WeightViewHistoryActivity.this).clear();
 								getAdapter(WeightViewHistoryActivity.this).clearItems();
@@ -376,10 +374,10 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 								reloadWeights(WeightViewHistoryActivity.this);
 							} else {
 								Activity activity = WeightViewHistoryActivity.this;
-								CommonUtilities.showToast(activity,
+								CommonUtilities.showActivityMessage(activity,
 										activity.getString(R.string.could_not_delete_weight));
 							}
-							TrackerFlags.dataChanged = true;
+							JournalCache.updated = true;
 						} catch (Exception e) {
 							CommonUtilities.logException(e, true, getLogTag(),
 									StringFolder.decodePair("", (short) (MaskSource.value() ^ 0xffff8828),
@@ -403,14 +401,13 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 				dispatch(233309, pResult);
 			}
 
-			@Override
 			public Object invoke(int key, Object... args) {
 				return dispatch(key, args);
 			}
 		};
 	}
 
-	private Object dispatch(int key, Object... args) {
+	public Object dispatch(int key, Object... args) {
 		Object result = null;
 		int reducedKey = key % (0x5eca1f1a ^ DispatchKey.value());
 		switch (reducedKey) {
@@ -427,8 +424,8 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 			/* setupActionBar() */
 			case 2:
 				try {
-					headerBar.setTitle(R.string.weight);
-					headerBar.apply();
+					titleBar.setTitle(R.string.weight);
+					titleBar.show();
 				} catch (Exception e) {
 					AppLog.logError(TAG,
 							StringFolder.decodeShifted("", (short) (MaskSource.value() ^ 0xffffc5dd)) + e.getMessage());
@@ -493,7 +490,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 			/* populateWeightList(): device data when synced, otherwise the paged weight data */
 			case 4:
 				try {
-					if (!TrackerFlags.syncedWithEhr) {
+					if (!JournalCache.provideFoodCache) {
 						this.weightList.clear();
 						if (weightData != null && adapter != null) {
 							this.weightList.addAll(weightData.getBmi());
@@ -578,7 +575,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 				String r = null;
 				try {
 					Dialog mDialog = DialogHelper.createLoadingDialog(context);
-					boolean successfullySyncedWithEHR = TrackerFlags.syncedWithEhr;
+					boolean successfullySyncedWithEHR = JournalCache.provideFoodCache;
 					String paramName = StringCipher.decodeShifted("", (short) (ShiftSource.value() ^ 0xffffc3bc),
 							(short) (ShiftSource.value() ^ 0xffffbc12));
 					String healowAuth = StringRotor.decodeShifted("", (short) (PadSource.value() ^ 0x2e5d));
@@ -733,7 +730,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 				try {
 					setupActionBar();
 					setContentView(R.layout.mom_weight_view_history_list);
-					healowUid = SessionManager.getInstance().getSession().getHealowUid();
+					healowUid = SessionManager.getInstance().getUser().getHealowUid();
 				} catch (Exception e) {
 					short mask = (short) (OffsetSource.value() ^ 0xffffe915);
 					int[] codePoints = new int["".length()];
@@ -816,7 +813,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 			case 1731:
 				break;
 			default:
-				return super.invoke(reducedKey, args);
+				return super.dispatch(reducedKey, args);
 		}
 		return result;
 	}
@@ -1018,7 +1015,6 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 		dispatch(206268, view, scrollState);
 	}
 
-	@Override
 	public Object invoke(int key, Object... args) {
 		return dispatch(key, args);
 	}
@@ -1043,7 +1039,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 		dispatch(4711);
 	}
 
-	public class WeightHistoryAdapter extends BaseListAdapter {
+	public class WeightHistoryAdapter extends BaseSectionAdapter {
 
 		public WeightHistoryAdapter(List<Object> pItems) {
 			super(pItems);
@@ -1053,7 +1049,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 			return WeightViewHistoryActivity.this;
 		}
 
-		private Object dispatch(int key, Object... args) {
+		private Object route(int key, Object... args) {
 			int reducedKey = key % (0x5eca1f1a ^ DispatchKey.value());
 			View pView;
 			switch (reducedKey) {
@@ -1074,7 +1070,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 					sectionHolder.weightWeekNumTvId.setText(String.valueOf(weekNum));
 					break;
 				}
-				/* bindItem(int, View, BaseItemHolder, WeightEntry) */
+				/* bindItem(int, View, BaseItemViewHolder, WeightEntry) */
 				case 2: {
 					pView = (View) args[1];
 					WeightEntry listItem = (WeightEntry) args[3];
@@ -1120,35 +1116,34 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 					pView = bindSection((View) args[0], (BaseTask) args[1], (Integer) args[2]);
 					break;
 				case 8:
-					pView = bindItem((Integer) args[0], (View) args[1], (BaseItemHolder) args[2], (WeightEntry) args[3]);
+					pView = bindItem((Integer) args[0], (View) args[1], (BaseItemViewHolder) args[2], (WeightEntry) args[3]);
 					break;
 				default:
-					return super.invoke(reducedKey, args);
+					return super.dispatch(reducedKey, args);
 			}
 			return pView;
 		}
 
 		@Override
 		public View getSectionView(View pView, BaseTask pHolder, Object pObj) {
-			return (View) dispatch(206895, pView, pHolder, pObj);
+			return (View) route(206895, pView, pHolder, pObj);
 		}
 
 		@Override
-		public View getItemView(int pType, View pView, BaseItemHolder pHolder, Object pObj) {
-			return (View) dispatch(65836, pType, pView, pHolder, pObj);
+		public View getItemView(int pType, View pView, BaseItemViewHolder pHolder, Object pObj) {
+			return (View) route(65836, pType, pView, pHolder, pObj);
 		}
 
 		public View bindSection(View pView, BaseTask pHolder, Integer weekNum) {
-			return (View) dispatch(171624, pView, pHolder, weekNum);
+			return (View) route(171624, pView, pHolder, weekNum);
 		}
 
-		public View bindItem(int pType, View pView, BaseItemHolder pHolder, WeightEntry listItem) {
-			return (View) dispatch(89340, pType, pView, pHolder, listItem);
+		public View bindItem(int pType, View pView, BaseItemViewHolder pHolder, WeightEntry listItem) {
+			return (View) route(89340, pType, pView, pHolder, listItem);
 		}
 
-		@Override
 		public Object invoke(int key, Object... args) {
-			return dispatch(key, args);
+			return route(key, args);
 		}
 	}
 
@@ -1174,17 +1169,22 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 			this.editFlag = editFlag;
 		}
 
-		private Object dispatch(int key, Object... args) {
+		public Object dispatch(int key, Object... args) {
 			switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
 				case 1:
 					// Entries synced from the EHR are read-only
-					if (TrackerFlags.syncedWithEhr) {
+					if (JournalCache.provideFoodCache) {
 						editFlag = false;
 					}
 					return editFlag;
 				default:
 					return null;
 			}
+		}
+
+		@Override
+		public boolean isSection() {
+			return false;
 		}
 
 		public boolean isEditable() {
@@ -1196,7 +1196,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 		}
 	}
 
-	public static class ItemHolder extends BaseItemHolder {
+	public static class ItemHolder extends BaseItemViewHolder {
 		public RelativeLayout itemLayout;
 		public TextView weightDateTvId;
 		public TextView weightTvId;

@@ -10,7 +10,7 @@ import app.integrity.Entropy;
 
 import java.util.Calendar;
 
-public final class ProfileClickListener implements View.OnClickListener {
+public final class WeekNavigationClickListener implements View.OnClickListener {
   public final ProviderProfileActivity providerProfileActivity;
   public final Calendar calendar;
   public final FacilityDetails facilityDetails;
@@ -35,7 +35,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     }
   }
 
-  public ProfileClickListener(final ProviderProfileActivity activity,
+  public WeekNavigationClickListener(final ProviderProfileActivity activity,
                               final Calendar startDate,
                               final FacilityDetails facility,
                               final RelativeLayout container,

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Text helpers of the provider profile: the empty value, a non-empty test and the list separator. */
+public final class TextUtil {
+    public static final String EMPTY_VALUE = StringUtils.EMPTY;
+    // one character: the profile drops the last one after the final entry
+    public static final String SEPARATOR = ",";
+
+    private TextUtil() {
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return StringUtils.isNotEmpty(text);
+    }
+}
