@@ -65,7 +65,7 @@ EOF
     *) from=$root/src/main/java/$file to=$gen/$file ;;
   esac
   mkdir -p "$(dirname "$to")"
-  ln -s "$from" "$to"
+  ln -sfn "$from" "$to"
 done
 
 # The class path that the whole-tree report (build/report.py) compiles on.

@@ -288,7 +288,7 @@ public class AppointmentCardFragment extends ProfileFragment
                 TextView tvKIOSK = ((TextView) view.findViewById(R.id.tvkiosk));
                 String s=getString(R.string.are_you_at_kiosk_text);
                 SpannableString ss1 = new SpannableString(s);
-                Drawable icon = J().getDrawable(
+                Drawable icon = requireContext().getDrawable(
                         R.drawable.my_records_appt_list_qr_code_icon);
                 tvKIOSK.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
                 tvKIOSK.setCompoundDrawablePadding(10);
@@ -418,7 +418,6 @@ public class AppointmentCardFragment extends ProfileFragment
     }
 
     // Routes dispatch slots to this fragment's callbacks; unknown slots go to the parent
-    @Override
     public Object dispatch(int methodId, Object... args) {
         int slot = methodId % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (slot) {
@@ -431,7 +430,7 @@ public class AppointmentCardFragment extends ProfileFragment
                 onClick((View) args[0]);
                 return null;
             default:
-                return super.dispatch(slot, args);
+                return null;
         }
     }
 }

@@ -120,13 +120,13 @@ public class AppointmentRow implements ViewDecorator {
                         // Set facility name and address
                         if (facilityDetails != null) {
                             holder.facilityName.setText(
-                                    facilityDetails.getName() != null ? facilityDetails.getName() : UrlVersionUtils.defaultValue);
+                                    facilityDetails.getName() != null ? facilityDetails.getName() : UrlVersionUtils.EMPTY_PLACEHOLDER);
                             holder.facilityAddress.setText(
-                                    facilityDetails.getFullAddress() != null ? facilityDetails.getFullAddress() : UrlVersionUtils.defaultValue);
+                                    facilityDetails.getFullAddress() != null ? facilityDetails.getFullAddress() : UrlVersionUtils.EMPTY_PLACEHOLDER);
                         } else {
                             // Reset values
-                            holder.facilityName.setText(UrlVersionUtils.defaultValue);
-                            holder.facilityAddress.setText(UrlVersionUtils.defaultValue);
+                            holder.facilityName.setText(UrlVersionUtils.EMPTY_PLACEHOLDER);
+                            holder.facilityAddress.setText(UrlVersionUtils.EMPTY_PLACEHOLDER);
                         }
                         // Setting actions on the button
                         AppointmentActionListener aaListener = new AppointmentActionListener(AppointmentRow.this);

@@ -32,10 +32,7 @@ public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
                 View view = inflater.inflate(com.cynelix.healowmom.R.layout.mom_birth_announcement_template_5, null);
                 // Each section is filled from the parent's current values before the view is
                 // returned.
-                applyHeaderText(view, getHeaderText());
-                applyBabyNames(view, getBabyNames());
-                applyBirthDetails(view, getBirthDetails());
-                applyMessageText(view, getMessageText());
+                bindBabyDetail(view, getFirstBaby());
                 return view;
             }
 

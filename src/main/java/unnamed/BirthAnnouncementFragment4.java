@@ -98,7 +98,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 listKey = new String(codes, 0, index);
             }
             args.putParcelableArrayList(listKey, babies);
-            parent.u1(args);
+            parent.setArguments(args);
         } catch (Exception e) {
             String message;
             {
@@ -119,25 +119,25 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     }
 
     public BabyDetail getFirstBaby() {
-        List<BabyDetail> babies = requireActivity()
+        List<BabyDetail> babies = requireArguments()
                 .getParcelableArrayList(StringDecoder.decode("", (short) ((XorShiftRandom.nextInt() ^ 48168) & 0xFFFF), (short) ((XorShiftRandom.nextInt() ^ 56356) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty()) ? null : babies.get(0);
     }
 
     public BabyDetail getSecondBaby() {
-        List<BabyDetail> babies = requireActivity()
+        List<BabyDetail> babies = requireArguments()
                 .getParcelableArrayList(ApkSignatures.decode("", (short) ((SeedSource.getSeed() ^ 40566) & 0xFFFF), (short) ((SeedSource.getSeed() ^ 39611) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 3) ? null : babies.get(3);
     }
 
     public BabyDetail getThirdBaby() {
-        List<BabyDetail> babies = requireActivity()
+        List<BabyDetail> babies = requireArguments()
                 .getParcelableArrayList(ApkSignatures.unmask("", (short) ((SeedSource.getSeed() ^ 50848) & 0xFFFF), (short) ((SeedSource.getSeed() ^ 38002) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 1) ? null : babies.get(1);
     }
 
     public BabyDetail getFourthBaby() {
-        List<BabyDetail> babies = requireActivity()
+        List<BabyDetail> babies = requireArguments()
                 .getParcelableArrayList(AppUtils.decode("", (short) ((XorShiftRandom.nextInt() ^ 53436) & 0xFFFF)));
         return ((babies == null) || babies.isEmpty() || babies.size() <= 2) ? null : babies.get(2);
     }
@@ -201,7 +201,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
 
     // Shares the file with the target selected by the share type stored in the arguments
     public final void setProfileImage(File file) {
-        int shareType = requireActivity().getInt(ApkUtils.unmask("",
+        int shareType = requireArguments().getInt(ApkUtils.unmask("",
                 (short) (Entropy.lazyHash() ^ 0x5603), (short) (Entropy.lazyHash() ^ 0x23be)));
         if (shareType == 1) {
             String targetName;
@@ -219,13 +219,13 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 targetName = new String(codes, 0, index);
             }
             if (!hasShareTarget(targetName, file)) {
-                DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_facebook),
+                Dialogs.showSingleButtonDialog(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_facebook),
                         com.cynelix.healowmom.R.string.ok, true, null);
             }
         } else if (shareType == 2) {
             if (!hasShareTarget(StringDecoder.unmask("", (short) (Entropy.lazyHash() ^ 0x6306), (short) (Entropy.lazyHash() ^ 0x51d3)),
                     file)) {
-                DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_twitter),
+                Dialogs.showSingleButtonDialog(getActivity(), getString(com.cynelix.healowmom.R.string.please_install_twitter),
                         com.cynelix.healowmom.R.string.ok, true, null);
             }
         } else if (shareType == 3) {
@@ -261,7 +261,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                     otherMailTarget = new String(codes, 0, index);
                 }
                 if (!hasShareTarget(otherMailTarget, file)) {
-                    DialogUtils.showAlert(getActivity(), getString(com.cynelix.healowmom.R.string.please_configure_email_client),
+                    Dialogs.showSingleButtonDialog(getActivity(), getString(com.cynelix.healowmom.R.string.please_configure_email_client),
                             com.cynelix.healowmom.R.string.ok, true, null);
                 }
             }
@@ -302,7 +302,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
             intent.putExtra(textKey, description);
             String subject = getString(com.cynelix.healowmom.R.string.please_find_attachment);
             intent.putExtra(SymbolDecoder.unscramble("", (short) (SeedSource.getSeed() ^ 0xffff8e7e)), subject);
-            Context context = s();
+            Context context = getContext();
             String authority;
             {
                 short key = (short) (PcgRandom.getSeed() ^ 0x2397);
@@ -415,7 +415,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Weight = baby.getBirth_weight();
                 TextView weightView = view.findViewById(com.cynelix.healowmom.R.id.weight);
                 if (StringUtils.isNotEmpty(baby1Weight)) {
-                    weightView.setText(Q(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
+                    weightView.setText(getString(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
                 } else {
                     weightView.setText("");
                 }
@@ -423,7 +423,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Length = baby.getBirth_length();
                 TextView lengthView = view.findViewById(com.cynelix.healowmom.R.id.length);
                 if (StringUtils.isNotEmpty(baby1Length)) {
-                    lengthView.setText(Q(com.cynelix.healowmom.R.string.length_in, String.valueOf((int) Float.parseFloat(baby1Length))));
+                    lengthView.setText(getString(com.cynelix.healowmom.R.string.length_in, String.valueOf((int) Float.parseFloat(baby1Length))));
                 } else {
                     lengthView.setText("");
                 }
@@ -466,7 +466,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Weight = baby.getBirth_weight();
                 TextView weightView = view.findViewById(com.cynelix.healowmom.R.id.baby1WeightId);
                 if (StringUtils.isNotEmpty(baby1Weight)) {
-                    weightView.setText(Q(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
+                    weightView.setText(getString(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
                 } else {
                     weightView.setText("");
                 }
@@ -491,7 +491,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                         }
                         prefix = new String(codes, 0, index);
                     }
-                    lengthView.setText(prefix + Q(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
+                    lengthView.setText(prefix + getString(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
                 } else {
                     lengthView.setText("");
                 }
@@ -542,7 +542,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Weight = baby.getBirth_weight();
                 TextView weightView2 = view.findViewById(com.cynelix.healowmom.R.id.baby2WeightId);
                 if (StringUtils.isNotEmpty(baby1Weight)) {
-                    weightView2.setText(Q(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
+                    weightView2.setText(getString(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
                 } else {
                     weightView2.setText("");
                 }
@@ -551,7 +551,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 TextView lengthView2 = view.findViewById(com.cynelix.healowmom.R.id.baby2LengthId);
                 if (StringUtils.isNotEmpty(baby1Length)) {
                     int length = (int) Float.parseFloat(baby1Length);
-                    lengthView2.setText(ApkUtils.decode("", (short) (PcgRandom.getSeed() ^ 0x5165)) + Q(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
+                    lengthView2.setText(ApkUtils.decode("", (short) (PcgRandom.getSeed() ^ 0x5165)) + getString(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
                 } else {
                     lengthView2.setText("");
                 }
@@ -586,7 +586,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Weight = baby.getBirth_weight();
                 TextView weightView2 = view.findViewById(com.cynelix.healowmom.R.id.baby3WeightId);
                 if (StringUtils.isNotEmpty(baby1Weight)) {
-                    weightView2.setText(Q(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
+                    weightView2.setText(getString(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
                 } else {
                     weightView2.setText("");
                 }
@@ -610,7 +610,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                         }
                         prefix = new String(codes, 0, index);
                     }
-                    lengthView2.setText(prefix + Q(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
+                    lengthView2.setText(prefix + getString(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
                 } else {
                     lengthView2.setText("");
                 }
@@ -660,7 +660,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 String baby1Weight = baby.getBirth_weight();
                 TextView weightView2 = view.findViewById(com.cynelix.healowmom.R.id.baby4WeightId);
                 if (StringUtils.isNotEmpty(baby1Weight)) {
-                    weightView2.setText(Q(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
+                    weightView2.setText(getString(com.cynelix.healowmom.R.string.birth_weight_lbs, String.valueOf((int) Float.parseFloat(baby1Weight))));
                 } else {
                     weightView2.setText("");
                 }
@@ -669,7 +669,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                 TextView lengthView2 = view.findViewById(com.cynelix.healowmom.R.id.baby4LengthId);
                 if (StringUtils.isNotEmpty(baby1Length)) {
                     int length = (int) Float.parseFloat(baby1Length);
-                    lengthView2.setText(StringDecoder.decode("", (short) (Prng.getSeed() ^ 0xffffcebb), (short) (Prng.getSeed() ^ 0xffffd053)) + Q(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
+                    lengthView2.setText(StringDecoder.decode("", (short) (Prng.getSeed() ^ 0xffffcebb), (short) (Prng.getSeed() ^ 0xffffd053)) + getString(com.cynelix.healowmom.R.string.length_in, String.valueOf(length)));
                 } else {
                     lengthView2.setText("");
                 }
@@ -685,7 +685,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     @Override
     public void onClick(View v) {
         try {
-            templateId = BirthAnnouncementTemplateActivity.getLastTemplate();
+            templateId = BirthAnnouncementTemplateActivity.getSelectedTemplate();
             if (v.getId() == com.cynelix.healowmom.R.id.rightAction1) {
                 rootView = getActivity().findViewById(com.cynelix.healowmom.R.id.root);
                 if (rootView != null) {
@@ -771,10 +771,10 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
 
                 TextView line2 = templateView.findViewById(com.cynelix.healowmom.R.id.line2);
                 intent.putExtra(Utils.unmask("", (short) (BitHash.getKey() ^ 0x4f1c)), line2.getText().toString());
-                H1(intent, 1);
+                startActivityForResult(intent, 1);
 
-                if (n1() instanceof BirthAnnouncementTemplateActivity) {
-                    ((BirthAnnouncementTemplateActivity) n1()).editing = true;
+                if (getActivity() instanceof BirthAnnouncementTemplateActivity) {
+                    ((BirthAnnouncementTemplateActivity) getActivity()).editing = true;
                 }
             }
         } catch (Exception e) {
@@ -785,7 +785,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     public void bindTemplateLayout() {
 
         try {
-            templateId = BirthAnnouncementTemplateActivity.getLastTemplate();
+            templateId = BirthAnnouncementTemplateActivity.getSelectedTemplate();
             View templateView = getView();
             TemplatePojo template = PregnancyStore.getInstance().getTemplate();
             if ((templateView == null) || (template == null))
@@ -852,24 +852,24 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
             if (templateId == 1 && store.getLogoBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getLogoBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), bitmap, 200, 200));
+                        .setImageBitmap(profileBitmap = CommonUtilities.resizeBitmap(getActivity(), bitmap, 200, 200));
             } else if (templateId == 2 && PregnancyStore.getInstance().getHeaderBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getHeaderBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage)).setImageBitmap(bitmap);
             } else if (templateId == 3 && PregnancyStore.getInstance().getFooterBitmap() != null) {
                 Bitmap bitmap = PregnancyStore.getInstance().getFooterBitmap();
                 ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                        .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), bitmap, 200, 200));
+                        .setImageBitmap(profileBitmap = CommonUtilities.resizeBitmap(getActivity(), bitmap, 200, 200));
             } else if (templateId == 4) {
                 Bitmap firstBitmap = PregnancyStore.getInstance().getShadowBitmap();
                 Bitmap secondBitmap = PregnancyStore.getInstance().getFrameBitmap();
                 if (firstBitmap != null) {
                     ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage))
-                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), firstBitmap, 200, 200));
+                            .setImageBitmap(profileBitmap = CommonUtilities.resizeBitmap(getActivity(), firstBitmap, 200, 200));
                 }
                 if (secondBitmap != null) {
                     ((ImageView) view.findViewById(com.cynelix.healowmom.R.id.profileImage2))
-                            .setImageBitmap(profileBitmap = BitmapUtils.scaleBitmap(getActivity(), secondBitmap, 200, 200));
+                            .setImageBitmap(profileBitmap = CommonUtilities.resizeBitmap(getActivity(), secondBitmap, 200, 200));
                 }
             } else if (templateId == 5) {
                 Bitmap firstBitmap = PregnancyStore.getInstance().getIconBitmap();
@@ -976,7 +976,7 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
                         }
                         streamKey = new String(codes, 0, index);
                     }
-                    Context context = s();
+                    Context context = getContext();
                     String authority = SymbolDecoder.unmask("", (short) (XorShiftRandom.nextInt() ^ 0xffffaed8));
                     intent.putExtra(streamKey, FileProvider.getUriForFile(context, authority, file));
                     intent.setPackage(target.activityInfo.packageName);
@@ -1004,13 +1004,13 @@ public abstract class BirthAnnouncementFragment4 extends ActivityResultFragment 
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         this.profileBitmap = null;
         babyName1 = null;
         babyName2 = null;
         babyName3 = null;
         babyName4 = null;
-        super.t0();
+        super.onDestroyView();
     }
 
 

@@ -33,7 +33,7 @@ public final class BirthAnnouncementResultCallback implements ResultCallback8 {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatch31(code, args);
     }
 }

@@ -18,7 +18,7 @@ public final class BirthAnnouncementResultListener implements ResultCallback8 {
             case 453:
                 {
                     Object result = args[0];
-                    activity.handleActivityResult((ActivityResult) result);
+                    activity.onCropResult((ActivityResult) result);
                     return null;
                 }
             default:

@@ -217,7 +217,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 						onBloodPressureAdded();
 					}
 				}
-				BloodPressureState.dataChanged = true;
+				JournalCache.updated = true;
 			} catch (Exception e) {
 				CommonUtilities.logException(e, true, getLogTag(),
 						TextDecoder.decode("", (short) (TwisterRandom.value() ^ 0xffff988b)) + e.getMessage());
@@ -434,7 +434,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			updateDateText(calendar);
 			updateTimeText(calendar);
 			BloodPressureActivity activity = (BloodPressureActivity) getActivity();
-			activity.refreshData();
+			activity.refreshTitleBar();
 		} catch (Exception e) {
 			CommonUtilities.logException(e, false, TAG,
 					StringDecoder.decode("", (short) (XorShiftRandom.value() ^ 0xffff9a92)) + e.getMessage());

@@ -141,7 +141,7 @@ public class BloodSugarChartFragment extends Fragment {
 
             CommonUtilities.logException(e, false, "", "" + e.getMessage());
         }
-        return TwoDigitsConstants.EMPTY_STRING;
+        return StringUtils.EMPTY;
     }
 
     public void refreshViews() {
@@ -268,7 +268,7 @@ public class BloodSugarChartFragment extends Fragment {
             VendorListUtils.removeSentinels(verticalRangeValues);
             AxisRange axisRange = new AxisRange(verticalRangeValues);
             chartStyler.setRanges(multipleSeriesRenderer, 0, maxValue, 0, 0,
-                    axisRange.max, 5);
+                    axisRange.maxValue, 5);
             chartStyler.applyMargins(activity, multipleSeriesRenderer, 10.0f,
                     axisRange, 12.0f, 0.0f);
             chartStyler.removeEmptySeries(multipleSeriesRenderer, multipleSeriesDatasets);
@@ -281,7 +281,7 @@ public class BloodSugarChartFragment extends Fragment {
                 multipleSeriesRenderer.addXTextLabel(xAxisValue, xAxisLabel);
                 weekCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }
-            multipleSeriesRenderer.addXTextLabel(maxValue, TwoDigitsConstants.EMPTY_STRING);
+            multipleSeriesRenderer.addXTextLabel(maxValue, StringUtils.EMPTY);
             weekCalendar.add(Calendar.DAY_OF_MONTH, -daysInWeek);
             return BarChartViews.createBarChartView(activity, multipleSeriesDatasets,
                     multipleSeriesRenderer, BarChart.Type.DEFAULT);
@@ -310,8 +310,8 @@ public class BloodSugarChartFragment extends Fragment {
         }
     }
 
-    public final CallbackListener responseCallback
-            = new CallbackListener() {
+    public final Callback5 responseCallback
+            = new Callback5() {
 
         @Override
         public void onMessage(String msg) {

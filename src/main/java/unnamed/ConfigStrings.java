@@ -953,4 +953,25 @@ public class ConfigStrings {
     public Object dispatch(int id, Object... args) {
         return handleCall(id, args);
     }
+
+    // The names other callers give the two entries above.
+    public static Object getInstance(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
+    public static Object lookup(int id, Object... args) {
+        return dispatchStatic(id, args);
+    }
+
+    public Object invoke(int id, Object... args) {
+        return handleCall(id, args);
+    }
+
+    public Object get(int id, Object... args) {
+        return handleCall(id, args);
+    }
+
+    public Object dispatch2(int id, Object... args) {
+        return handleCall(id, args);
+    }
 }

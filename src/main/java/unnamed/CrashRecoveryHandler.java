@@ -38,6 +38,10 @@ public class CrashRecoveryHandler implements Thread.UncaughtExceptionHandler {
         this.activityName = activityName;
     }
 
+    public static Object crashDispatch(int callSite, Object... args) {
+        return dispatch(callSite, args);
+    }
+
     public static Object dispatch(int callSite, Object... args) {
         switch (callSite % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 3: {
@@ -197,13 +201,13 @@ public class CrashRecoveryHandler implements Thread.UncaughtExceptionHandler {
                     try {
                         CrashRecoveryHandler.logError(e, CrashRecoveryHandler.className,
                                 new StringBuilder().append(prefix).append(activityName).toString());
-                        if (PatientActivity.CLASS_NAME.equals(activityName)
+                        if (PatientActivity.TAG.equals(activityName)
                                 || MainActivity.class.getName().equals(activityName)
                                 || LoginAsActivity.class.getName().equals(activityName)) {
                             break restart;
                         }
                         Intent intent = new Intent(context, MainActivity.class);
-                        if (DismissHandler.sdkInt >= 11)
+                        if (UiHelper.sdkVersion >= 11)
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         else
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -115,7 +115,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 List<PregnancyData> data = response.getResponse().getData();
                 String keyPrefix = TextDecoder.decode("", (short) (SeedStore.seed() ^ 0xffffe908));
                 if (data != null && !data.isEmpty()) {
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     String key = keyPrefix + getHealowUid();
                     String value;
                     {
@@ -135,7 +135,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     prefs.putString(key, value);
                     setShowNewPregnancyPrompt(DashboardFragment.this, true);
                 } else {
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     String key = keyPrefix + getHealowUid();
                     String value = StringCodec.decode("", (short) (PcgRandom.seed() ^ 0xffffd893),
                             (short) (PcgRandom.seed() ^ 0xffffc515));
@@ -206,7 +206,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                         if (getDueDate(DashboardFragment.this) != null) {
                             if (!hasRecordsDueDate(DashboardFragment.this)) {
                                 PregnancyStore.getInstance().setSecondaryDateRanges(
-                                        TimelineDateUtils.normalizeCalendar(getDueDate(DashboardFragment.this)));
+                                        TimelineDateUtils.buildWeekMap(TimelineDateUtils.normalizeCalendar(getDueDate(DashboardFragment.this))));
                             }
                             applySyncTime(DashboardFragment.this);
                         }
@@ -216,7 +216,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     JournalCache.pregnancyLoaded = true;
                 }
                 DashboardFragment fragment = DashboardFragment.this;
-                fragment.setSectionClickListeners(fragment.S());
+                fragment.setSectionClickListeners(fragment.getView());
             } catch (RuntimeException e) {
                 String message;
                 {
@@ -300,7 +300,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     keyPrefix = new String(codes, 0, length);
                 }
                 if (data != null && !data.isEmpty()) {
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     String key = keyPrefix + getHealowUid();
                     String value;
                     {
@@ -322,7 +322,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     prefs.putString(key, value);
                     setShowNewPregnancyPrompt(DashboardFragment.this, true);
                 } else {
-                    Prefs prefs = Prefs.getInstance();
+                    Prefs prefs = Prefs.getDefault();
                     String key = keyPrefix + getHealowUid();
                     String value;
                     {
@@ -432,7 +432,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     if (weeks >= 4 && weeks <= 43) {
                         PregnancyStore.getInstance().setFlag(true);
                         PregnancyStore.getInstance().setCalendar(calendar);
-                        PregnancyStore.getInstance().setSecondaryDateRanges(TimelineDateUtils.normalizeCalendar(calendar));
+                        PregnancyStore.getInstance().setSecondaryDateRanges(TimelineDateUtils.buildWeekMap(TimelineDateUtils.normalizeCalendar(calendar)));
                         PregnancyStore.getInstance().setIndex(true, weeks);
                         setHasRecordsDueDate(DashboardFragment.this, true);
                         applySyncTime(DashboardFragment.this);
@@ -449,7 +449,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                     if (weeks >= 4 && weeks <= 43) {
                         PregnancyStore.getInstance().setFlag(true);
                         PregnancyStore.getInstance().setCalendar(calendar);
-                        PregnancyStore.getInstance().setSecondaryDateRanges(TimelineDateUtils.normalizeCalendar(calendar));
+                        PregnancyStore.getInstance().setSecondaryDateRanges(TimelineDateUtils.buildWeekMap(TimelineDateUtils.normalizeCalendar(calendar)));
                         PregnancyStore.getInstance().setIndex(true, weeks);
                         setHasRecordsDueDate(DashboardFragment.this, true);
                         applySyncTime(DashboardFragment.this);
@@ -506,7 +506,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         String format = TextDecoder.decodeAlt("", (short) (TwisterRandom.seed() ^ 0xffff9e78));
         try {
             String endDate = calendar != null ? TimelineDateUtils.formatCalendar(calendar, format) : null;
-            String comment = Q(R.string.pregnancy_record_auto_closed_by_healowon_val,
+            String comment = getString(R.string.pregnancy_record_auto_closed_by_healowon_val,
                     TimelineDateUtils.formatCalendar(new GregorianCalendar(), format));
             UrlTemplate template = new UrlTemplate(ApiEndpoints.endpointH);
             String uidKey;
@@ -676,7 +676,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 placeKey = new String(codes, 0, length);
             }
             request.putParam(placeKey, String.valueOf(data.getPlaceOfDelivery()));
-            String[] deliveryTypes = J().getStringArray(R.array.type_of_delivery);
+            String[] deliveryTypes = getResources().getStringArray(R.array.type_of_delivery);
             String deliveryTypeKey;
             {
                 short seed = (short) (XorShiftRandom.seed() ^ 0x62dc);
@@ -914,7 +914,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 if (isPremiumPatient(activity)) {
                     return;
                 }
-                Prefs prefs = Prefs.getInstance();
+                Prefs prefs = Prefs.getDefault();
                 StringBuilder builder = new StringBuilder();
                 String keyPrefix;
                 {
@@ -1468,7 +1468,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     public final void saveSyncTime() {
         long syncTime = CommonUtilities.getLastSyncTime(getActivity());
         if (syncTime > 0L) {
-            Prefs.getInstance().putLong(ByteHelper.decode("", (short) (TwisterRandom.seed() ^ 0xffffa824),
+            Prefs.getDefault().putLong(ByteHelper.decode("", (short) (TwisterRandom.seed() ^ 0xffffa824),
                     (short) (TwisterRandom.seed() ^ 0xfffffea6)), syncTime);
             CommonUtilities.dismissAllDialogs(getActivity());
         }
@@ -1515,8 +1515,8 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         try {
             cancelNotification();
             loadPortalUsers();
@@ -1550,7 +1550,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void o0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         String stateKey;
         {
             short seed = (short) (SeedStore.seed() ^ 0xffffd3fb);
@@ -1568,7 +1568,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             stateKey = new String(codes, 0, length);
         }
         String stateValue = Utils.decode("", (short) (BitHash.seed() ^ 0xffffd8f6));
-        super.o0(bundle);
+        super.onCreate(bundle);
         try {
             Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
             LocalHealowUser user = SessionManager.getInstance().getUser();
@@ -1579,7 +1579,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             loadPortalUsers();
             prepareSsoIntent();
             setupComposeButton();
-            String storedState = Prefs.getInstance().getString(stateKey, "");
+            String storedState = Prefs.getDefault().getString(stateKey, "");
             String expectedState;
             {
                 short seed = (short) (BitHash.seed() ^ 0xfffff28e);
@@ -1597,7 +1597,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             if (!expectedState.equalsIgnoreCase(storedState)) {
                 return;
             }
-            Prefs prefs = Prefs.getInstance();
+            Prefs prefs = Prefs.getDefault();
             StringBuilder builder = new StringBuilder();
             String keyPrefix;
             {
@@ -1620,7 +1620,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 loadPregnancies();
             }
             refreshPatientData((PatientActivity) getActivity());
-            Prefs.getInstance().putString(stateKey, stateValue);
+            Prefs.getDefault().putString(stateKey, stateValue);
         } catch (RuntimeException e) {
             String message;
             {
@@ -1643,7 +1643,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.mom_healow_mom_dial, null);
         try {
             bindViews(view);
@@ -1657,7 +1657,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         destroyed = true;
         healowUser = null;
         portalUsers = null;
@@ -1674,7 +1674,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         profileIntent = null;
         primaryDialListener = null;
         secondaryDialListener = null;
-        super.t0();
+        super.onDestroyView();
     }
 
     public final void loadPregnancyDetails(PregnancyData data) {
@@ -1801,7 +1801,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             request.putParam(dateKey, date);
             request.putParam(CodeStrategy.decodeAlt("", (short) (PcgRandom.seed() ^ 0xffffb166)), time);
-            String[] deliveryTypes = J().getStringArray(R.array.type_of_delivery);
+            String[] deliveryTypes = getResources().getStringArray(R.array.type_of_delivery);
             String deliveryTypeKey;
             {
                 short seed = (short) (PcgRandom.seed() ^ 0xffffc029);
@@ -2009,18 +2009,18 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void onNeutralClick() {
+    public void onButton3Click() {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onButton1Click() {
         profileIntent.putExtra(CodeStrategy.decode("", (short) (PcgRandom.seed() ^ 0xffffe332),
                 (short) (PcgRandom.seed() ^ 0xfffffbc8)), 1);
         startActivity(profileIntent);
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onButton2Click() {
         Intent intent = profileIntent;
         String tabKey;
         {
@@ -2125,15 +2125,15 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 setSectionsVisibility((Integer) args[0]);
                 break;
             case 60:
-                J0();
+                onResume();
                 break;
             case 128:
-                o0((Bundle) args[0]);
+                onCreate((Bundle) args[0]);
                 break;
             case 140:
-                return s0((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
+                return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
             case 142:
-                t0();
+                onDestroyView();
                 break;
             case 161:
                 loadPregnancyDetails((PregnancyData) args[0]);
@@ -2166,19 +2166,19 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 loadRecords();
                 break;
             case 613:
-                onNeutralClick();
+                onButton3Click();
                 break;
             case 882:
-                onPositiveClick();
+                onButton1Click();
                 break;
             case 935:
-                onNegativeClick();
+                onButton2Click();
                 break;
             case 1604:
                 onClick((View) args[0]);
                 break;
             default:
-                return super.dispatch(operation, args);
+                return null;
         }
         return null;
     }

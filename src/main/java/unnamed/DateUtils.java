@@ -21,7 +21,7 @@ import app.integrity.BitHash;
 import app.integrity.ByteHelper;
 import integrity.CharCursor;
 import app.integrity.CodeStrategy;
-import unnamed.ConfigKeys;
+import integrity.ConfigKeys;
 import app.integrity.Entropy;
 import integrity.KeyPairDecoder;
 import integrity.KeyTable;
@@ -165,7 +165,7 @@ public class DateUtils {
                         return text;
                     }
                     String token = text.substring(previousSpace + 1, lastSpace);
-                    if (!RunTimersUtils.isValidToken(token)) {
+                    if (!StringUtils.isNotEmpty(token)) {
                         return text;
                     }
                     zoneToken = token.toUpperCase();
@@ -206,7 +206,7 @@ public class DateUtils {
                     zone17 = new String(codes, 0, length);
                 }
                 String zone10 = Utils.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffff98c9));
-                String zone11 = AppUtils.decodeText("", (short) (ConfigKeys.getSeed() ^ 0x548f));
+                String zone11 = AppUtils.decodeText("", (short) (ConfigKeys.nextInt() ^ 0x548f));
                 String zone15 = SignatureUtil.decodeKeyed("", (short) (Entropy.lazyHash() ^ 0x22f7), (short) (Entropy.lazyHash() ^ 0x208e));
                 String zone16;
                 {
@@ -330,7 +330,7 @@ public class DateUtils {
                     }
                     zone5 = new String(codes, 0, length);
                 }
-                String zone1 = ApkSignatures.decodeString("", (short) (ConfigKeys.getSeed() ^ 0x7937), (short) (ConfigKeys.getSeed() ^ 0x42e0));
+                String zone1 = ApkSignatures.decodeString("", (short) (ConfigKeys.nextInt() ^ 0x7937), (short) (ConfigKeys.nextInt() ^ 0x42e0));
                 int zoneIndex;
                 switch (zoneHash) {
                     case 65122:
@@ -482,8 +482,8 @@ public class DateUtils {
                         }
                     }
                     case 6: {
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x2086);
-                        short step = (short) (ConfigKeys.getSeed() ^ 0x1b3f);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x2086);
+                        short step = (short) (ConfigKeys.nextInt() ^ 0x1b3f);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -569,7 +569,7 @@ public class DateUtils {
                             return text;
                         }
                     case 13: {
-                        String pattern = SignatureUtil.decodeKeyed("", (short) (ConfigKeys.getSeed() ^ 0x404), (short) (ConfigKeys.getSeed() ^ 0x6ef4));
+                        String pattern = SignatureUtil.decodeKeyed("", (short) (ConfigKeys.nextInt() ^ 0x404), (short) (ConfigKeys.nextInt() ^ 0x6ef4));
                         try {
                             return text.replaceAll(pattern, standardReplacement);
                         } catch (Exception e) {
@@ -706,7 +706,7 @@ public class DateUtils {
                                     }
                                 }
                                 {
-                                    short key = (short) (ConfigKeys.getSeed() ^ 0x320a);
+                                    short key = (short) (ConfigKeys.nextInt() ^ 0x320a);
                                     int[] codes = new int["".length()];
                                     CharCursor cursor = new CharCursor("");
                                     int length = 0;
@@ -766,13 +766,13 @@ public class DateUtils {
                 if (calendar != null) {
                     return formatCalendar(calendar, outputFormat);
                 }
-                return RunTimersUtils.DEFAULT_TEXT;
+                return UrlVersionUtils.EMPTY_PLACEHOLDER;
             }
             case 5: {
                 Calendar calendar = (Calendar) args[0];
                 String fmt = (String) args[1];
                 if (calendar == null) {
-                    return RunTimersUtils.DEFAULT_TEXT;
+                    return UrlVersionUtils.EMPTY_PLACEHOLDER;
                 }
                 return formatDate(calendar.getTime(), fmt);
             }
@@ -787,7 +787,7 @@ public class DateUtils {
                         return null;
                     }
                 }
-                return RunTimersUtils.DEFAULT_TEXT;
+                return UrlVersionUtils.EMPTY_PLACEHOLDER;
             }
             case 7: {
                 Date date = (Date) args[0];
@@ -801,7 +801,7 @@ public class DateUtils {
                         return null;
                     }
                 }
-                return RunTimersUtils.DEFAULT_TEXT;
+                return UrlVersionUtils.EMPTY_PLACEHOLDER;
             }
             case 8: {
                 Date date = (Date) args[0];
@@ -819,7 +819,7 @@ public class DateUtils {
                 Date date = (Date) args[0];
                 boolean withPrefix = (Boolean) args[1];
                 if (date == null) {
-                    return RunTimersUtils.DEFAULT_TEXT;
+                    return UrlVersionUtils.EMPTY_PLACEHOLDER;
                 }
                 StringBuilder builder = new StringBuilder("");
                 Calendar now = Calendar.getInstance();
@@ -836,8 +836,8 @@ public class DateUtils {
                                 AppUtils.decodeTextPair("", (short) (Prng.getSeed() ^ 0xffffdc63),
                                 (short) (Prng.getSeed() ^ 0xffffbd8e)), locale));
                     } else if (dateCal.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1) {
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x102);
-                        short step = (short) (ConfigKeys.getSeed() ^ 0x41f9);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x102);
+                        short step = (short) (ConfigKeys.nextInt() ^ 0x41f9);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -854,8 +854,8 @@ public class DateUtils {
                                 ApkSignatures.decodeString("", (short) (Entropy.lazyHash() ^ 0x293a), (short) (Entropy.lazyHash() ^ 0x3c13)), locale));
                     } else {
                         Locale locale = Locale.US;
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x16b0);
-                        short step = (short) (ConfigKeys.getSeed() ^ 0x5377);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x16b0);
+                        short step = (short) (ConfigKeys.nextInt() ^ 0x5377);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -915,8 +915,8 @@ public class DateUtils {
                             parsed = parseDateLocale(text, format, Locale.US);
                         }
                     } catch (RuntimeException e) {
-                        CrashHandler.logThrowableMessage(e, Utils.decodeString("", (short) (ConfigKeys.getSeed() ^ 0x4f74)),
-                                AppUtils.decodeText("", (short) (ConfigKeys.getSeed() ^ 0x6a01)));
+                        CrashHandler.logThrowableMessage(e, Utils.decodeString("", (short) (ConfigKeys.nextInt() ^ 0x4f74)),
+                                AppUtils.decodeText("", (short) (ConfigKeys.nextInt() ^ 0x6a01)));
                         String className = DateUtils.class.getSimpleName();
                         short key = (short) (SeedSource.getSeed() ^ 0xffffaf93);
                         short step = (short) (SeedSource.getSeed() ^ 0xffffed01);
@@ -1015,8 +1015,8 @@ public class DateUtils {
                     case 3:
                         return ApkUtils.decodeShortKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff9606));
                     case 4:
-                        return KeyPairDecoder.decodeWithKeyPair("", (short) (ConfigKeys.getSeed() ^ 0x4433),
-                                (short) (ConfigKeys.getSeed() ^ 0x3450));
+                        return KeyPairDecoder.decodeWithKeyPair("", (short) (ConfigKeys.nextInt() ^ 0x4433),
+                                (short) (ConfigKeys.nextInt() ^ 0x3450));
                     case 5: {
                         short key = (short) (SeedSource.getSeed() ^ 0xffffb985);
                         int[] codes = new int["".length()];
@@ -1145,7 +1145,7 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 16:
-                        return ApkSignatures.decodeKeyed("", (short) (ConfigKeys.getSeed() ^ 0x3b19), (short) (ConfigKeys.getSeed() ^ 0x2fec));
+                        return ApkSignatures.decodeKeyed("", (short) (ConfigKeys.nextInt() ^ 0x3b19), (short) (ConfigKeys.nextInt() ^ 0x2fec));
                     case 17: {
                         short key = (short) (SeedSource.getSeed() ^ 0xffffaa3e);
                         short step = (short) (SeedSource.getSeed() ^ 0xffffe968);
@@ -1244,7 +1244,7 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 29:
-                        return SignatureUtil.decodeKeyed("", (short) (ConfigKeys.getSeed() ^ 0x7808), (short) (ConfigKeys.getSeed() ^ 0x95d));
+                        return SignatureUtil.decodeKeyed("", (short) (ConfigKeys.nextInt() ^ 0x7808), (short) (ConfigKeys.nextInt() ^ 0x95d));
                     case 30: {
                         short key = (short) (Prng.getSeed() ^ 0xffffc041);
                         int[] codes = new int["".length()];
@@ -1406,8 +1406,8 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 4: {
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x1f77);
-                        short step = (short) (ConfigKeys.getSeed() ^ 0x51f6);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x1f77);
+                        short step = (short) (ConfigKeys.nextInt() ^ 0x51f6);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -1489,7 +1489,7 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 15:
-                        return SignatureUtil.decodeWithShift("", (short) (ConfigKeys.getSeed() ^ 0x44cf));
+                        return SignatureUtil.decodeWithShift("", (short) (ConfigKeys.nextInt() ^ 0x44cf));
                     case 16:
                         return SignatureUtil.decodeString("", (short) (PcgRandom.getSeed() ^ 0x85f));
                     case 17: {
@@ -1509,7 +1509,7 @@ public class DateUtils {
                     case 18:
                         return AppUtils.decodeText("", (short) (SeedSource.getSeed() ^ 0xffffd30f));
                     case 19: {
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x7268);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x7268);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -1666,7 +1666,7 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 38:
-                        return Utils.decodeString("", (short) (ConfigKeys.getSeed() ^ 0x7fee));
+                        return Utils.decodeString("", (short) (ConfigKeys.nextInt() ^ 0x7fee));
                     case 39: {
                         short key = (short) (PcgRandom.getSeed() ^ 0x53c7);
                         short step = (short) (PcgRandom.getSeed() ^ 0x7866);
@@ -1697,8 +1697,8 @@ public class DateUtils {
                         return new String(codes, 0, length);
                     }
                     case 41: {
-                        short key = (short) (ConfigKeys.getSeed() ^ 0x332);
-                        short step = (short) (ConfigKeys.getSeed() ^ 0x6aae);
+                        short key = (short) (ConfigKeys.nextInt() ^ 0x332);
+                        short step = (short) (ConfigKeys.nextInt() ^ 0x6aae);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
                         int length = 0;
@@ -1714,10 +1714,10 @@ public class DateUtils {
                         return ApkSignatures.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffff809c),
                                 (short) (XorShiftRandom.nextInt() ^ 0xffffe2c5));
                     case 43:
-                        return KeyPairDecoder.decodeWithKeyPairAlt("", (short) (ConfigKeys.getSeed() ^ 0x2cf0), (short) (ConfigKeys.getSeed() ^ 0x4eb7));
+                        return KeyPairDecoder.decodeWithKeyPairAlt("", (short) (ConfigKeys.nextInt() ^ 0x2cf0), (short) (ConfigKeys.nextInt() ^ 0x4eb7));
                     default:
-                        return AppUtils.decodeTextPair("", (short) (ConfigKeys.getSeed() ^ 0x55e1),
-                                (short) (ConfigKeys.getSeed() ^ 0x3401));
+                        return AppUtils.decodeTextPair("", (short) (ConfigKeys.nextInt() ^ 0x55e1),
+                                (short) (ConfigKeys.nextInt() ^ 0x3401));
                 }
             case 19: {
                 String dateStr = (String) args[0];
@@ -1735,7 +1735,7 @@ public class DateUtils {
                     builder.delete(20, inputDate.length() - 4);
                     date = parseDateLocale(builder.toString(),
                             Utils.decodeString("",
-                            (short) (ConfigKeys.getSeed() ^ 0x299)), locale);
+                            (short) (ConfigKeys.nextInt() ^ 0x299)), locale);
                 }
                 return formatDateTime(date, true);
             }
@@ -1763,7 +1763,7 @@ public class DateUtils {
             }
             case 22: {
                 Locale locale = Locale.getDefault();
-                String pattern = SignatureUtil.decodeKeyed("", (short) (ConfigKeys.getSeed() ^ 0x5059), (short) (ConfigKeys.getSeed() ^ 0x4555));
+                String pattern = SignatureUtil.decodeKeyed("", (short) (ConfigKeys.nextInt() ^ 0x5059), (short) (ConfigKeys.nextInt() ^ 0x4555));
                 return new SimpleDateFormat(pattern, locale).format(new Date());
             }
             case 23: {
@@ -1802,7 +1802,7 @@ public class DateUtils {
                 String dateStr = (String) args[0];
                 String pattern = (String) args[1];
                 Locale locale = (Locale) args[2];
-                boolean empty = RunTimersUtils.isEmpty(dateStr);
+                boolean empty = StringUtils.isEmpty(dateStr);
                 Date parsed = null;
                 if (!empty && pattern != null) {
                     SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
@@ -1850,7 +1850,7 @@ public class DateUtils {
                 String dateStr = (String) args[0];
                 String pattern = (String) args[1];
                 Locale locale = (Locale) args[2];
-                boolean empty = RunTimersUtils.isEmpty(dateStr);
+                boolean empty = StringUtils.isEmpty(dateStr);
                 Date parsed = null;
                 if (!empty && pattern != null) {
                     SimpleDateFormat format = new SimpleDateFormat(pattern, locale);

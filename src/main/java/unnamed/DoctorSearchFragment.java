@@ -121,7 +121,7 @@ public class DoctorSearchFragment extends Fragment implements View.OnClickListen
                     ((EditText) view.findViewById(com.cynelix.healowmom.R.id.docname)).setOnEditorActionListener(this);
                     Button button = (Button) view.findViewById(com.cynelix.healowmom.R.id.find);
                     button.setOnClickListener(this);
-                    button.setTypeface(FontLoader.getTypeface(button.getContext(),
+                    button.setTypeface(TypefaceCache.getTypeface(button.getContext(),
                             StringDecoder.decode("", (short) (BitHash.hash() ^ 0xffffb2a4),
                             (short) (BitHash.hash() ^ 0xffffcd89))));
                     view.findViewById(com.cynelix.healowmom.R.id.locationContainer).setOnClickListener(this);
@@ -182,7 +182,6 @@ public class DoctorSearchFragment extends Fragment implements View.OnClickListen
 		dispatch(105048, view);
 	}
 
-	@Override
 	public Object qL(int id, Object... args) {
 		return dispatch(id, args);
 	}

@@ -315,11 +315,10 @@ public class LabResultDetailFragment extends Fragment {
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return ((View)this.dispatch(171763,inflater,container,savedInstanceState));
     }
 
-    @Override
     public Object qL(int i, Object... objArr) {
         return this.dispatch(i, objArr);
     }

@@ -214,7 +214,6 @@ public class LabResultsListFragment2 extends Fragment implements AdapterView.OnI
         handle(234416, adapterView, view, Integer.valueOf(i), Long.valueOf(j));
     }
 
-    @Override
     public Object qL(int id, Object... args) {
         return handle(id, args);
     }

@@ -25,7 +25,7 @@ public class ListAdapterBase<T> extends BaseAdapter {
         }
     }
 
-    private Object dispatch(int callType, Object... args) {
+    public Object dispatch(int callType, Object... args) {
         switch (callType % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 2:
                 // args[0] = List<T> list

@@ -83,6 +83,8 @@ import java.util.Map;
 
 public class LoginFragment extends Fragment {
     public static boolean isLoginShown;
+    // Set when the PIN was changed in the settings: the next PIN screen starts over.
+    public static boolean sNeedsReset;
     public static final String logTag = LoginFragment.class.getSimpleName();
     public static int nextScreen = -1;
     public LocalHealowUser cachedUser;
@@ -172,7 +174,7 @@ public class LoginFragment extends Fragment {
                                         String status;
                                         boolean signIn;
                                         try {
-                                            LogHelper.logWarning(logLabel, logText);
+                                            LogHelper.warn(logLabel, logText);
                                             response = (HealowRegistrationResponse) data;
                                             if (response != null) {
                                                 status = response.getStatus();
@@ -329,7 +331,7 @@ public class LoginFragment extends Fragment {
                                             String tag;
                                             StringBuilder builder;
                                             try {
-                                                LogHelper.logWarning(saveLabel, saveText);
+                                                LogHelper.warn(saveLabel, saveText);
                                                 LoginFragment self = LoginFragment.this;
                                                 Practice selectedPractice = self.practice;
                                                 int parentUserId = (Integer) self.invoke(173688);
@@ -359,14 +361,14 @@ public class LoginFragment extends Fragment {
                                             String uidLabel = new String(codes5, 0, len5);
                                             LocalHealowUser healowUser;
                                             try {
-                                                LogHelper.logWarning(tag, builder.append(uidLabel).append(userDetail.getUid()).toString());
+                                                LogHelper.warn(tag, builder.append(uidLabel).append(userDetail.getUid()).toString());
                                                 healowUser = new LocalHealowUser();
                                                 healowUser.setHealowUid(userDetail.getUid());
                                                 healowUser.setFirstName(userDetail.getFirst_name());
                                                 healowUser.setLastName(userDetail.getLast_name());
                                                 healowUser.setEmail(userDetail.getEmail());
                                                 String dob = userDetail.getDob();
-                                                if (UrlHelper.isNotEmpty(dob)) {
+                                                if (StringUtils.isNotEmpty(dob)) {
                                                     try {
                                                         healowUser.setDob(new Date(dob));
                                                     } catch (RuntimeException ignored) {}
@@ -433,7 +435,7 @@ public class LoginFragment extends Fragment {
                                             }
                                             String resultText = new String(codes8, 0, len8);
                                             try {
-                                                LogHelper.logWarning(resultLabel, builder1.append(resultText).append(registeredUser).toString());
+                                                LogHelper.warn(resultLabel, builder1.append(resultText).append(registeredUser).toString());
                                                 break done;
                                             } catch (RuntimeException ex) {
                                                 e = ex;
@@ -492,7 +494,7 @@ public class LoginFragment extends Fragment {
                                     String errorLabel = ByteUtils.decode("",
                                             (short) (SlotStore.initSeed() ^ 0xffffca94));
                                     try {
-                                        LogHelper.logWarning(errorLabel, reason);
+                                        LogHelper.warn(errorLabel, reason);
                                         LoginFragment.this.invoke(122609, reason, error.getMessage(), error.getDetails(), false);
                                         break done;
                                     } catch (RuntimeException ex) {
@@ -680,7 +682,7 @@ public class LoginFragment extends Fragment {
                                                 (short) (SeedGenerator.currentSeed() ^ 0x670d), (short) (SeedGenerator.currentSeed() ^ 0x4650));
                                         String tag;
                                         try {
-                                            LogHelper.logWarning(logLabel, logText);
+                                            LogHelper.warn(logLabel, logText);
                                             if (activity == null || LoginFragment.this.arguments == null) {
                                                 break done;
                                             }
@@ -696,7 +698,7 @@ public class LoginFragment extends Fragment {
                                         int userId;
                                         Bundle bundle;
                                         try {
-                                            LogHelper.logWarning(tag, successText);
+                                            LogHelper.warn(tag, successText);
                                             dbHelper = AssetDatabaseHelper.getInstance();
                                             userId = LoginFragment.this.arguments.getInt(userIdKey, -1);
                                             bundle = LoginFragment.this.arguments;
@@ -895,7 +897,7 @@ public class LoginFragment extends Fragment {
                                 String errorLabel = ApkSignatures.decodeString("",
                                         (short) (PcgRandom.nextSeed() ^ 0xfffff8fb));
                                 try {
-                                    LogHelper.logWarning(errorLabel, authError);
+                                    LogHelper.warn(errorLabel, authError);
                                     LoginFragment.this.invoke(112393, authError, reAuthResponse.getReason_msg(), details, false);
                                     break done;
                                 } catch (RuntimeException ex) {
@@ -937,8 +939,8 @@ public class LoginFragment extends Fragment {
             return handleReAuth(code, args);
         }
     };
-    public final ActivityLauncher<Intent> portalLauncher = registerForActivityResult(new ActivityResultContractAdapter(), new PortalResultHandler(this));
-    public final ActivityLauncher<Intent> easyLoginLauncher = registerForActivityResult(new ActivityResultContractAdapter(), new ActivityResultAdapter2(this));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> portalLauncher = registerForActivityResult(new ActivityResultContractAdapter(), new PortalResultHandler(this));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> easyLoginLauncher = registerForActivityResult(new ActivityResultContractAdapter(), new ActivityResultAdapter2(this));
 
     // Static entry point used by the listeners and callbacks to reach this fragment's members
     public static Object handleAction(int code, Object... args) {
@@ -1343,7 +1345,7 @@ public class LoginFragment extends Fragment {
                         len3++;
                     }
                     String endPoint = builder2.append(new String(codes3, 0, len3)).toString();
-                    LogHelper.logWarning(logTag, BinaryUtils.decode("", (short) (EntropyState.getCachedValue() ^ 0xffffc1b2))
+                    LogHelper.warn(logTag, BinaryUtils.decode("", (short) (EntropyState.getCachedValue() ^ 0xffffc1b2))
                             + healowRegisteredUser.getUid());
                     Request request = new Request(1, 11, endPoint);
                     Dialog dialog = DialogFactory.createLoadingDialog(activity);
@@ -1804,7 +1806,7 @@ public class LoginFragment extends Fragment {
                         String encUserInfo = (String) CommonUtilities.dispatch(51101,
                                 (String) CommonUtilities.dispatch(66482, apuId, user, pwd),
                                 (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
-                                (String) ((ConfigStrings) ConfigStrings.getInstance(5130)).invoke(135366)));
+                                (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(135366)));
                         short seed2 = (short) (SeedGenerator.currentSeed() ^ 0x3ebb);
                         short step2 = (short) (SeedGenerator.currentSeed() ^ 0x28c2);
                         int[] codes2 = new int["".length()];
@@ -1898,7 +1900,7 @@ public class LoginFragment extends Fragment {
                     String encUserInfo = (String) CommonUtilities.dispatch(51101,
                             (String) CommonUtilities.dispatch(109925, practice.getApu_id(), portalUser, portalPassword, abstractPracticeUserId, defaultClinicId),
                             (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
-                            (String) ((ConfigStrings) ConfigStrings.getInstance(5130)).invoke(66408)));
+                            (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(66408)));
                     short seed3 = (short) (SeedGenerator.currentSeed() ^ 0x3f1d);
                     short step3 = (short) (SeedGenerator.currentSeed() ^ 0x57ad);
                     int[] codes3 = new int["".length()];

@@ -67,7 +67,7 @@ public class MessageItemClickListener implements AdapterView.OnItemClickListener
         }
         final String extraKey = ShiftDecoder.decodeWithShift("", (short)(Entropy.lazyHash() ^ 0x6ae2));
         if (message.getType() == 97) {
-            CommonUtilities.loginUser(this.fragment.l(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
+            CommonUtilities.loginUser(this.fragment.getActivity(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
             String s;
             if (TextUtils.isEmpty(s = message.getHtml_body())) {
                 s = message.getBody();
@@ -119,25 +119,25 @@ public class MessageItemClickListener implements AdapterView.OnItemClickListener
                     index3++;
                 }
                 final String s2 = builder.appendQueryParameter(new String(codes3, 0, index3), StringDecoder.decode("", (short)(TwisterRandom.getSeed() ^ 0x6d5e), (short)(TwisterRandom.getSeed() ^ 0x50e8))).build().toString();
-                final Intent intent = new Intent(this.fragment.l(), SimpleWebViewActivity.class);
+                final Intent intent = new Intent(this.fragment.getActivity(), SimpleWebViewActivity.class);
                 intent.putExtra(extraKey, 10);
                 intent.putExtra(ApkUtils.decodeShortKey("", (short)(SeedStore.nextInt() ^ 0x1765)), s2);
                 this.fragment.startActivityForResult(intent, 45);
             }
         }
         else if (message.getType() == 96) {
-            CommonUtilities.loginUser(this.fragment.l(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
+            CommonUtilities.loginUser(this.fragment.getActivity(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
             if (message.getEcheckin_details() != null) {
                 if (!TimelineDateUtils.isBefore(message.getEcheckin_details().getApptDateTime(), new GregorianCalendar())) {
-                    CommonUtilities.sendFeedbackReport(this.fragment.l(), new AppointmentStatusCallback(this, message), String.valueOf(MessageListFragment.getPortalUser(this.fragment).getPortalApuId()), String.valueOf(message.getEcheckin_details().getFacility_id()), String.valueOf(message.getEcheckin_details().getEncounter_id()), String.valueOf(message.getEcheckin_details().getProvider_ecw_id()), message.getEcheckin_details().getVisit_type());
+                    CommonUtilities.sendFeedbackReport(this.fragment.getActivity(), new AppointmentStatusCallback(this, message), String.valueOf(MessageListFragment.getPortalUser(this.fragment).getPortalApuId()), String.valueOf(message.getEcheckin_details().getFacility_id()), String.valueOf(message.getEcheckin_details().getEncounter_id()), String.valueOf(message.getEcheckin_details().getProvider_ecw_id()), message.getEcheckin_details().getVisit_type());
                 }
             }
         }
         else if (message.getType() == 98) {
-            CommonUtilities.loginUser(this.fragment.l(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
+            CommonUtilities.loginUser(this.fragment.getActivity(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
             if (message.getEcheckin_details() != null) {
                 if (!TimelineDateUtils.isBefore(message.getEcheckin_details().getApptDateTime(), new GregorianCalendar()) && MessageListFragment.getPortalUser(this.fragment) != null) {
-                    final Intent intent2 = new Intent(this.fragment.l(), SimpleWebViewActivity.class);
+                    final Intent intent2 = new Intent(this.fragment.getActivity(), SimpleWebViewActivity.class);
                     intent2.putExtra(extraKey, 18);
                     final String value = String.valueOf(MessageListFragment.getPortalUser(this.fragment).getPortalApuId());
                     final short key = (short)(SeedSource.getSeed() ^ 0xffff81e5);
@@ -173,7 +173,7 @@ public class MessageItemClickListener implements AdapterView.OnItemClickListener
             }
         }
         else {
-            final FragmentActivity activity = this.fragment.l();
+            final FragmentActivity activity = this.fragment.getActivity();
             final Intent intent3 = new Intent(activity, MessageDetailActivity.class);
             final int msg_id2 = message.getMsg_id();
             final short first = (short)(Prng.getSeed() ^ 0xffff9a95);

@@ -18,6 +18,7 @@ import com.cynelix.healowmom.pojo.messages.EcheckinDetails;
 import com.cynelix.healowmom.pojo.messages.Messages;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 import com.cynelix.healowmom.utils.MessageListViewRowType;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -365,7 +366,7 @@ public class MessageListAdapter extends ArrayAdapter {
 
                 // Set the Message Body
                 String msgBody = message.getHtml_body() != null ? message
-                        .getHtml_body() : HtmptTextConst.EMPTY_STRING;
+                        .getHtml_body() : StringUtils.EMPTY;
                 String receivedDate = "";
                 String dateFormat = TableDecoder.decodeSingleKey("", (short) (PcgRandom.seed() ^ 0x6899));
                 short colorKey = (short) (Entropy.seed() ^ 0x11c2);
@@ -438,11 +439,11 @@ public class MessageListAdapter extends ArrayAdapter {
                         holder.msgBody.setVisibility(View.VISIBLE);
                         holder.webviewMsgBody.setVisibility(View.GONE);
                         holder.msgBody.setMovementMethod(LinkMovementMethod.getInstance());
-                        holder.msgBody.setText(HtmlTextHelper.format(msgBody, 63));
+                        holder.msgBody.setText(HtmlCompat.fromHtml(msgBody, 63));
                     }
                     receivedDate = message.getDate_received();
                     holder.msgReceivedDate
-                            .setText(receivedDate == null ? HtmptTextConst.EMPTY_STRING : DateUtils
+                            .setText(receivedDate == null ? StringUtils.EMPTY : DateUtils
                                     .formatAs(receivedDate, dateFormat));
 
                     if (message.getDate_read() != null

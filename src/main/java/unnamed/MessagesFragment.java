@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healowmom.HealowApplication;
@@ -27,8 +28,8 @@ public class MessagesFragment extends ActivityCallbacks {
 
         public final MessageListFragment sentItemsFragment = MessageListFragment.newInstance(3);
 
-        public MessagesPagerAdapter(FragmentManager2 fragmentManager2, int i) {
-            super(fragmentManager2, i);
+        public MessagesPagerAdapter(FragmentManager fragmentManager, int i) {
+            super(fragmentManager, i);
         }
 
         // Routes a call code to its handler; the divisor is computed at runtime.
@@ -48,7 +49,7 @@ public class MessagesFragment extends ActivityCallbacks {
                     break;
                 }
                 case 17:
-                    super.q();
+                    super.notifyDataSetChanged();
                     if (MessagesFragment.getViewPager(MessagesFragment.this).getCurrentItem() == 0 && this.inboxFragment != null) {
                         this.inboxFragment.refreshList();
                     }
@@ -57,7 +58,7 @@ public class MessagesFragment extends ActivityCallbacks {
                     }
                     break;
                 default:
-                    return super.dispatch(index, args);
+                    return null;
             }
             return obj;
         }
@@ -78,11 +79,10 @@ public class MessagesFragment extends ActivityCallbacks {
         }
 
         @Override
-        public void q() {
+        public void notifyDataSetChanged() {
             route(101110, new Object[0]);
         }
 
-        @Override
         public Object dispatch(int i, Object... args) {
             return route(i, args);
         }
@@ -101,7 +101,7 @@ public class MessagesFragment extends ActivityCallbacks {
         switch (index) {
             case 1: {
                 View root = (View) args[0];
-                this.adapter = new MessagesPagerAdapter(r(), 1);
+                this.adapter = new MessagesPagerAdapter(getChildFragmentManager(), 1);
                 this.viewPager.setAdapter(this.adapter);
                 this.tabIndicator = (TabPageIndicator) root.findViewById(R.id.tabMessages);
                 this.tabIndicator.setViewPager(this.viewPager);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cynelix.healowmom.utilities.CommonUtilities;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -134,12 +135,12 @@ public class MigrationTask extends AsyncTask<Void, Void, Boolean> {
             array2[i2] = strategy2.encode((n3 ^ i2) + strategy2.decode(next2));
             ++i2;
         }
-        final Cursor cursor = QueryHelper.query(this.database, new String(array2, 0, i2), columns, TextDecoder.decodeMixed("", (short)(Prng.getSeed() ^ 0xffffe80c), (short)(Prng.getSeed() ^ 0xffffc134)), null, null, null, null);
+        final Cursor cursor = SqlDatabaseOps.query2(this.database, new String(array2, 0, i2), columns, TextDecoder.decodeMixed("", (short)(Prng.getSeed() ^ 0xffffe80c), (short)(Prng.getSeed() ^ 0xffffc134)), null, null, null, null);
         if (cursor.getCount() <= 0) {
             return;
         }
         cursor.moveToFirst();
-        this.userDetail.setPrimaryHealowId(NumberUtils.parseInt(cursor.getString(cursor.getColumnIndex(healowIdColumn)), 0));
+        this.userDetail.setPrimaryHealowId(CommonUtilities.parseIntOrDefault(cursor.getString(cursor.getColumnIndex(healowIdColumn)), 0));
         this.userDetail.setAccessTokenWithType(cursor.getString(cursor.getColumnIndex(tokenColumn)) + UrlVersionUtils.SEPARATOR + cursor.getString(cursor.getColumnIndex(tokenTypeColumn)));
         this.userDetail.setUserName(cursor.getString(cursor.getColumnIndex(userNameColumn)));
     }
@@ -235,7 +236,7 @@ public class MigrationTask extends AsyncTask<Void, Void, Boolean> {
                 array6[i6] = strategy6.encode(strategy6.decode(next6) - (i6 * n8 ^ n7));
                 ++i6;
             }
-            QueryHelper.execSql(this.database, new String(array6, 0, i6));
+            this.database.execSQL(new String(array6, 0, i6));
             final short n9 = (short)(XorShiftRandom.nextInt() ^ 0xffffbaf7);
             final int[] array7 = new int["".length()];
             final CharCursor charCursor7 = new CharCursor("");
@@ -246,7 +247,7 @@ public class MigrationTask extends AsyncTask<Void, Void, Boolean> {
                 array7[i7] = strategy7.encode(strategy7.decode(next7) - (n9 + n9 + i7));
                 ++i7;
             }
-            QueryHelper.execSql(this.database, new String(array7, 0, i7));
+            this.database.execSQL(new String(array7, 0, i7));
             this.database.setTransactionSuccessful();
             Prefs.getSecure().putBoolean(migrationKey, true);
             b = true;
@@ -322,9 +323,9 @@ public class MigrationTask extends AsyncTask<Void, Void, Boolean> {
                 final String whereClause = builder.append(new String(array2, 0, i2)).toString();
                 final String[] whereArgs = {cursor.getString(0)};
                 for (int column = 1; column < columnCount; column++) {
-                    values.put(cursor.getColumnName(column), this.encoder.encrypt(cursor.getString(column)));
+                    values.put(cursor.getColumnName(column), this.encoder.encryptString(cursor.getString(column)));
                 }
-                QueryHelper.update(this.database, tableName, values, whereClause, whereArgs);
+                SqlDatabaseOps.update2(this.database, tableName, values, whereClause, whereArgs);
             }
         }
         catch (RuntimeException ex) {
@@ -347,7 +348,7 @@ public class MigrationTask extends AsyncTask<Void, Void, Boolean> {
         }
     }
     public final void executeStatement(final String s, final ArrayList<String> c) {
-        try (Cursor query = QueryHelper.query(this.database, s, c.toArray(new String[0]), null, null, null, null, null)) {
+        try (Cursor query = SqlDatabaseOps.query2(this.database, s, c.toArray(new String[0]), null, null, null, null, null)) {
             this.copyRows(s, query);
         }
         catch (RuntimeException ex) {

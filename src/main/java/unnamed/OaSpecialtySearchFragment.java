@@ -68,7 +68,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
         specialtyContainer.setOnClickListener(this);
 
         Button findButton = v.findViewById(R.id.find);
-        findButton.setTypeface(FontLoader.loadTypeface(findButton.getContext(), StringDecoder.decodeWithKey("", (short) (ApkUtils.getKey() ^ 0xffffe9d2))));
+        findButton.setTypeface(TypefaceCache.getTypeface(findButton.getContext(), StringDecoder.decodeWithKey("", (short) (ApkUtils.getKey() ^ 0xffffe9d2))));
         findButton.setOnClickListener(this);
 
         View locationContainer = v.findViewById(R.id.locationContainer);
@@ -78,8 +78,8 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         String msg = getString(R.string.allow_access_location_filter_available_region);
         short key = (short) (SeedSource.getSeed() ^ 0xfffff4a9);
         int[] codes = new int["".length()];
@@ -96,7 +96,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
         if (!UiHelper.requestFragmentPermissionsWithRationale(this, msg, new String[]{new String(codes, 0, count)}, 101)) {
             Activity activity = getActivity();
             LocationFinder finder = new LocationFinder(activity, this);
-            finder.findLocation();
+            finder.startLocating();
         }
     }
 
@@ -278,7 +278,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
             if (activity != null) {
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LocationFinder finder = new LocationFinder(activity, this);
-                    finder.findLocation();
+                    finder.startLocating();
                 }
                 else {
                     CommonUtilities.openUrlInBrowser(activity, getString(R.string.enter_city_zip_msg));
@@ -288,7 +288,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onLocationChanged(Location location) {
+    public void onLocation(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         Callback5 callback = new GeoDetailCallback(this);
@@ -362,7 +362,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
                 onClick((View) args[0]);
                 return null;
             case 2281:
-                onLocationChanged((Location) args[0]);
+                onLocation((Location) args[0]);
                 return null;
             default:
                 return null;
@@ -403,7 +403,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
                 if (TableDecoder.decode("TUBABON", (short) (ApkUtils.getKey() ^ 0xffff99ed), (short) (ApkUtils.getKey() ^ 0xffffbb48)).equals(status) && response.getGeoDetail() != null) {
                     fragment.geoDetail = response.getGeoDetail();
                     fragment.loadSpecialties(fragment.geoDetail.getZip(), fragment.geoDetail.getStateAbbr());
-                    if (fragment.X()) {
+                    if (fragment.isAdded()) {
                         View view = fragment.getView();
                         if (view != null) {
                             TextView locationView = view.findViewById(R.id.location);

@@ -33,7 +33,7 @@ public final class PastPregnancyClickListener3 implements View.OnClickListener {
 
             case 1604:
                 View v = (View)args[0];
-                activity.handleMonthClick(textView, v);
+                activity.handleGenderClick(textView, v);
                 break;
 
             default:

@@ -20,7 +20,7 @@ public final class PastPregnancyClickListener5 implements View.OnClickListener {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
                 View view = (View) objArr[0];
-                this.activity.handleDayClick(this.dateView, view);
+                this.activity.handleDeliveryTypeClick(this.dateView, view);
                 return null;
             default:
                 return null;

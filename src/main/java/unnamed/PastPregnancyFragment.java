@@ -120,14 +120,14 @@ public class PastPregnancyFragment extends ActivityResultFragment implements Ada
             if (healowUser != null) {
                 data.putHeader(StringCipher.unmask("", (short) (Pepper.value() ^ 0xfffff276)), healowUser.getAccessTokenWithType());
             }
-            new BaseWebServiceTask<PregnancyResponse>(hostActivity,
+            new BaseWebServiceTask(hostActivity,
                     callback, progressDialog, data).execute(PregnancyResponse.class);
         } catch (Exception e) {
             CommonUtilities.logException(e, false, TAG, TextCipher.decode("", (short) (Offset.value() ^ 0x70b5)) + e.getMessage());
         }
     }
 
-    public Callback5<Object> callback = new Callback5<Object>() {
+    public Callback5 callback = new Callback5() {
 
         @Override
         public void onResult(Object response) {

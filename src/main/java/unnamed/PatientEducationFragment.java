@@ -145,7 +145,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
     }
 
     @Override
-    public View s0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return (View) action(117690, layoutInflater, viewGroup, bundle);
     }
 

@@ -130,6 +130,10 @@ public class PinFlowController implements ResultCallback3 {
     }
 
     // field access and calls by code, used from other classes
+    public static Object fieldAccess(int method, Object... args) {
+        return access(method, args);
+    }
+
     public static Object access(int method, Object... args) {
         Object value = null;
         switch (method % (0xdfb3eda4 ^ FastRandomSource.key())) {

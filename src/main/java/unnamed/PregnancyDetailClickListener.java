@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import app.integrity.Entropy;
+
 import com.cynelix.healowmom.mom.more.pregnancy.PastPregnancyDetailActivity;
 
 public final class PregnancyDetailClickListener  implements View.OnClickListener  {
@@ -25,7 +27,7 @@ public final class PregnancyDetailClickListener  implements View.OnClickListener
         switch (methodId % cipher) {
             case 0x644:
                 View v = (View) args[0];
-                activity.onDetailFieldClick(textView, v);
+                activity.pickGender(textView, v);
                 return null;
             default:
                 return null;

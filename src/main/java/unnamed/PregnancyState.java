@@ -152,7 +152,7 @@ public class PregnancyState {
                 PregnancyData pregnancyData = this.pregnancy;
                 if (pregnancyData != null) {
                     String dueDate = pregnancyData.getDueDate();
-                    if (dueDate != null && DateStrings.isValid(dueDate)) {
+                    if (dueDate != null && StringUtils.isNotEmpty(dueDate)) {
                         return dueDate;
                     }
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import app.integrity.Entropy;
+
 import com.cynelix.healowmom.mom.pojo.birthannouncement.TemplatePojo;
 import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
 import com.cynelix.healowmom.mom.pojo.timeline.DateRange;
@@ -67,7 +69,7 @@ public class PregnancyStore {
     public static Object dispatchStatic(int i, Object... objArr) {
         // All codes passed here are non-negative, so the remainder is never negative. If the XOR
         // result were zero, % would throw ArithmeticException.
-        switch (i % (0x5eca1f1a ^ ConstantsHolder.ConfigConstants.dispatchKey())) {
+        switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 41:
                 if (instance == null) {
                     // Created on first request only. Later calls return the same object until
@@ -86,7 +88,7 @@ public class PregnancyStore {
     private Object dispatch(int i, Object... objArr) {
         // A remainder with no case falls to default and returns null. For a setter that is a
         // silent no-op. For isFlag and getIndex the unboxing then throws NullPointerException.
-        switch (i % (0x5eca1f1a ^ ConstantsHolder.ConfigConstants.dispatchKey())) {
+        switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1:
                 // Arguments are cast without checks. A wrong type throws ClassCastException, and
                 // an empty argument array throws ArrayIndexOutOfBoundsException.

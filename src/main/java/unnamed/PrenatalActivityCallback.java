@@ -21,7 +21,7 @@ public final class PrenatalActivityCallback
     case 360: 
     {
       int value = (Integer)args[0];
-      activity.onValueSelected(value);
+      activity.onMeridianScrolled(value);
       return null;
     }
     default: 

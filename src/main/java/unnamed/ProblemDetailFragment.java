@@ -34,7 +34,7 @@ import textcodec.ViewSeed;
 /**
  * This class represents the problem list item detail fragment view
  */
-public class ProblemDetailFragment extends ow implements View.OnClickListener {
+public class ProblemDetailFragment extends ActivityCallbacks implements View.OnClickListener {
 
     /**
      * The Problem list items.

@@ -139,7 +139,7 @@ public class ProblemListFragment extends ActivityCallbacks implements AdapterVie
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return (View) handleEvent(9544, inflater, container, savedInstanceState);
     }
 

@@ -289,14 +289,13 @@ public class RecordDetailFragment2 extends ActivityCallbacks implements OnClickL
 		public TextView valueTextView ;
 	}
 
-	@Override
 	public Object invoke(int i, Object...aobj)
 	{
 		return dispatch(i, aobj);
 	}
 
 	
-	private Object dispatch(int code, Object...args)
+	public Object dispatch(int code, Object...args)
 	{
 		View rootView = null;
 		int reducedCode = code % (0x5eca1f1a ^ Entropy.getLazyHash());
@@ -539,7 +538,7 @@ public class RecordDetailFragment2 extends ActivityCallbacks implements OnClickL
 				break;
 			}
 		default:
-			return super.invoke(reducedCode, args);
+			return super.dispatch(reducedCode, args);
 	}
 	return rootView;
 	}

@@ -147,6 +147,14 @@ public class RequestData {
     return dispatchAccess(code % (0xdfb3eda4 ^ app.loader.FastRandomSource.getSeed()), args);
   }
 
+  public Object invoke(int code, Object... args) {
+    return dispatch2(code, args);
+  }
+
+  public void setHeaders(Map<String, String> headers) {
+    addHeaders(headers);
+  }
+
   public RequestData(int a, int b, String c) {
     this();
     requestType = a;
@@ -206,7 +214,8 @@ public class RequestData {
     dispatchAccess(166934, callback);
   }
 
+  // Its callers number their calls by the other dispatch key, like dispatch2's.
   public Object dispatch(int code, Object... args) {
-    return dispatchAccess(code, args);
+    return dispatch2(code, args);
   }
 }

@@ -28,6 +28,18 @@ public class SessionManager {
         this.db = db;
     }
 
+    // The columns stored encoded in each group of tables that the migration re-encodes; their
+    // names are hidden like every table and column name, so the lists start empty.
+    public static final List<String> baseTables = new java.util.ArrayList<>();
+    public static final List<String> extraTables = new java.util.ArrayList<>();
+    public static final List<String> auxTables = new java.util.ArrayList<>();
+    public static final List<String> syncTables = new java.util.ArrayList<>();
+    public static final List<String> cleanupTables = new java.util.ArrayList<>();
+
+    public static AssetDatabaseHelper getDatabaseHelper() {
+        return AssetDatabaseHelper.getInstance();
+    }
+
     public static SessionManager getInstance() {
         if (instance == null) {
             instance = new SessionManager(AssetDatabaseHelper.getInstance());
@@ -312,6 +324,21 @@ public class SessionManager {
 
     public void savePortalUser(LocalPortalUser user, int healowUid) {
         linkPortalUser(user, healowUid, user.getPortalApuId());
+    }
+
+    /** Updates a portal account's record, or inserts it when there is none. */
+    public void updatePortalAccount(com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount account) {
+        db.call(2608, account);
+    }
+
+    /** Stores a portal account linked under the given healow user. */
+    public void savePortalAccount(com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount account, int healowUid) {
+        db.call(2612, account, healowUid);
+    }
+
+    /** A numbered operation of the database helper. */
+    public Object invoke(int code, Object... args) {
+        return db.call(code, args);
     }
 
     /** Empties every table of the local database. */

@@ -7,6 +7,9 @@ import app.integrity.Utils;
 
 public abstract class StringUtils {
     public static final String EMPTY = "";
+    // Separators of the parts of a date (month/day/year) and of a time (hours:minutes:seconds).
+    public static final String DATE_SEPARATOR = "/";
+    public static final String TIME_SEPARATOR = ":";
 
     public static String current;
 

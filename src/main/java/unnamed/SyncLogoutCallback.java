@@ -240,7 +240,7 @@ public class SyncLogoutCallback implements ResultCallback3 {
                         if (showTerms) {
                             Activity activity = (Activity) PinFlowController.fieldAccess(211993, pinFlow);
                             Intent intent = new Intent(activity, TermsAndConditionActivity.class);
-                            CreatePINActivity.mode = 2;
+                            CreatePINActivity.flowStep = 2;
                             short extraKey = (short) (ShiftMask.get() ^ 0xffffe98b);
                             short extraStep = (short) (ShiftMask.get() ^ 0xffffd495);
                             int[] extraCodes = new int["".length()];

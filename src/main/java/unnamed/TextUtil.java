@@ -1,12 +1,16 @@
 package unnamed;
 
-/** Text helpers of the provider profile: the empty value, a non-empty test and the list separator. */
+/** Text helpers of the booking screens: the empty value, emptiness tests and the list separator. */
 public final class TextUtil {
     public static final String EMPTY_VALUE = StringUtils.EMPTY;
     // one character: the profile drops the last one after the final entry
     public static final String SEPARATOR = ",";
 
     private TextUtil() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return StringUtils.isEmpty(text);
     }
 
     public static boolean isNotEmpty(String text) {

@@ -286,7 +286,7 @@ public abstract class TimelineDateUtils {
                 try {
                     date = inputDateFormat.parse(inputDate);
                 } catch (ParseException e) {
-                    ExceptionLogger.log(e, TimelineDateUtils.class.getName());
+                    CrashHandler.logException(e, TimelineDateUtils.class.getName());
                     date = null;
                 }
                 if (date == null) {
@@ -480,7 +480,7 @@ public abstract class TimelineDateUtils {
                 try {
                     date = dateFormat.parse(dateString);
                 } catch (ParseException e) {
-                    ExceptionLogger.log(e, TimelineDateUtils.class.getName());
+                    CrashHandler.logException(e, TimelineDateUtils.class.getName());
                     date = null;
                 }
                 if (date != null) {

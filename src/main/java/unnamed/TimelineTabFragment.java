@@ -322,7 +322,7 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
                 break;
             }
             case 14:
-                new AppointmentWidgetLauncher().dispatch(135364, z1(), portalUser.getPortalApuId(), null);
+                new AppointmentWidgetLauncher().dispatch(135364, requireContext(), portalUser.getPortalApuId(), null);
                 break;
             case 27:
                 indicator = null;
@@ -482,12 +482,12 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
     }
 
     @Override
-    public void onTabTitleChanged(String s) {
+    public void onFailure(String s) {
         handleAction(89637, s);
     }
 
     @Override
-    public void onAppointmentsLoaded(Object obj) {
+    public void onSuccess(Object obj) {
         handleAction(161551, obj);
     }
 

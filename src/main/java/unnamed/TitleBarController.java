@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
 
+import app.integrity.Entropy;
 import app.integrity.PayloadLoader;
 
 public abstract class TitleBarController {

@@ -27,6 +27,11 @@ import app.integrity.YC;
 import app.integrity.YL;
 import app.integrity.lX;
 import app.integrity.vL;
+import app.integrity.xz;
+import app.integrity.qa;
+import app.integrity.ao;
+import app.integrity.eo;
+import app.integrity.yl;
 
 public class VisitNotesFragment extends ActivityCallbacks implements AdapterView.OnItemClickListener {
 
@@ -36,7 +41,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
     public static VisitNotesFragment newInstance(List<LinkedHashMap<String, Object>> visitNotes, boolean hasRecords) {
         VisitNotesFragment fragment = new VisitNotesFragment();
         Bundle args = new Bundle();
-        args.putBoolean(vL.YC("", (short) (yg.yl.XC() ^ 0x1f4a)), hasRecords);
+        args.putBoolean(vL.YC("", (short) (yl.XC() ^ 0x1f4a)), hasRecords);
         ih1 builder = new ih1();
         builder.c();
         hh1 converter = builder.b();
@@ -52,16 +57,16 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
         try {
             if (getArguments() != null) {
                 Bundle args = getArguments();
-                hasRecords = args.getBoolean(yg.eo.yC("", (short) (Oa.XC() ^ 0x794f)));
+                hasRecords = args.getBoolean(eo.yC("", (short) (Oa.XC() ^ 0x794f)));
                 Type listType = new VisitNotesTypeToken().e();
                 visitNotes = (List<LinkedHashMap<String, Object>>) new hh1().j(
                         getArguments().getString(QL.vl("", (short) (Xt.XC() ^ 0x1f36), (short) (Xt.XC() ^ 0x2225))), listType);
             }
-            beginSetUp();
-            continueSetUp();
-            finishSetUp();
+            clearTitleDrawables();
+            hideBackToDial();
+            hideRightAction1();
         } catch (Exception e) {
-            CommonUtilities.logException(e, false, yg.ao.zC("", (short) (yg.xz.XC() ^ 0xffffc58c)),
+            CommonUtilities.logException(e, false, ao.zC("", (short) (xz.XC() ^ 0xffffc58c)),
                     YL.ZC("", (short) (Oa.XC() ^ 0x5098)));
         }
     }
@@ -90,8 +95,8 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
             visitNotesList.setOnItemClickListener(this);
 
         } catch (RuntimeException e) {
-            short labelSeed = (short) (yg.xz.XC() ^ 0xffffc795);
-            short labelShift = (short) (yg.xz.XC() ^ 0xffffe1ee);
+            short labelSeed = (short) (xz.XC() ^ 0xffffc795);
+            short labelShift = (short) (xz.XC() ^ 0xffffe1ee);
             int[] labelChars = new int["".length()];
             Gz labelReader = new Gz("");
             int labelLength = 0;
@@ -102,7 +107,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
                 labelLength++;
             }
             CommonUtilities.logException(e,true,new String(labelChars, 0, labelLength),
-                    Wo.Vl("", (short) (yg.yl.XC() ^ 0x212e), (short) (yg.yl.XC() ^ 0x3e40)));
+                    Wo.Vl("", (short) (yl.XC() ^ 0x212e), (short) (yl.XC() ^ 0x3e40)));
         }
         return rootView;
     }
@@ -130,7 +135,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
     // Routes a numeric call code to the matching member.
     @Override
     public Object dispatch(int code, Object... args) {
-        int index = code % (0x5eca1f1a ^ yg.yl.XC());
+        int index = code % (0x5eca1f1a ^ yl.XC());
         switch (index) {
             case 60:
                 onResume();
@@ -158,7 +163,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
         }
 
         @Override
-        public View bindView(View reusedView, BaseViewHolder viewHolder, int position, LinkedHashMap<String, Object> data) {
+        public View newView(View reusedView, BaseViewHolder viewHolder, int position, LinkedHashMap<String, Object> data) {
             try {
                 VisitNoteViewHolder visitNoteViewHolder;
                 if(reusedView == null) {
@@ -202,8 +207,8 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
                 visitNoteViewHolder.monthView.setText(TimelineDateUtils.formatCalendar(cal, monthFormat).toUpperCase(Locale.ENGLISH));
                 visitNoteViewHolder.weekDayView.setText(TimelineDateUtils.formatWeekHeader(VisitNotesFragment.this.getActivity(), cal));
             } catch (RuntimeException e) {
-                short labelSeed = (short) (yg.qa.XC() ^ 0xffffb1b7);
-                short labelStep = (short) (yg.qa.XC() ^ 0xffffe877);
+                short labelSeed = (short) (qa.XC() ^ 0xffffb1b7);
+                short labelStep = (short) (qa.XC() ^ 0xffffe877);
                 int[] labelChars = new int["".length()];
                 Gz labelReader = new Gz("");
                 int labelLength = 0;
@@ -214,7 +219,7 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
                     labelLength++;
                 }
                 CommonUtilities.logException(e,true,new String(labelChars, 0, labelLength),
-                        QL.Tl("", (short) (yg.xz.XC() ^ 0xffffc76a), (short) (yg.xz.XC() ^ 0xffff9a64)));
+                        QL.Tl("", (short) (xz.XC() ^ 0xffffc76a), (short) (xz.XC() ^ 0xffff9a64)));
             }
 
             return reusedView;
@@ -223,11 +228,11 @@ public class VisitNotesFragment extends ActivityCallbacks implements AdapterView
         // Routes a numeric call code to the matching member.
         @Override
         public Object dispatch(int code, Object... args) {
-            int index = code % (0x5eca1f1a ^ yg.yl.XC());
+            int index = code % (0x5eca1f1a ^ yl.XC());
             switch (index) {
                 case 1:
                 case 3:
-                    return bindView((View) args[0], (BaseViewHolder) args[1], (Integer) args[2],
+                    return newView((View) args[0], (BaseViewHolder) args[1], (Integer) args[2],
                             (LinkedHashMap<String, Object>) args[3]);
                 default:
                     return super.dispatch(index, args);

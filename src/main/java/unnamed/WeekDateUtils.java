@@ -48,7 +48,7 @@ import java.util.TreeMap;
 public abstract class WeekDateUtils {
 
     // Operation codes are reduced by a runtime key before selecting the operation.
-    private static Object execute(int _op, Object... _args) {
+    public static Object execute(int _op, Object... _args) {
         switch (_op % (0xdfb3eda4 ^ DispatchSeed.value())) {
             case 2: {
                 return ((Integer) execute(7703, (Calendar) execute(252857, (String) _args[0], StringCipher.decode("", (short) (DispatchSeed.value() ^ 0xffff8f44))))).intValue();

@@ -228,7 +228,7 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity impleme
             builder.append(text);
             int start = text.indexOf(environment.getName());
             int length = environment.getName().length();
-            builder.setSpan(new ForegroundColorSpan(ContextUtils.getColor(this, R.color.selected_dashboard_tab)), start,
+            builder.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.selected_dashboard_tab)), start,
                     length + start, 18);
             defaultEnvText.setText(builder);
         }

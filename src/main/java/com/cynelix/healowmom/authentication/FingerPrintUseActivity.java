@@ -13,7 +13,7 @@ import com.cynelix.healowmom.utilities.superactivities.CustomNewTitleActivity;
 import unnamed.BiometricAuthenticator;
 import unnamed.FingerPrintClickListener;
 import unnamed.FingerPrintClickListener2;
-import unnamed.ProfileSessionInterceptor;
+import unnamed.SessionManager;
 
 import app.integrity.Gz;
 import app.integrity.lX;
@@ -85,10 +85,10 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
      */
     private void onEnableClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerPrintHelper.enable();
+            fingerPrintHelper.generateKey();
         }
 
-        ProfileSessionInterceptor.getInstance().setTouchIdStatus(pendingId, 1);
+        SessionManager.getInstance().setTouchIdEnabled(pendingId, 1);
 
         Intent intent = new Intent(this, PatientActivity.class);
         CommonUtilities.startIntentSafely(this, intent);
@@ -115,7 +115,7 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
         /* Release the fingerPrint instance */
         fingerPrintHelper.release();
 
-        ProfileSessionInterceptor.getInstance().setTouchIdStatus(pendingId, 0);
+        SessionManager.getInstance().setTouchIdEnabled(pendingId, 0);
 
         Intent intent = new Intent(this, PatientActivity.class);
         CommonUtilities.startIntentSafely(this, intent);

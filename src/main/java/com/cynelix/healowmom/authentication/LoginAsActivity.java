@@ -153,7 +153,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
 
         if (UrlVersionUtils.isEmpty(user.getPin())) {
             SessionManager.getInstance().setPinStatus(user.getHealowUid(), 1);
-            CommonUtilities.showToast(this, getString(R.string.set_pin_for_account));
+            CommonUtilities.showMessage(this, getString(R.string.set_pin_for_account));
             Intent createIntent = new Intent(this, CreatePINActivity.class);
             int userID = user.getHealowUid();
             String uidKey = ApkSignatures.decode("", (short) (TwisterRandom.getSeed() ^ 0x6a72), (short) (TwisterRandom.getSeed() ^ 0x26ee));

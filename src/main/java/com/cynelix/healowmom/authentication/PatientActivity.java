@@ -417,6 +417,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
 
     public Dialog reauthDialog;
     public static boolean reauthInProgress = false;
+    public static boolean showPrompt = true;
 
     // Messages
     public SlideExpandableListView messagesList;

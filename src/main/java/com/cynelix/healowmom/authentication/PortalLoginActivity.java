@@ -250,7 +250,7 @@ public class PortalLoginActivity extends NoTitleBaseFragmentActivity {
             localAccessEnable = new String(secondForwardCodes, 0, secondForwardLength);
             bundle.putBoolean(localAccessEnable, getIntent().getBooleanExtra(localAccessEnable, false));
             Fragment fragmentActivity = Fragment.instantiate(this, LoginFragment.class.getName(), bundle);
-            getSupportFragmentManager().beginTransaction().b(android.R.id.content, fragmentActivity).i();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragmentActivity).commit();
         }
     }
 

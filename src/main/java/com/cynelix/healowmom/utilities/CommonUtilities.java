@@ -1489,32 +1489,37 @@ public class CommonUtilities {
     public static void removeFragment(FragmentActivity activity, Fragment fragment) {
         showFragment(activity, fragment);
     }
+    // Callers outside this class number their calls by the other dispatch key (0xdfb3eda4, modulus
+    // 2554): every such call reduced by it lands on a case here, none does by this class's own key.
+    private static int outsideCode(int code) {
+        return code % (0xdfb3eda4 ^ app.loader.FastRandomSource.getSeed());
+    }
     public static Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object dispatchStatic(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object staticDispatch(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object invokeStatic(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object handleStaticAction(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object startFlow(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static Object report(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static String getAppVersion(Context context) {
@@ -1542,7 +1547,7 @@ public class CommonUtilities {
     }
 
     public static Object logError(int code, Object... args) {
-        return dispatch(code, args);
+        return dispatch(outsideCode(code), args);
     }
 
     public static String getTimeZoneId() {

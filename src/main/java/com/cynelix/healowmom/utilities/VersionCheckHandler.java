@@ -97,9 +97,9 @@ public final class VersionCheckHandler implements Callback5 {
                         CommonUtilities.logException(ex, true, logTag, logMessage);
                     }
                     if (UrlVersionUtils.compareVersions(v, version.getClient_version()) == 1 || response.isDefectedVersion())
-                        CommonUtilities.clearWebViewCache(activity);
+                        CommonUtilities.clearCache(activity);
                 } else if (response.isDefectedVersion()) {
-                    CommonUtilities.clearWebViewCache(activity);
+                    CommonUtilities.clearCache(activity);
                 }
                 return null;
             }

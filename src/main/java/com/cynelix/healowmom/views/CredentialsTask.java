@@ -38,7 +38,7 @@ public class CredentialsTask implements Runnable {
             codes[index] = strategy.fromValue(shift + index + strategy.toValue(ch) - offset);
             index++;
         }
-        bridge.activity.webView.evaluateJavascript(new String(codes, 0, index), callback);
+        ((SimpleWebViewActivity) bridge.activity).webView.evaluateJavascript(new String(codes, 0, index), callback);
     }
 
     private void parseCredentials(String credentials) {

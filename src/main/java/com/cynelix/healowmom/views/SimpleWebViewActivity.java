@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import unnamed.UrlVersionUtils;
 import unnamed.CrashHandler;
 import unnamed.UiHelper;
-import unnamed.PermissionHelper;
+import unnamed.AppPermissions;
 import unnamed.CalendarEventHelper;
 import unnamed.BaseWebServiceTask;
 import unnamed.SecureWebViewClient;
@@ -82,7 +82,7 @@ import app.loader.RandomSource2;
 import app.loader.SeedGenerator;
 import app.loader.SlotStore;
 import app.loader.ZipUtil;
-import unnamed.ResultCallback3;
+import unnamed.Callback5;
 import unnamed.UrlHelper;
 
 /**
@@ -363,7 +363,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             String titleField = new String(titleCodes, 0, titleLength);
                             String eventTitle = object.optString(titleField);
                             String locationField = TextDecoder.decodeLiteral("", (short) (PcgRandom.getSeed() ^ 0x39db));
-                            if (CalendarEventHelper.addEvent(this, eventTitle, object.optString(locationField), 0, date, description, time) != -1L) {
+                            if (CalendarEventHelper.saveEvent(this, eventTitle, object.optString(locationField), 0, date, description, time) != -1L) {
                                 CommonUtilities.openUrlInBrowser(this, getString(R.string.appt_reminder_saved_successfully));
                                 break;
                             }
@@ -636,7 +636,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                                 this.visitId = intent.getStringExtra(new String(visitCodes, 0, visitLength));
                                 PortalSettings settings = SessionManager.getInstance().getPortalSettings(this.portalUser.getPortalApuId());
                                 if ((settings != null ? settings.getHealowCompatibilityVersion() : -1) >= 7
-                                        && PermissionHelper.hasPermission(this,
+                                        && AppPermissions.isGranted(this,
                                         AppUtils.decodeText("", (short) (PcgRandom.getSeed() ^ 0x4cbe)))) {
                                     short permissionKey = (short) (BitHash.getKey() ^ 0xffffa0d5);
                                     short permissionStep = (short) (BitHash.getKey() ^ 0xffffd434);
@@ -649,7 +649,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                                         permissionCodes[permissionLength] = strategy.encode(permissionKey + permissionLength + strategy.decode(ch) + permissionStep);
                                         permissionLength++;
                                     }
-                                    if (PermissionHelper.hasPermission(this, new String(permissionCodes, 0, permissionLength))) {
+                                    if (AppPermissions.isGranted(this, new String(permissionCodes, 0, permissionLength))) {
                                         requestVisitSummary();
                                         break;
                                     }
@@ -942,8 +942,8 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         CommonUtilities.configureWebView(this.webView, new BrowserWebViewClient(this, progressBar, this.webView, true), progressBar, this, true, handledPage);
                     } else {
                         SecureWebViewClient client = new SecureWebViewClient(this, progressBar, this.webView);
-                        client.setSupportMode(isSupportPage);
-                        if (isSupportPage && client.isExternalUrl(url)) {
+                        client.setNavigationBlocked(isSupportPage);
+                        if (isSupportPage && client.isBlockedUrl(url)) {
                             CommonUtilities.openUrlInBrowser(this, url);
                             finish();
                         }
@@ -1203,7 +1203,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                     break;
                 }
             default:
-                return super.invoke(index, args);
+                return super.dispatch(index, args);
         }
         return result;
     }
@@ -1297,7 +1297,6 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
         dispatch(181045);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }
@@ -1537,7 +1536,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
         }
     }
 
-    public static class PageCallback implements ResultCallback3 {
+    public static class PageCallback implements Callback5 {
         public final SimpleWebViewActivity this$0;
 
         public PageCallback(SimpleWebViewActivity activity) {
@@ -1599,7 +1598,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             invoke(171365, message);
         }
 

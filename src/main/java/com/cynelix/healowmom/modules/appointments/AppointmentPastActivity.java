@@ -224,7 +224,7 @@ public class AppointmentPastActivity extends CustomNewTitleActivity implements V
 			openNoteEdit(v);
 		}else if (v.getId() == R.id.right_action){
 			final Intent i_patientEducationLaunchActivity = new Intent(this, PatientEducationLaunchActivity.class);
-			String contentName = UrlVersionUtils.defaultValue;
+			String contentName = UrlVersionUtils.EMPTY_PLACEHOLDER;
 			if (appointment != null){
 				contentName = appointment.getEncounterId();
 			}

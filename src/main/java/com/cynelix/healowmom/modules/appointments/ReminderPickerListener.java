@@ -9,10 +9,10 @@ import app.loader.FastRandomSource;
 import loader.KeyTable;
 import app.loader.RandomMixer;
 
-import unnamed.DialogHelper;
-import unnamed.SingleChoiceDialog;
+import unnamed.UiHelper;
+import unnamed.SingleChoiceDialog2;
 
-public class ReminderPickerListener implements SingleChoiceDialog.OnChoiceListener {
+public class ReminderPickerListener implements SingleChoiceDialog2.OnChoiceListener {
 
     public final AppointmentUpcomingActivity owner;
 
@@ -21,7 +21,7 @@ public class ReminderPickerListener implements SingleChoiceDialog.OnChoiceListen
     }
 
     // Routes an operation code to the matching implementation
-    private Object dispatch(int ptr, Object... fields) {
+    public Object dispatch(int ptr, Object... fields) {
         switch (ptr % (0xdfb3eda4 ^ RandomMixer.seed())) {
             case 395:
                 onChoiceImpl((Integer) fields[0], fields[1], (View) fields[2]);
@@ -32,7 +32,7 @@ public class ReminderPickerListener implements SingleChoiceDialog.OnChoiceListen
     }
 
     @Override
-    public void onChoice(int position, Object selection, View view) {
+    public void onChoiceSelected(int position, Object selection, View view) {
         dispatch(179175, position, selection, view);
     }
 
@@ -79,16 +79,16 @@ public class ReminderPickerListener implements SingleChoiceDialog.OnChoiceListen
             messageCodes[messageLen] = codec.encode(messageBase + messageLen + codec.decode(c) + messageShift);
             messageLen++;
         }
-        final boolean permissionMissing = (boolean) DialogHelper.dispatch(250322, activity,
+        final boolean permissionMissing = UiHelper.requestPermissionsWithRationale(activity,
                 new String(messageCodes, 0, messageLen), rationalePermissions, 102);
         if (!permissionMissing) {
-            owner.reminderLabel.setText(selection.toString());
-            if (optionId != owner.reminderOption) {
-                owner.updateReminder(optionId);
+            owner.reminderText.setText(selection.toString());
+            if (optionId != owner.reminderIndex) {
+                owner.setReminderIndex(optionId);
             }
         } else {
             owner.pendingReminderText = selection.toString();
-            owner.pendingReminderOption = optionId;
+            owner.pendingReminderIndex = optionId;
         }
 
     }

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.mom.birthannouncement;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -66,9 +67,8 @@ import unnamed.BirthAnnouncementResultListener;
 import unnamed.CrashRecoveryHandler;
 import unnamed.PopupMenuItem;
 import unnamed.PrefsManager;
-import unnamed.DialogHelper;
+import unnamed.UiHelper;
 import unnamed.ActionPopupWindow;
-import unnamed.ActivityLauncher;
 import unnamed.PregnancyState;
 import unnamed.ActivityResultContractAdapter;
 
@@ -88,15 +88,15 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
     public Bitmap selectedBitmap;
     public boolean awaitingUnlock;
 
-    public final ActivityLauncher<Intent> galleryLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Object> galleryLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
             new ActivityResultHandler(this));
 
-    public final ActivityLauncher<Intent> cameraLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Object> cameraLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
             new BirthAnnouncementResultCallback(this));
 
-    public final ActivityLauncher<Intent> cropLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Object> cropLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
             new BirthAnnouncementResultListener(this));
 
@@ -118,12 +118,12 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                 index++;
             }
             String datePattern = new String(codes, 0, index);
-            photoFile = (File) DialogHelper.dispatch(10226, this,
+            photoFile = UiHelper.getStorageFile(this,
                     DateFormat.format(datePattern, new Date().getTime()).toString());
 
             Intent data = getIntent();
-            babyCount = (Integer) BirthAnnouncementTemplateActivity.dispatchStatic(155810);
-            int templateNumber = (Integer) BirthAnnouncementTemplateActivity.dispatchStatic(107283);
+            babyCount = BirthAnnouncementTemplateActivity.getTemplateCount();
+            int templateNumber = BirthAnnouncementTemplateActivity.getSelectedTemplate();
             pickerListener = new BirthAnnouncementTemplateEditActivity.PhotoPickerListener();
             setTitle("");
 
@@ -264,7 +264,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
             }
             String[] permissions = new String[]{firstPermission, new String(codes, 0, index)};
 
-            if (!(Boolean) DialogHelper.dispatch(250322, activity, message, permissions, 104)) {
+            if (!UiHelper.requestPermissionsWithRationale(activity, message, permissions, 104)) {
                 permissionPopup = getPhotoPopup();
                 if (permissionPopup != null) {
                     permissionPopup.dispatch(15329, this);
@@ -277,7 +277,13 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
             }
         }
 
+        // The popup reports the chosen action: the popup, the action's index and its position
         @Override
+        public Object dispatch(int op, Object... args) {
+            onAction((ActionPopupWindow) args[0], (Integer) args[1], (Integer) args[2]);
+            return null;
+        }
+
         public void onAction(ActionPopupWindow popup, int actionDataPos, int position) {
             try {
                 HealowApplication.getInstance().restoreState();

@@ -722,6 +722,11 @@ public class LaborAnnounceActivity extends BaseActivity implements OnClickListen
 			if (!TextUtils.isEmpty(emailAddresses))
 				activity.sendEmail(emailAddresses.toString(), message);
 		}
+
+		@Override
+		public Object dispatch(int what, Object... args) {
+			return null;
+		}
 	}
 
 	public class EmptyViewClickListener implements OnClickListener {

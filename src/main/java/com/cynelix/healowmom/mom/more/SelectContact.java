@@ -97,7 +97,7 @@ public class SelectContact extends BaseActivity {
         int n3 = 0x5eca1f1a ^ Entropy.lazyHash();
         switch (n2 % n3) {
             default: {
-                return super.dispatchEvent(n2 % n3, objectArray);
+                return super.dispatch(n2 % n3, objectArray);
             }
             case 17: {
                 super.onResume();
@@ -183,8 +183,8 @@ public class SelectContact extends BaseActivity {
                 break;
             }
             case 7: {
-                this.actionBar.r(R.string.labor_announcement);
-                this.actionBar.e();
+                this.titleBar.setTitle(R.string.labor_announcement);
+                this.titleBar.show();
                 break;
             }
             case 6: {
@@ -215,7 +215,7 @@ public class SelectContact extends BaseActivity {
             case 5: {
                 try {
                     String json = new hh1().r(this.selectedReceivers);
-                    Prefs.getInstance(LaborAnnounceActivity.getPrefsName()).putString(LaborAnnounceActivity.getReceiversKey(), json);
+                    Prefs.forName(LaborAnnounceActivity.getPrefsName()).putString(LaborAnnounceActivity.getReceiversKey(), json);
                     break;
                 } catch (Exception exception) {
                     String details = TextCipher.decode("",
@@ -288,7 +288,7 @@ public class SelectContact extends BaseActivity {
             case 2: {
                 try {
                     this.selectedReceivers = (Set) new hh1()
-                            .j(Prefs.getInstance(LaborAnnounceActivity.getPrefsName()).getString(LaborAnnounceActivity.getReceiversKey(), null),
+                            .j(Prefs.forName(LaborAnnounceActivity.getPrefsName()).getString(LaborAnnounceActivity.getReceiversKey(), null),
                             new ReceiverSetTypeToken(this).e());
                 } catch (JsonSyntaxException jsonSyntaxException) {
                     StringBuilder builder = new StringBuilder();
@@ -424,7 +424,7 @@ public class SelectContact extends BaseActivity {
     }
 
     @Override
-    public Object dispatchEvent(int n, Object ... objectArray) {
+    public Object dispatch(int n, Object ... objectArray) {
         return this.dispatchActivity(n, objectArray);
     }
 
@@ -448,7 +448,7 @@ public class SelectContact extends BaseActivity {
             int n3 = 0x5eca1f1a ^ Entropy.lazyHash();
             switch (n2 % n3) {
                 default: {
-                    return super.dispatchEvent(n2 % n3, objectArray);
+                    return super.dispatch(n2 % n3, objectArray);
                 }
                 case 1215: {
                     int n4 = (Integer) objectArray[0];
@@ -502,7 +502,7 @@ public class SelectContact extends BaseActivity {
         }
 
         @Override
-        public Object dispatchEvent(int n, Object ... objectArray) {
+        public Object dispatch(int n, Object ... objectArray) {
             return this.dispatchView(n, objectArray);
         }
     }

@@ -32,7 +32,6 @@ import integrity.TextDecoder;
 
 import unnamed.ApiEndpoints;
 import unnamed.BaseWebServiceTask;
-import unnamed.BitmapUtil;
 import unnamed.BrowserWebViewClient;
 import unnamed.Callback5;
 import unnamed.DialogHelper;
@@ -78,8 +77,8 @@ public class WebViewActivity  extends BaseActivity  {
 			htmlView =(WebView)findViewById(R.id.wvHtml);
 			healowUid =	SessionManager.getInstance().getUser().getHealowUid();
 			Intent intent = getIntent();
-			titleBarController.setTitle(intent.getStringExtra(PairDecoder.decode("", (short) (BitHash.value() ^ 0xffffd4b1), (short) (BitHash.value() ^ 0xffffbd34))));
-			titleBarController.hideRightAction1();
+			titleBar.setTitle(intent.getStringExtra(PairDecoder.decode("", (short) (BitHash.value() ^ 0xffffd4b1), (short) (BitHash.value() ^ 0xffffbd34))));
+			titleBar.hideRightAction1();
 			cardId = intent.getIntExtra(ShortDecoder.decode("", (short) (SeedStore.value() ^ 0x5cf4)), 0);
 			cardType = intent.getIntExtra(StringCipher.reveal("", (short) (SeedStore.value() ^ 0x7671), (short) (SeedStore.value() ^ 0x6e74)), 0);
 			if(intent.hasExtra(urlExtraKey)){
@@ -232,11 +231,11 @@ public class WebViewActivity  extends BaseActivity  {
 					if(educationCardData.getImage_details() != null)
 						bannerImageUrl = educationCardData.getImage_details().getBase64_data();
 					if(StringUtils.isNotEmpty(educationCardData.getDetail_heading())){
-						titleBarController.setTitle(educationCardData.getDetail_heading());
+						titleBar.setTitle(educationCardData.getDetail_heading());
 					}
 
 					if ((bannerImageUrl != null) && StringUtils.isNotEmpty(bannerImageUrl)){
-						final Bitmap image = BitmapUtil.decodeBase64(educationCardData.getImage_details().getBase64_data());
+						final Bitmap image = CommonUtilities.loadBitmap(educationCardData.getImage_details().getBase64_data());
 						if (image != null) {
 							bannerView.setImageBitmap(image);
 							bannerView.setAdjustViewBounds(true);

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.Styleable;
+import com.cynelix.healowmom.R;
 import unnamed.TypefaceCache;
 
 /**
@@ -42,7 +42,7 @@ public class TypefaceEditText extends EditText {
 		int typefaceStyle = 3; // default typeface style
 		if (attrs != null) {
 			TypedArray styledAttrs = context.obtainStyledAttributes(attrs,
-					Styleable.TypefaceEditText, defStyle, 0);
+					R.styleable.TypefaceEditText, defStyle, 0);
 			typefaceStyle = styledAttrs.getInt(0, 3);
 			// The array goes back to a shared pool and must not be read after this.
 			styledAttrs.recycle();

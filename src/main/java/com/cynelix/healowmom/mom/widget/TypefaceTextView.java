@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.Styleable;
+import com.cynelix.healowmom.R;
 import unnamed.TypefaceCache;
 
 /**
@@ -44,7 +44,7 @@ public class TypefaceTextView extends TextView {
 		int typefaceStyle = 3; // default typeface style
 		if (attrs != null) {
 			TypedArray styledAttrs = context.obtainStyledAttributes(attrs,
-					Styleable.TypefaceTextView, defStyle, 0);
+					R.styleable.TypefaceTextView, defStyle, 0);
 			typefaceStyle = styledAttrs.getInt(0, 3);
 			// The array goes back to a shared pool and must not be read after this.
 			styledAttrs.recycle();

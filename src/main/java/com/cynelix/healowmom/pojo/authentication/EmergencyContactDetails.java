@@ -27,7 +27,7 @@ public class EmergencyContactDetails {
     public String getName() {
         if (first_name != null && last_name != null) {
             if (first_name.isEmpty() && last_name.isEmpty()) {
-                return UrlVersionUtils.EMPTY;
+                return UrlVersionUtils.EMPTY_PLACEHOLDER;
             }
             // decode the obfuscated literal
             short key = (short) (Prng.value() ^ 0xffff9315);
@@ -45,7 +45,7 @@ public class EmergencyContactDetails {
         if (first_name != null) {
             return first_name.trim();
         }
-        return (last_name != null) ? last_name.trim() : UrlVersionUtils.EMPTY;
+        return (last_name != null) ? last_name.trim() : UrlVersionUtils.EMPTY_PLACEHOLDER;
     }
 
     public String getFirst_name() {

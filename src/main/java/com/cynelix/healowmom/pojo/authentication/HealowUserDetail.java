@@ -116,7 +116,7 @@ public class HealowUserDetail {
             }
             String secondPattern = new String(secondCodes, 0, secondLength);
             // Both patterns are passed in this order.
-            dobInDate = DateUtils.stringToDate(dob, new String[]{firstPattern, secondPattern});
+            dobInDate = DateUtils.parseAnyFormat(dob, new String[]{firstPattern, secondPattern});
         }
         return dobInDate;
     }

@@ -123,6 +123,10 @@ public class LocalHealowUser {
         return termsAccepted;
     }
 
+    public void setTermsAccepted(int termsAccepted) {
+        this.termsAccepted = termsAccepted;
+    }
+
     public String getAccessToken() {
         return accessToken;
     }
@@ -150,6 +154,10 @@ public class LocalHealowUser {
 
     public String getCreatedOn() {
         return createdOn;
+    }
+
+    public void setCreatedOn(String createdOn) {
+        this.createdOn = createdOn;
     }
 
     public String getCreatedOnMillis() {

@@ -4,6 +4,7 @@ package com.cynelix.healowmom.pojo.authentication;
 public class PortalAuthError {
     public String message;
     public String auth_error;
+    public String details;
 
     public String getMessage() {
         return message;
@@ -11,5 +12,14 @@ public class PortalAuthError {
 
     public String getAuth_error() {
         return auth_error;
+    }
+
+    /** Why the portal refused: its auth_error code. */
+    public String getReason() {
+        return auth_error;
+    }
+
+    public String getDetails() {
+        return details;
     }
 }

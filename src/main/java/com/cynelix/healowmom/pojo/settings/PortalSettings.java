@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DistanceFormatter;
+import com.cynelix.healowmom.utilities.CommonUtilities;
 import unnamed.MenuVisibility;
 
 import app.integrity.ApkUtils;
@@ -42,7 +43,7 @@ public class PortalSettings {
     public Map<String, MessageDefault> message_defaults;
 
     public int getHealowCompatibilityVersion() {
-        return DistanceFormatter.toInt(HealowCompatibilityVersion, -1);
+        return CommonUtilities.parseIntOrDefault(HealowCompatibilityVersion, -1);
     }
 
     public void setHealowCompatibilityVersion(String healowCompatibilityVersion) {

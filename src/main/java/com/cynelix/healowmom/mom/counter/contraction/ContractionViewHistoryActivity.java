@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.mom.app.BaseActivity;
 import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionCounterData;
@@ -39,9 +41,9 @@ import java.util.Map;
 import unnamed.ApiEndpoints;
 import unnamed.BaseViewHolder;
 import unnamed.BaseWebServiceTask;
-import unnamed.CacheObjects;
+import unnamed.JournalCache;
 import unnamed.Callback5;
-import unnamed.ContextUtils;
+import unnamed.AssetDatabaseHelper;
 import unnamed.DialogHelper;
 import unnamed.ListAdapterBase;
 import unnamed.PregnancyStore;
@@ -153,8 +155,8 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 			otherEventsByGuid = new LinkedHashMap<String, ContractionEvent>();
 			listView = (ListView) findViewById(R.id.contractionCountList);
 			adapter = new ContractionHistoryAdapter(groups);
-			if (CacheObjects.loaded)
-				pregnancyId = CacheObjects.selectedPosition;
+			if (JournalCache.loaded)
+				pregnancyId = JournalCache.selectedPosition;
 			else
 				pregnancyId = PregnancyStore.getInstance().getPregnancyData().getPregnancyId();
 		} catch (Exception e) {
@@ -217,7 +219,7 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 
 	public final void updatePaging() {
 		if (groups != null && groups.isEmpty()) {
-			CommonUtilities.showToast(this, getString(R.string.no_data_in_contraction_counter));
+			CommonUtilities.showToastMessage(this, getString(R.string.no_data_in_contraction_counter));
 			return;
 		}
 		if (counterData.getPaging() != null && counterData.getPaging().getNext() != null)
@@ -262,7 +264,7 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 
 	public final void loadContractions() {
 		try {
-			groupRecordsIntoEvents(SessionManager.getInstance().getContractionRecords(healowUid));
+			groupRecordsIntoEvents(AssetDatabaseHelper.getInstance().getContractionRecords(healowUid));
 			nextPageUrl = null;
 			fetchContractions();
 		} catch (Exception e) {
@@ -272,7 +274,7 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 
 	public final void refreshEvents() {
 		buildGroups();
-		adapter.clearItems();
+		adapter.refresh();
 		adapter.addItems(groups);
 		adapter.notifyDataSetChanged();
 	}
@@ -604,7 +606,7 @@ public class ContractionViewHistoryActivity extends BaseActivity implements OnSc
 							ContractionRecord frequencyRecord = eventRecords.get(suggestedMedianIndex - 1);
 							ContractionRecord durationRecord = eventRecords.get(suggestedMedianIndex + 1);
 							ContractionRecord lastRecord = eventRecords.get(eventRecords.size() - 1);
-							itemView.setBackgroundColor(ContextUtils.getColor2(ContractionViewHistoryActivity.this, R.color.contraction_list_item_event));
+							itemView.setBackgroundColor(ContextCompat.getColor(ContractionViewHistoryActivity.this, R.color.contraction_list_item_event));
 							tvTime.setTextColor(CommonUtilities.getDimensionPixels(ContractionViewHistoryActivity.this, R.color.black_353a39));
 							tvDuration.setTextColor(CommonUtilities.getDimensionPixels(ContractionViewHistoryActivity.this, R.color.black_353a39));
 							if (record.equals(frequencyRecord))

@@ -39,8 +39,8 @@ import org.json.JSONObject;
 
 import unnamed.ApiCallback;
 import unnamed.ApiConstants;
-import unnamed.ApiRequest;
-import unnamed.ApiTask;
+import unnamed.Request;
+import unnamed.ServiceCallTask;
 import unnamed.AppLog;
 import unnamed.ColorHelper;
 import unnamed.JournalCache;
@@ -57,6 +57,7 @@ import unnamed.PregnancyState;
 import unnamed.SessionManager;
 import unnamed.DateUtils;
 import unnamed.TimelineDateUtils;
+import unnamed.DialogHelper;
 import unnamed.UiHelper;
 
 import codec.BiasKey;
@@ -117,24 +118,29 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 String status = response.getStatus();
                 if (ShiftDecoder.decode("", (short) (MaskKey.value() ^ 0xffffa5cf), (short) (MaskKey.value() ^ 0xffffe64f))
                         .equalsIgnoreCase(status)) {
-                    CommonUtilities.showToast(KickCounterActivity.this, getString(R.string.kick_counter_event_saved));
+                    CommonUtilities.showToastMessage(KickCounterActivity.this, getString(R.string.kick_counter_event_saved));
 
                     /** reset state */
                     resetState();
                     return;
                 }
             }
-            CommonUtilities.showToast(KickCounterActivity.this, getString(R.string.error_saving_kick_counter_event));
+            CommonUtilities.showToastMessage(KickCounterActivity.this, getString(R.string.error_saving_kick_counter_event));
         }
 
         @Override
-        public void onError(String error) {
+        public void onFailure(String error) {
             retryPending = true;
-            Dialog dialog = UiHelper.createMessageDialog(
+            Dialog dialog = DialogHelper.createSimpleMessage(
                     error == null ? getString(R.string.failed_to_save_kick) : error,
                     context);
             dialog.setOwnerActivity(KickCounterActivity.this);
             dialog.show();
+        }
+
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
         }
     };
 
@@ -838,9 +844,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
      * Builds the request for adding a kick counter event on the server
      * params: records Data
      */
-    public final ApiRequest buildEventRequest(JSONArray recordsData) {
+    public final Request buildEventRequest(JSONArray recordsData) {
         String headerValue = MaskDecoder.restore("", (short) (OffsetKey.value() ^ 0x513e));
-        ApiRequest request = null;
+        Request request = null;
         try {
             int healowUid = SessionManager.getInstance().getUser()
                     .getHealowUid();
@@ -850,7 +856,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                     .append(TableDecoder.decode("", (short) (OffsetKey.value() ^ 0x7ce6)))
                     .append(ShiftDecoder.restore("", (short) (OffsetKey.value() ^ 0x36a7)))
                     .toString();
-            request = new ApiRequest(2, 11, url);
+            request = new Request(2, 11, url);
 
             short headerKey = (short) (SaltKey.value() ^ 0x561);
             int[] headerCodes = new int["".length()];
@@ -1014,15 +1020,15 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
                 JSONArray records = buildRecordArray();
 
                 if (records != null && records.length() > 0) {
-                    ApiRequest request = buildEventRequest(records);
+                    Request request = buildEventRequest(records);
 
                     /** make request to event server and save the event if all records are updated */
-                    Dialog dialog = UiHelper.createProgressDialog(context);
-                    ApiTask task = new ApiTask(context, callback, dialog, request);
+                    Dialog dialog = DialogHelper.createLoadingDialog(context);
+                    ServiceCallTask task = new ServiceCallTask(context, callback, dialog, request);
                     task.execute(new Class[]{KickCounterEventsResponse.class});
                 }
             } else {
-                UiHelper.createRetryDialog(this, getString(R.string.retry),
+                DialogHelper.createMessageDialog(this, getString(R.string.retry),
                         getString(R.string.error_saving_the_data), getString(R.string.ok),
                         new KickCounterClickListener(this)).show();
             }

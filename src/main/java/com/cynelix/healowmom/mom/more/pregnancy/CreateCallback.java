@@ -11,13 +11,13 @@ public class CreateCallback implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onLeftClick() {
-        PastPregnancyCreateActivity.notifyDataChanged(this.owner);
+        PastPregnancyCreateActivity.accessSubmitNewPregnancy(this.owner);
 
 	}
 
 	@Override
 	public void onRightClick() {
-		PastPregnancyCreateActivity.resetBabyState(this.owner);
+		PastPregnancyCreateActivity.accessSuperOnBackPressed(this.owner);
 
 	}
 

@@ -85,11 +85,6 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
     public List<Integer> babyIds = new ArrayList<>();
     public boolean hasUnsavedChanges = false;
     public Callback5 babyCreateCallback = new Callback5() {
-        @Override
-        public Object dispatch(int code, Object... args) {
-            return null;
-        }
-
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -182,16 +177,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public Object invoke(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
     public final Callback5 pregnancyCreateCallback = new Callback5() {
-        @Override
-        public Object dispatch(int code, Object... args) {
-            return null;
-        }
-
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -291,16 +281,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public Object invoke(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
     public Callback5 pregnancyUpdateCallback = new Callback5() {
-        @Override
-        public Object dispatch(int code, Object... args) {
-            return null;
-        }
-
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -392,16 +377,11 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public Object invoke(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
     public Callback5 pregnancyFetchCallback = new Callback5() {
-        @Override
-        public Object dispatch(int code, Object... args) {
-            return null;
-        }
-
         private Object handle(int code, Object... args) {
             switch (code % (0x5eca1f1a ^ Entropy.seed())) {
                 case 223:
@@ -479,7 +459,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public Object invoke(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
@@ -562,7 +542,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
                     break;
                 }
             default:
-                return super.call(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return null;
     }
@@ -590,7 +570,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
                             for (int index = 0; index < childCount; index++) {
                                 if ("".equals(((TextView) babyDetailsContainer.getChildAt(index).findViewById(R.id.tvTypeOfDelivery))
                                         .getText().toString())) {
-                                    Dialogs.showMessage(this, getString(R.string.select_valid_type_of_delivery), null);
+                                    Dialogs.showMessageDialog(this, getString(R.string.select_valid_type_of_delivery), null);
                                     break validation;
                                 }
                             }
@@ -1809,7 +1789,7 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
                         Intent intent;
                         try {
                             super.onCreate(savedInstanceState);
-                            healowUid = SessionManager.getInstance().session().getHealowUid();
+                            healowUid = SessionManager.getInstance().getUser().getHealowUid();
                             setContentView(R.layout.mom_past_pregnancy_detail);
                             titleBar.setTitle(R.string.pregnancy_info);
                             titleBar.show();
@@ -2237,7 +2217,6 @@ public class PastPregnancyCreateActivity extends BaseActivity implements View.On
         dispatch(67598, text, start, before, count);
     }
 
-    @Override
     public Object call(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -50,7 +50,7 @@ import unnamed.JournalCache;
 import unnamed.PregnancyDetailClickListener;
 import unnamed.PregnancyStore;
 import unnamed.RequestData;
-import unnamed.ResponseCallback;
+import unnamed.Callback5;
 import unnamed.SessionManager;
 import unnamed.TimelineDateUtils;
 
@@ -101,13 +101,13 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
     public int babyIndex = 0;
     public boolean editingBaby = false;
 
-    public ResponseCallback saveCallback = new ResponseCallback() {
+    public Callback5 saveCallback = new Callback5() {
         private Object handle(int action, Object... args) {
             switch (action % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223: {
                     String message = (String) args[0];
                     try {
-                        Dialog dialog = DialogHelper.createErrorDialog(message == null
+                        Dialog dialog = DialogHelper.createSimpleMessage(message == null
                                 ? PastPregnancyDetailActivity.this.getString(R.string.failed_add_baby_try_later) : message,
                                 PastPregnancyDetailActivity.this);
                         dialog.setOwnerActivity(PastPregnancyDetailActivity.this);
@@ -206,12 +206,12 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             handle(155389, message);
         }
 
         @Override
-        public void onResponse(Object result) {
+        public void onResult(Object result) {
             handle(5262, result);
         }
 
@@ -221,13 +221,13 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
     };
 
-    public ResponseCallback updateCallback = new ResponseCallback() {
+    public Callback5 updateCallback = new Callback5() {
         private Object handle(int action, Object... args) {
             switch (action % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223: {
                     String message = (String) args[0];
                     try {
-                        Dialog dialog = DialogHelper.createErrorDialog(message == null
+                        Dialog dialog = DialogHelper.createSimpleMessage(message == null
                                 ? PastPregnancyDetailActivity.this.getString(R.string.failed_update_past_pregnancy_try_later)
                                 : message, PastPregnancyDetailActivity.this);
                         dialog.setOwnerActivity(PastPregnancyDetailActivity.this);
@@ -263,7 +263,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                         String updatedStatus = Utils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x2d65));
                         if (updatedStatus.equals(status)) {
                             Activity activity = PastPregnancyDetailActivity.this;
-                            CommonUtilities.showToast(activity,
+                            CommonUtilities.showToastMessage(activity,
                                     activity.getString(R.string.pregnancy_updated_successfully));
                             PastPregnancyDetailActivity.this.saveBaby();
                         }
@@ -294,12 +294,12 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             handle(223568, message);
         }
 
         @Override
-        public void onResponse(Object result) {
+        public void onResult(Object result) {
             handle(12315, result);
         }
 
@@ -309,7 +309,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
     };
 
-    public ResponseCallback loadCallback = new ResponseCallback() {
+    public Callback5 loadCallback = new Callback5() {
         private Object handle(int action, Object... args) {
             switch (action % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223: {
@@ -319,7 +319,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                                 && PastPregnancyDetailActivity.accessProgressDialog(PastPregnancyDetailActivity.this).isShowing()) {
                             PastPregnancyDetailActivity.accessProgressDialog(PastPregnancyDetailActivity.this).dismiss();
                         }
-                        Dialog dialog = DialogHelper.createErrorDialog(message == null
+                        Dialog dialog = DialogHelper.createSimpleMessage(message == null
                                 ? PastPregnancyDetailActivity.this.getString(R.string.failed_to_get_past_preg) : message,
                                 PastPregnancyDetailActivity.this);
                         dialog.setOwnerActivity(PastPregnancyDetailActivity.this);
@@ -392,12 +392,12 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             handle(61349, message);
         }
 
         @Override
-        public void onResponse(Object result) {
+        public void onResult(Object result) {
             handle(214501, result);
         }
 
@@ -407,13 +407,13 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
     };
 
-    public final ResponseCallback deleteCallback = new ResponseCallback() {
+    public final Callback5 deleteCallback = new Callback5() {
         private Object handle(int action, Object... args) {
             switch (action % (0x5eca1f1a ^ Entropy.lazyHash())) {
                 case 223: {
                     String message = (String) args[0];
                     try {
-                        Dialog dialog = DialogHelper.createErrorDialog(message == null
+                        Dialog dialog = DialogHelper.createSimpleMessage(message == null
                                 ? PastPregnancyDetailActivity.this.getString(R.string.failed_delete_past_pregnancy_try_later)
                                 : message, PastPregnancyDetailActivity.this);
                         dialog.setOwnerActivity(PastPregnancyDetailActivity.this);
@@ -447,7 +447,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                                 (short) (BitHash.getKey() ^ 0xffff858e));
                         if (deletedStatus.equals(status)) {
                             Activity activity = PastPregnancyDetailActivity.this;
-                            CommonUtilities.showToast(activity,
+                            CommonUtilities.showToastMessage(activity,
                                     activity.getString(R.string.pregnancy_deleted_successfully));
                             PastPregnancyDetailActivity.backAfterDelete(PastPregnancyDetailActivity.this);
                         }
@@ -478,12 +478,12 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             handle(223, message);
         }
 
         @Override
-        public void onResponse(Object result) {
+        public void onResult(Object result) {
             handle(223905, result);
         }
 
@@ -1008,8 +1008,8 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     JournalCache.selectedPosition = -1;
                     if (JournalCache.loaded) {
                         JournalCache.loaded = false;
-                        PregnancyStore.getInstance().setActivePregnancy(PregnancyStore.getInstance().getCurrentPregnancy());
-                        PregnancyStore.getInstance().setActiveBaby(PregnancyStore.getInstance().getCurrentBaby());
+                        PregnancyStore.getInstance().setPregnancyData(PregnancyStore.getInstance().getPreviousPregnancyData());
+                        PregnancyStore.getInstance().setSecondaryDateRanges(PregnancyStore.getInstance().getDateRanges());
                     }
                 } catch (Exception e) {
                     String prefix;
@@ -1121,7 +1121,7 @@ public class PastPregnancyDetailActivity extends BaseActivity implements View.On
                     basicInfoIcon = (ImageView) findViewById(R.id.ivBasicInfo);
                     basicInfoIcon.setOnClickListener(this);
                     findViewById(R.id.title).setOnClickListener(this);
-                    ImageView headerIcon = PregnancyProfileActivity.headerIcon;
+                    ImageView headerIcon = PregnancyProfileActivity.rightActionButton;
                     if (headerIcon != null) {
                         headerIcon.setVisibility(View.GONE);
                     }

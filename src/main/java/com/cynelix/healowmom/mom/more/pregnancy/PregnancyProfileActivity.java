@@ -44,7 +44,7 @@ public class PregnancyProfileActivity extends BaseFragmentActivity implements Vi
     public static PastPregnancyFragment currentPageFragment;
     public static boolean openedFromIntent;
     public static ImageView rightActionButton;
-    public static boolean refreshPending;
+    public static boolean pastRefreshPending;
     public static int requestedTabExtra;
     public static int initialTabIndex;
     public static boolean openedFromNotification;

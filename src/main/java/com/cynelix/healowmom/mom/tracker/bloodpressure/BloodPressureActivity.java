@@ -15,10 +15,9 @@ import java.util.List;
 import unnamed.BloodPressureEntryFragment;
 import unnamed.BundleUtils;
 import unnamed.DialogHelper;
-import unnamed.Dispatchable;
 import unnamed.JournalCache;
 import unnamed.MoreFragment;
-import unnamed.ResponseCallback;
+import unnamed.Callback5;
 import unnamed.SessionManager;
 import unnamed.VendorInfoView;
 
@@ -36,13 +35,13 @@ import app.integrity.SeedStore;
 import integrity.StringDecoder;
 import app.integrity.TwisterRandom;
 
-public class BloodPressureActivity extends BaseFragmentActivity implements Dispatchable, VendorInfoView {
+public class BloodPressureActivity extends BaseFragmentActivity implements VendorInfoView {
 
     public Bundle extras;
     public String extraValue;
     public BloodPressureEntryFragment contentFragment;
     public List<VendorInfoResponseData> vendorList;
-    public ResponseCallback vendorInfoCallback = new ResponseCallback() {
+    public Callback5 vendorInfoCallback = new Callback5() {
         @Override
         public void onMessage(String msg) {
             try {
@@ -115,10 +114,10 @@ public class BloodPressureActivity extends BaseFragmentActivity implements Dispa
     public void onResume() {
         super.onResume();
         try {
-            if (JournalCache.updated && this.contentFragment.refreshFragment != null) {
-                CommonUtilities.replaceFragment(this, this.contentFragment.refreshFragment);
+            if (JournalCache.updated && this.contentFragment.detailFragment != null) {
+                CommonUtilities.replaceFragment(this, R.id.rlContainer, this.contentFragment.detailFragment);
                 JournalCache.updated = false;
-                this.contentFragment.refreshFragment = null;
+                this.contentFragment.detailFragment = null;
             }
             refreshDevices(true);
         } catch (Exception e) {
@@ -156,8 +155,8 @@ public class BloodPressureActivity extends BaseFragmentActivity implements Dispa
                 MoreFragment.historyEnabled = false;
                 this.titleBar.showRightButton();
 
-                if (this.contentFragment.refreshFragment != null) {
-                    CommonUtilities.replaceFragment(this, this.contentFragment.refreshFragment);
+                if (this.contentFragment.detailFragment != null) {
+                    CommonUtilities.replaceFragment(this, R.id.rlContainer, this.contentFragment.detailFragment);
                 }
                 else {
                     super.onBackPressed();
@@ -227,11 +226,15 @@ public class BloodPressureActivity extends BaseFragmentActivity implements Dispa
     }
 
     @Override
-    public void setLinked(boolean linked) {
+    public void setEnabled(boolean linked) {
+    }
+
+    public void refreshTitleBar() {
+        refreshDevices(true);
     }
 
     @Override
-    public void refreshTitleBar() {
-        refreshDevices(true);
+    public Object dispatch(int what, Object... args) {
+        return null;
     }
 }

@@ -156,7 +156,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     noDataView.setVisibility(View.VISIBLE);
                     countView.setText("");
                 }
-                Dialog dialog = DialogHelper.createMessageDialog(message == null ? getString(R.string.failed_get_blood_pressure_try_later) : message, self);
+                Dialog dialog = DialogHelper.createSimpleMessage(message == null ? getString(R.string.failed_get_blood_pressure_try_later) : message, self);
                 dialog.setOwnerActivity(self);
                 dialog.show();
             } catch (Exception ex) {
@@ -190,7 +190,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     successStatus = new String(codes, 0, count);
                 }
                 if (webResponse != null && successStatus.equalsIgnoreCase(webResponse.getStatus())) {
-                    CommonUtilities.showToast(BloodPressureViewHistoryActivity.this, getString(R.string.blood_pressure_deleted_successfully));
+                    CommonUtilities.showToastMessage(BloodPressureViewHistoryActivity.this, getString(R.string.blood_pressure_deleted_successfully));
                     adapterItems.clear();
                     adapter.clearItems();
                     adapter.notifyDataSetChanged();
@@ -198,7 +198,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     lastTotalItemCount = 0;
                     fetchData();
                 } else {
-                    CommonUtilities.showToast(BloodPressureViewHistoryActivity.this, getString(R.string.could_not_delete_bp));
+                    CommonUtilities.showToastMessage(BloodPressureViewHistoryActivity.this, getString(R.string.could_not_delete_bp));
                 }
                 JournalCache.provideFoodCacheExpanded = true;
             } catch (Exception ex) {
@@ -222,7 +222,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
         @Override
         public void onMessage(String s) {
             try {
-                Dialog dialog = DialogHelper.createMessageDialog(s == null ? getString(R.string.failed_get_blood_pressure_try_later) : s, self);
+                Dialog dialog = DialogHelper.createSimpleMessage(s == null ? getString(R.string.failed_get_blood_pressure_try_later) : s, self);
                 dialog.setOwnerActivity(self);
                 dialog.show();
             } catch (Exception ex) {
@@ -301,7 +301,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     noDataView.setVisibility(View.VISIBLE);
                     countView.setText("");
                 }
-                Dialog dialog = DialogHelper.createMessageDialog(message == null ? getString(R.string.failed_get_blood_pressure_try_later) : message, self);
+                Dialog dialog = DialogHelper.createSimpleMessage(message == null ? getString(R.string.failed_get_blood_pressure_try_later) : message, self);
                 dialog.setOwnerActivity(self);
                 dialog.show();
             } catch (Exception ex) {
@@ -327,7 +327,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
         try {
             initializeUI();
             setContentView(R.layout.mom_blood_pressure_view_history_list);
-            userId = SessionManager.getInstance().getUserProfile().getHealowUid();
+            userId = SessionManager.getInstance().getUser().getHealowUid();
         } catch (Exception ex) {
             short key = (short) (Oa.XC() ^ 0x3f64);
             int[] codes = new int["".length()];
@@ -449,7 +449,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
     public final void fetchData() {
         String url = null;
         try {
-            Dialog dialog = DialogHelper.createProgressDialog(self);
+            Dialog dialog = DialogHelper.createLoadingDialog(self);
             boolean isOfflineSync = JournalCache.provideFoodCache;
             String paramKey = eo.yC("", (short) (Oa.XC() ^ 0x7946));
             String paramValue = QL.vl("", (short) (qa.XC() ^ 0xffffdb63), (short) (qa.XC() ^ 0xffffcce5));
@@ -993,7 +993,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                 count++;
             }
             String url = ApiEndpoints.serverUrl + userId + new String(codes, 0, count) + yL.ql("", (short) (qa.XC() ^ 0xffffd88a), (short) (qa.XC() ^ 0xffff84e7));
-            Dialog dialog = DialogHelper.createProgressDialog(this.self);
+            Dialog dialog = DialogHelper.createLoadingDialog(this.self);
             RequestData webRequestData = new RequestData(2, 11, url);
             short key1 = (short) (kX.XC() ^ 0xffffc377);
             int[] codes1 = new int["".length()];

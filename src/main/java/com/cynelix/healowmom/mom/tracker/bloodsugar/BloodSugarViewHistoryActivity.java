@@ -705,7 +705,7 @@ public class BloodSugarViewHistoryActivity
             return convertView;
         }
 
-        private void toggleDay(
+        public void toggleDay(
                 final DayHeaderHolder holder,
                 final DaySection item,
                 final View view) {

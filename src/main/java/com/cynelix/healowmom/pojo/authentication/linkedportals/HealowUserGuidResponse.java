@@ -4,6 +4,7 @@ import app.loader.FastRandomSource;
 
 import unnamed.SerializedName;
 import unnamed.UrlHelper;
+import unnamed.UrlVersionUtils;
 
 public class HealowUserGuidResponse {
 
@@ -58,7 +59,7 @@ public class HealowUserGuidResponse {
                 % (FastRandomSource.seed() ^ 0xdfb3eda4)) {
             case 1: result = accessToken;
                 break;
-            case 2: result = tokenType + UrlHelper.separator + accessToken;
+            case 2: result = tokenType + UrlVersionUtils.SEPARATOR + accessToken;
                 break;
             case 3: result = guid;
                 break;
