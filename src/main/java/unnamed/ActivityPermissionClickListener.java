@@ -34,7 +34,7 @@ public class ActivityPermissionClickListener implements DialogInterface.OnClickL
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
-                CommonUtilities.dispatch(209440, dialog);
+                CommonUtilities.invoke(209440, dialog);
                 return null;
 
             default:

@@ -20,7 +20,7 @@ public class ActivityResultFragment extends Fragment {
                 Intent intent = (Intent) objArr[2];
                 // Request 100 came back with a result other than OK or canceled
                 if (intValue == 100 && intValue2 != -1 && intValue2 != 0) {
-                    FragmentActivity activity = l();
+                    FragmentActivity activity = getActivity();
                     short offset = (short) (BitHash.getKey() ^ 0xfffffcbf);
                     short step = (short) (BitHash.getKey() ^ 0xffffe96a);
                     int[] iArr = new int["".length()];

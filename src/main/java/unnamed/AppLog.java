@@ -11,6 +11,18 @@ public final class AppLog {
         CrashHandler.logTagged(tag, msg);
     }
 
+    public static void log(String tag, String msg) {
+        CrashHandler.logTagged(tag, msg);
+    }
+
+    public static void info(String msg) {
+        CrashHandler.logTagged(TAG, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        CrashHandler.logTagged(tag, msg);
+    }
+
     public static void logError(String tag, String msg) {
         CrashHandler.logTagged(tag, msg);
     }

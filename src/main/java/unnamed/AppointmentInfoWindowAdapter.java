@@ -27,7 +27,7 @@ public class AppointmentInfoWindowAdapter implements MapDelegateWrapper.ClickLis
     private Object createInfoWindow(int action, Object... parameters) {
         switch (action % (0xdfb3eda4 ^ app.loader.FastRandomSource.getSeed())) {
             case 319:
-                UiAction marker = (UiAction) parameters[0];
+                MarkerWrapper marker = (MarkerWrapper) parameters[0];
                 // Getting view from the layout file
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(app.loader.SecurityUtils
                         .decodeString("", (short) (app.loader.EntropyState.getCachedValue() ^ 0xffffbba9), (short) (app.loader.EntropyState
@@ -47,7 +47,7 @@ public class AppointmentInfoWindowAdapter implements MapDelegateWrapper.ClickLis
                 }
 
             case 595:
-                UiAction mark2 = (UiAction) parameters[0];
+                MarkerWrapper mark2 = (MarkerWrapper) parameters[0];
                 return null;
 
             default:
@@ -56,7 +56,7 @@ public class AppointmentInfoWindowAdapter implements MapDelegateWrapper.ClickLis
     }
 
     @Override
-    public Object dispatch(int action, Object... parameters) {
+    public Object invoke(int action, Object... parameters) {
         return createInfoWindow(action, parameters);
     }
 }

@@ -412,7 +412,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 			}
 
 			@Override
-			public Object route(int id, Object... args) {
+			public Object dispatch(int id, Object... args) {
 				switch (id % (0xdfb3eda4 ^ PcgRandom.nextSeed())) {
 				case 247:
 					onFailure((String) args[0]);
@@ -586,7 +586,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 			}
 
 			@Override
-			public Object route(int id, Object... args) {
+			public Object dispatch(int id, Object... args) {
 				switch (id % (0xdfb3eda4 ^ PcgRandom.nextSeed())) {
 				case 247:
 					onFailure((String) args[0]);
@@ -1074,9 +1074,13 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 				availabilityTable.addView(row);
 
 				final ScrollTouchListener touchListener = new AppointmentSearchAdapter.ScrollTouchListener();
-				final ObservableScrollView.ScrollViewListener scrollListener = new ObservableScrollView.ScrollViewListener() {
+				final ObservableScrollView.ScrollListener scrollListener = new ObservableScrollView.ScrollListener() {
 
 					@Override
+					public void onScrollChanged2(ObservableScrollView p_scrollView, int x, int y, int oldx, int oldy) {
+						dispatchScroll(431, p_scrollView, x, y, oldx, oldy);
+					}
+
 					public Object dispatchScroll(int id, Object... args) {
 						switch (id % (0xdfb3eda4 ^ PcgRandom.nextSeed())) {
 						case 431: {

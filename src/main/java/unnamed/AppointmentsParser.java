@@ -41,7 +41,8 @@ public class AppointmentsParser extends BaseXmlParser {
         return (AppointmentsResponse) dispatch(225697, parser);
     }
 
-    private Object dispatch(int id, Object... args) throws IOException, XmlPullParserException {
+    @Override
+    public Object dispatch(int id, Object... args) throws IOException, XmlPullParserException {
         int index = id % (0x5eca1f1a ^ Entropy.lazyHash());
         AppointmentsResponse response;
         switch (index) {
@@ -559,13 +560,8 @@ public class AppointmentsParser extends BaseXmlParser {
                 response = parseAppointments((XmlPullParser) args[0]);
                 break;
             default:
-                return super.invoke(index, args);
+                return super.dispatch(id, args);
         }
         return response;
-    }
-
-    @Override
-    public Object invoke(int id, Object... args) throws IOException, XmlPullParserException {
-        return dispatch(id, args);
     }
 }

@@ -3075,7 +3075,7 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                         String className = AssetDatabaseHelper.class.getSimpleName();
                         intent.putExtra(TableDecoder.decode("", (short) (KeySource.seed() ^ 0xffffac5f)), className);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        CommonUtilities.dispatch(107408, context, intent);
+                        CommonUtilities.invoke(107408, context, intent);
                         break;
                     }
                 case 28:

@@ -6,7 +6,7 @@ import app.loader.FastRandomSource;
 
 public abstract class AsyncTaskBase<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 
-    private Object invoke(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         switch (selector % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 3:
                 {

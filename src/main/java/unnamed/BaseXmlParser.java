@@ -16,6 +16,9 @@ import app.loader.FastRandomSource;
  */
 public abstract class BaseXmlParser {
 
+    /** The responses use no XML namespace. */
+    public static final String NAMESPACE = null;
+
     /** Reads the document the parser stands at into the response object. */
     public abstract Object parse(XmlPullParser parser) throws IOException, XmlPullParserException;
 
@@ -29,6 +32,12 @@ public abstract class BaseXmlParser {
         }
         parser.require(XmlPullParser.END_TAG, null, tag);
         return text;
+    }
+
+    /** The value of the named attribute of the element with the given tag that the parser stands at. */
+    public String readValue(XmlPullParser parser, String tag, String attribute) throws IOException, XmlPullParserException {
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, tag);
+        return parser.getAttributeValue(NAMESPACE, attribute);
     }
 
     /** Skips the element the parser stands at, with everything inside it. */
@@ -62,8 +71,13 @@ public abstract class BaseXmlParser {
 
     public Object dispatch(int code, Object... args) throws IOException, XmlPullParserException {
         switch (code % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
+            case 17:
+                return readText((XmlPullParser) args[0], (String) args[1]);
             case 18:
                 return parseBody((String) args[0]);
+            case 20:
+                skip((XmlPullParser) args[0]);
+                return null;
             default:
                 return null;
         }

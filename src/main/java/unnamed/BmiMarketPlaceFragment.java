@@ -99,7 +99,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
             }
             case 2: {
                 String deviceType = host.getSubtitle();
-                String vendorName = host.getTitle();
+                String vendorName = host.getLabel();
                 String deviceName = host.getName();
                 if (deviceType != null && vendorName != null && deviceName != null) {
                     dialog = (Dialog) DialogFactory2.createDialog(97053, getActivity(), R.layout.market_place_add_device_dialog);

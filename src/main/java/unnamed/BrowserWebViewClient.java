@@ -15,7 +15,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.utilities.CommonUtilities;
@@ -63,10 +65,10 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                 WebView wv = (WebView) args[0];
                 WebResourceRequest wrr = (WebResourceRequest) args[1];
                 int code = (int) args[2];
-                StateObserver so = (StateObserver) args[3];
-                super.b(wv, wrr, code, so);
+                SafeBrowsingResponseCompat so = (SafeBrowsingResponseCompat) args[3];
+                super.onSafeBrowsingHit(wv, wrr, code, so);
                 resetState();
-                if (FeatureFlags13.isEnabled(ApkSignatures.decodeStringAlt("", (short) (Prng.getSeed() ^ 0xffffe23a), (short) (Prng.getSeed() ^ 0xffff923c)))) {
+                if (WebViewFeature.isFeatureSupported(ApkSignatures.decodeStringAlt("", (short) (Prng.getSeed() ^ 0xffffe23a), (short) (Prng.getSeed() ^ 0xffff923c)))) {
                     short key = (short) (Entropy.lazyHash() ^ 0x59e9);
                     int[] codes = new int["".length()];
                     CharCursor cursor = new CharCursor("");
@@ -78,7 +80,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
                         length++;
                     }
                     webView.loadUrl(new String(codes, 0, length));
-                    so.onActiveChanged(true);
+                    so.backToSafety(true);
                     onViewRefresh(wv);
                 }
                 break;
@@ -429,7 +431,7 @@ public class BrowserWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public void b(WebView webView, WebResourceRequest request, int code, StateObserver stateObserver) {
+    public void onSafeBrowsingHit(WebView webView, WebResourceRequest request, int code, SafeBrowsingResponseCompat stateObserver) {
         this.dispatch(171625, webView, request, code, stateObserver);
     }
 

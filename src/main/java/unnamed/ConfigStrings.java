@@ -824,7 +824,7 @@ public class ConfigStrings {
                 intent.putExtra(VariantDecoder.decode("",
                         (short) (ShiftSource.value() ^ 0xffffa93e), (short) (ShiftSource.value() ^ 0xfffff07c)), simpleName);
                 intent.addFlags(268435456);
-                CommonUtilities.dispatch(107408, applicationContext, intent);
+                CommonUtilities.invoke(107408, applicationContext, intent);
                 break;
             }
             case 3:

@@ -96,7 +96,7 @@ public abstract class ContactQueries {
                         prefixLength++;
                     }
                     String prefix = new String(prefixChars, 0, prefixLength);
-                    CommonUtilities.dispatch(53764, e, true, logTag, prefix + e.getMessage());
+                    CommonUtilities.logError(e, true, logTag, prefix + e.getMessage());
                 } finally {
                     if (cursor != null)
                         cursor.close();
@@ -150,7 +150,7 @@ public abstract class ContactQueries {
         } catch (Exception e) {
             String logTag = ContactQueries.logTag;
             String s = StringTransform.decodeAlt("", (short)(OffsetProvider.get() ^ 0x15d));
-            CommonUtilities.dispatch(53764, e, true, logTag, s + e.getMessage());
+            CommonUtilities.logError(e, true, logTag, s + e.getMessage());
         } finally {
             if (phones != null)
                 phones.close();
@@ -209,7 +209,7 @@ public abstract class ContactQueries {
                 prefixLength++;
             }
             String s1 = new String(prefixChars, 0, prefixLength);
-            CommonUtilities.dispatch(53764, e, true, logTag, s1 + e.getMessage());
+            CommonUtilities.logError(e, true, logTag, s1 + e.getMessage());
         } finally {
             if (emails != null)
                 emails.close();

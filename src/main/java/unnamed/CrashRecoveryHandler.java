@@ -99,7 +99,7 @@ public class CrashRecoveryHandler implements Thread.UncaughtExceptionHandler {
                 }
 
                 if (localUser != null && activeUser != null) {
-                    if ((LocalPortalUser) CommonUtilities.dispatch(30696) != null) {
+                    if ((LocalPortalUser) CommonUtilities.getPortalUser() != null) {
                         short k = (short) (SeedGenerator.currentSeed() ^ 0x4baa);
                         int[] chars = new int["".length()];
                         CharStream stream = new CharStream("");

@@ -11,6 +11,6 @@ public final class CreatePinClickListener implements DialogInterface.OnClickList
 	}
 	@Override
 	public final void onClick(DialogInterface dialog,int which) {
-		handler.onDialogClick(dialog,which);
+		handler.onErrorDialogClick(dialog,which);
 	}
 }

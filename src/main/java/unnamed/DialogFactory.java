@@ -44,7 +44,7 @@ public class DialogFactory {
 				String title;
 				List names;
 				int item;
-				SpecialtyPicker.ItemBinder binder;
+				SingleChoiceDialog.ChoiceListener binder;
 				View contentView;
 				boolean hasNote;
 				activity = (Activity) args[0];
@@ -52,10 +52,10 @@ public class DialogFactory {
 				names = (List<Object>) args[2];
 				// Unboxing args[3] throws NullPointerException if a null Integer was passed.
 				item = (Integer) args[3];
-				binder = (SpecialtyPicker.ItemBinder) args[4];
+				binder = (SingleChoiceDialog.ChoiceListener) args[4];
 				contentView = (View) args[5];
 				hasNote = (Boolean) args[6];
-				dialog = new SpecialtyPicker(activity, title, names, item, binder, contentView, hasNote);
+				dialog = new SingleChoiceDialog(activity, title, names, item, binder, contentView, hasNote);
 				// Must come before any content is set on this dialog, because the platform rejects
 				// a feature request once content has been added.
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -65,8 +65,8 @@ public class DialogFactory {
 				title = (String) args[1];
 				names = (List<? extends Object>) args[2];
 				item = (Integer) args[3];
-				SingleChoiceDialog.OnChoiceListener listener = (SingleChoiceDialog.OnChoiceListener) args[4];
-				dialog = new SingleChoiceDialog(activity, title, names, item, listener);
+				SingleChoiceDialog2.OnChoiceListener listener = (SingleChoiceDialog2.OnChoiceListener) args[4];
+				dialog = new SingleChoiceDialog2(activity, title, names, item, listener);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				break;
 			case 3: //createChoiceDialogWithView
@@ -74,9 +74,9 @@ public class DialogFactory {
 				title = (String) args[1];
 				names = (List<? extends Object>) args[2];
 				item = (Integer) args[3];
-				listener = (SingleChoiceDialog.OnChoiceListener) args[4];
+				listener = (SingleChoiceDialog2.OnChoiceListener) args[4];
 				contentView = (View) args[5];
-				dialog = new SingleChoiceDialog(context, title, names, item, listener, contentView);
+				dialog = new SingleChoiceDialog2(context, title, names, item, listener, contentView);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				break;
 			case 4: //createChoiceDialogWithOptions
@@ -84,10 +84,10 @@ public class DialogFactory {
 				title = (String) args[1];
 				names = (List<? extends Object>) args[2];
 				item = (Integer) args[3];
-				listener = (SingleChoiceDialog.OnChoiceListener) args[4];
+				listener = (SingleChoiceDialog2.OnChoiceListener) args[4];
 				contentView = (View) args[5];
 				hasNote = (Boolean) args[6];
-				dialog = new SingleChoiceDialog(context, title, names, item, listener, contentView, hasNote);
+				dialog = new SingleChoiceDialog2(context, title, names, item, listener, contentView, hasNote);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				break;
 			case 5: //createOkDialog
@@ -110,7 +110,7 @@ public class DialogFactory {
 				dialog.setContentView(R.layout.dialog_message_ok);
 				// The result of polyBranch on the title decides whether the title row is hidden or
 				// shows the title.
-				if ((Boolean) StringUtils.polyBranch(56190, title)) {
+				if (StringUtils.isBlank(title)) {
 					dialog.findViewById(R.id.Navigation_Title_Label).setVisibility(View.GONE);
 				}
 				else {
@@ -122,7 +122,7 @@ public class DialogFactory {
 				// A null okInitials falls back to the ok string resource. The message above is
 				// parsed as HTML, so markup in it is rendered rather than shown literally.
 				okButton.setText(okInitials!=null?okInitials:context.getString(R.string.ok));
-				okButton.setOnClickListener(new DialogOkClickListener(okListener, dialog));
+				okButton.setOnClickListener(new DialogButtonClickListener(okListener, dialog));
 				break;
 			case 6:
 				message = (String) args[0];
@@ -138,7 +138,7 @@ public class DialogFactory {
 				// This variant never shows a title and sets the message as plain text.
 				dialog.findViewById(R.id.Navigation_Title_Label).setVisibility(View.GONE);
 				((TextView)dialog.findViewById(R.id.message)).setText(message);
-				dialog.findViewById(R.id.ok).setOnClickListener(new DialogClickListener2(dialog));
+				dialog.findViewById(R.id.ok).setOnClickListener(new DismissClickListener(dialog));
 				break;
 			case 7:
 				// The Spanned message keeps its styling, and okText is appended after it in the
@@ -179,7 +179,7 @@ public class DialogFactory {
 				dialog.setContentView(R.layout.dialog_message_ok);
 				dialog.findViewById(R.id.Navigation_Title_Label).setVisibility(View.GONE);
 				((TextView)dialog.findViewById(R.id.message)).setText(message);
-				dialog.findViewById(R.id.ok).setOnClickListener(new DialogCallbackListener(callback, dialog));
+				dialog.findViewById(R.id.ok).setOnClickListener(new DialogButtonClickListener(callback, dialog));
 				break;
 			case 9: //createLoadingDialog
 				context = (Context) args[0];
@@ -200,7 +200,7 @@ public class DialogFactory {
 					dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 					dialog.setContentView(R.layout.loading_dialog_custom);
 					dialog.setOnShowListener(new DialogShowListener(dialog));
-					dialog.setOnDismissListener(new DismissListener(dialog));
+					dialog.setOnDismissListener(new DialogDismissHandler(dialog));
 				} catch (Exception e) {
 					dialog = null;
 				}
@@ -222,7 +222,7 @@ public class DialogFactory {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.dialog_two_actions);
-				if ((Boolean) StringUtils.polyBranch(56190, title)) {
+				if (StringUtils.isBlank(title)) {
 					dialog.findViewById(R.id.Navigation_Title_Label).setVisibility(View.GONE);
 				}
 				else {
@@ -232,13 +232,13 @@ public class DialogFactory {
 				// A missing first callback is replaced by a shared no-op instance, so the button
 				// handler never calls through null.
 				if (callback1==null) {
-					callback1 = NoOpClickListeners.INSTANCE;
+					callback1 = DialogClickRelay.instance;
 				}
 
 				// callback2 gets a default only when the second button is shown. With action2 null
 				// it may stay null, and that button is hidden.
 				if (action2!=null && callback2==null) {
-					callback2 = DialogClickListener3.INSTANCE;
+					callback2 = DefaultNegativeListener.instance;
 				}
 
 				// One listener serves both buttons and tells them apart by view id.
@@ -276,13 +276,13 @@ public class DialogFactory {
 					callback.onClick(target, -1);
 				}
 				else {
-					CommonUtilities.dispatch(66413, target);
+					CommonUtilities.invoke(66413, target);
 				}
 				break;
 			case 12:
 				target = (Dialog) args[0];
 				v = (View) args[1];
-				CommonUtilities.dispatch(66413, target);
+				CommonUtilities.invoke(66413, target);
 				break;
 			case 13:
 				callback1 = (DialogInterface.OnClickListener) args[0];
@@ -292,7 +292,7 @@ public class DialogFactory {
 					callback1.onClick(target, -1);
 				}
 				else {
-					CommonUtilities.dispatch(66413, target);
+					CommonUtilities.invoke(66413, target);
 				}
 				break;
 			// The dialog layout must hold an ImageView imgLoadingAnim whose drawable is an
@@ -311,12 +311,12 @@ public class DialogFactory {
 				dialogInterface = (DialogInterface) args[0];
 				// The button index is read but only the dialog is forwarded.
 				int i = (Integer) args[1];
-				CommonUtilities.dispatch(209440, dialogInterface);
+				CommonUtilities.invoke(209440, dialogInterface);
 				break;
 			case 17:
 				dialogInterface = (DialogInterface) args[0];
 				i = (Integer) args[1];
-				CommonUtilities.dispatch(209440, dialogInterface);
+				CommonUtilities.invoke(209440, dialogInterface);
 				break;
 			case 18:
 				callback = (DialogInterface.OnClickListener) args[0];
@@ -343,19 +343,19 @@ public class DialogFactory {
 	 * Each wrapper passes its own selector and its arguments in the order the matching case reads
 	 * them.
 	 */
-	public static Dialog createListDialog(Activity activity, String title, List<Object> names, int item, SpecialtyPicker.ItemBinder binder, View contentView, boolean hasNote) {
+	public static Dialog createListDialog(Activity activity, String title, List<Object> names, int item, SingleChoiceDialog.ChoiceListener binder, View contentView, boolean hasNote) {
 		return (Dialog) createDialog(209429, activity, title, names, item, binder, contentView, hasNote);
 	}
 
-	public static Dialog createChoiceDialog(Activity activity, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog.OnChoiceListener listener) {
+	public static Dialog createChoiceDialog(Activity activity, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog2.OnChoiceListener listener) {
 		return (Dialog) createDialog(28096, activity, title, dialogItems, selectedPosition, listener);
 	}
 
-	public static Dialog createChoiceDialogWithView(Context context, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog.OnChoiceListener listener, View contentView) {
+	public static Dialog createChoiceDialogWithView(Context context, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog2.OnChoiceListener listener, View contentView) {
 		return (Dialog) createDialog(217093, context, title, dialogItems, selectedPosition, listener, contentView);
 	}
 
-	public static Dialog createChoiceDialogWithOptions(Context context, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog.OnChoiceListener listener, View contentView, boolean hasNote) {
+	public static Dialog createChoiceDialogWithOptions(Context context, String title, List<? extends Object> dialogItems, int selectedPosition, SingleChoiceDialog2.OnChoiceListener listener, View contentView, boolean hasNote) {
 		return (Dialog) createDialog(15328, context, title, dialogItems, selectedPosition, listener, contentView, hasNote);
 	}
 

@@ -112,7 +112,7 @@ public class DialogHelper {
                 dialog.setContentView(R.layout.dialog_message_ok);
 
                 //hide header if title is blank
-                if (TextChecks.isBlank(title5)) {
+                if (StringUtils.isBlank(title5)) {
                     View header = dialog.findViewById( R.id.title );
                     header.setVisibility( View.GONE );
                 } else {
@@ -126,7 +126,7 @@ public class DialogHelper {
                 TextView okay = (TextView) (dialog.findViewById( R.id.ok ));
                 // A null button text falls back to the ok string from the resolved context.
                 okay.setText( textOkBtn5 != null ? textOkBtn5 : context5.getString(R.string.ok) );
-                okay.setOnClickListener( new OkClickListener(listener5, dialog) );
+                okay.setOnClickListener( new DialogButtonClickListener(listener5, dialog) );
 
                 return dialog;
             }
@@ -150,7 +150,7 @@ public class DialogHelper {
                 msgView6.setText( msg6 );
 
                 final View clickView = dialog2.findViewById( R.id.ok );
-                clickView.setOnClickListener( new DialogCloseListener(dialog2) );
+                clickView.setOnClickListener( new DismissClickListener(dialog2) );
                 return dialog2;
             }
             case 7: {
@@ -246,7 +246,7 @@ public class DialogHelper {
                 dialog10.setContentView(R.layout.dialog_two_actions);
 
                 //hide header if title is blank
-                if (TextChecks.isBlank(title10)) {
+                if (StringUtils.isBlank(title10)) {
                     View header = dialog10.findViewById( R.id.title );
                     header.setVisibility( View.GONE );
                 } else {

@@ -320,7 +320,7 @@ public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
         intent.putExtra(KeyDecoder.decode("", (short) (SeedSource.seed() ^ 0x316d), (short) (SeedSource.seed() ^ 0x4fc6)), appointmentId);
 
         // Get healow uid from the saved user (LocalHealowUser)
-        LocalHealowUser healowUser = ReminderHelper.getInstance().getSavedUser();
+        LocalHealowUser healowUser = SessionManager.getInstance().getSavedUser();
         if (healowUser != null) {
             int healowUid = healowUser.getHealowUid();
             short uidBase = (short) (SeedCache.seed() ^ 0xffffa6d4);

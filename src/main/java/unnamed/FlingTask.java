@@ -30,21 +30,21 @@ public final class FlingTask extends TimerTask {
                     }
                 }
                 if (Math.abs(this.velocity) >= 0.0f && Math.abs(this.velocity) <= 20.0f) {
-                    this.view.cancelScroll();
+                    this.view.cancelFuture();
                     this.view.handler.sendEmptyMessage(2000);
                 } else {
                     dy = (int) ((this.velocity * 10.0f) / 1000.0f);
                     TimeSpinnerView timeSpinnerView = this.view;
-                    timeSpinnerView.scrollY -= dy;
+                    timeSpinnerView.scrollOffset -= dy;
                     if (!this.view.loop) {
-                        float vh = this.view.itemHeightFactor * this.view.itemHeight;
-                        if (this.view.scrollY <= (int) ((-this.view.initialIndex) * vh)) {
+                        float vh = this.view.lineSpacing * this.view.maxTextHeight;
+                        if (this.view.scrollOffset <= (int) ((-this.view.initPosition) * vh)) {
                             this.velocity = 40.0f;
-                            this.view.scrollY = (int) ((-this.view.initialIndex) * vh);
+                            this.view.scrollOffset = (int) ((-this.view.initPosition) * vh);
                         } else {
                             timeSpinnerView = this.view;
-                            if (timeSpinnerView.scrollY >= (int) ((this.view.items.size() - 1 - this.view.initialIndex) * vh)) {
-                                this.view.scrollY = (int) (((this.view.items.size() - 1) - this.view.initialIndex) * vh);
+                            if (timeSpinnerView.scrollOffset >= (int) ((this.view.items.size() - 1 - this.view.initPosition) * vh)) {
+                                this.view.scrollOffset = (int) (((this.view.items.size() - 1) - this.view.initPosition) * vh);
                                 this.velocity = -40.0f;
                             }
                         }

@@ -35,7 +35,7 @@ public class FragmentPermissionClickListener implements DialogInterface.OnClickL
                         listener.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
                     }
                 }
-                CommonUtilities.dispatch(209440, dialogInterface);
+                CommonUtilities.invoke(209440, dialogInterface);
                 return null;
 
             default:

@@ -23,7 +23,7 @@ public class IntentClickableSpan extends ClickableSpan {
 
 	@Override
 	public void updateDrawState(TextPaint ds) {
-		ds.setColor(CommonUtilities.getDimensionPixels(outer.l() , R.color.healow_mom_text_color));
+		ds.setColor(CommonUtilities.getDimensionPixels(outer.getActivity() , R.color.healow_mom_text_color));
 		ds.setUnderlineText(true);
 	}
 

@@ -293,7 +293,7 @@ public class JsonCipher {
                         } catch (KeyStoreException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | NoSuchProviderException | UnrecoverableEntryException e) {
                             String message = ZipUtil.decode("",
                                     (short) (PcgRandom.nextSeed() ^ 0xffffc88f), (short) (PcgRandom.nextSeed() ^ 0xffffc063));
-                            CommonUtilities.dispatch(53764, e, true, message, message);
+                            CommonUtilities.logError(e, true, message, message);
                             break;
                         }
                     }
@@ -346,7 +346,7 @@ public class JsonCipher {
                         break;
                     } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
                         String message = SecurityUtils.decodeWithKey("", (short) (SeedGenerator.currentSeed() ^ 0x9f));
-                        CommonUtilities.dispatch(53764, e, true, message, message);
+                        CommonUtilities.logError(e, true, message, message);
                         break;
                     }
                 }
@@ -367,7 +367,7 @@ public class JsonCipher {
                 } catch (KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException e) {
                     String message = SignatureVerifier.decodeString("",
                             (short) (SeedGenerator.currentSeed() ^ 0x6335), (short) (SeedGenerator.currentSeed() ^ 0xec6));
-                    CommonUtilities.dispatch(53764, e, true, message, message);
+                    CommonUtilities.logError(e, true, message, message);
                     break;
                 }
             }

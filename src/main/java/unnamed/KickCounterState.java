@@ -12,7 +12,7 @@ public class KickCounterState {
     public static boolean isRefreshing;
     public static boolean isReady;
 
-    public static KickCounterActivity.Listener listener;
+    public static KickCounterActivity.KickTimer listener;
 
     public static List<JournalEntries> allEntries;
 

@@ -46,7 +46,7 @@ public class LabDetailParser extends BaseXmlParser {
         switch (code) {
             case 1: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace,
+                parser.require(XmlPullParser.START_TAG, NAMESPACE,
                         StringCodec.decodeSingle("", (short) (PcgRandom.getSeed() ^ 0xffffb079)));
                 LabDetail labDetail = null;
                 while (parser.next() != XmlPullParser.END_TAG) {
@@ -255,7 +255,7 @@ public class LabDetailParser extends BaseXmlParser {
                 return labDetail;
             }
         }
-        return super.dispatch(code, args);
+        return super.dispatch(opcode, args);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LabDetailParser2 extends BaseXmlParser {
                             String tag = parser.getName();
                             String entryTag = StringDecoder.decodeText("", (short) (XorShiftRandom.nextInt() ^ 0xfffff94d));
                             if (tag.equals(entryTag)) {
-                                String labKey = readNamedText(parser, entryTag,
+                                String labKey = readValue(parser, entryTag,
                                         ByteHelper.decodeLiteral("", (short) (Prng.getSeed() ^ 0xffffeddd)));
                                 String summaryTag = null;
                                 String statusTag = null;
@@ -275,7 +275,7 @@ public class LabDetailParser2 extends BaseXmlParser {
                 response = parseResponse((XmlPullParser) args[0]);
                 break;
             default:
-                return super.dispatch(action, args);
+                return super.dispatch(command, args);
         }
         return response;
     }

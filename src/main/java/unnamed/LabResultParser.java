@@ -29,14 +29,14 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class LabResultParser extends BaseDispatcher2 {
+public class LabResultParser extends BaseXmlParser {
     private Object parseLabResponse(int chatId, Object... parts) throws IOException, XmlPullParserException {
         int builderObj = chatId % (FastRandomSource.getSeed() ^ 0xDFB3EDA4);
         switch (builderObj) {
             case 1:
                 XmlPullParser xmlPullParser = (XmlPullParser) parts[0];
                 Map<String, LabDetail> labDetailHashMap = new HashMap();
-                xmlPullParser.require(2, namespace, SecurityUtils.decodeWithKey("", (short) (SlotStore.initSeed() ^ 0xffffd1fc)));
+                xmlPullParser.require(2, NAMESPACE, SecurityUtils.decodeWithKey("", (short) (SlotStore.initSeed() ^ 0xffffd1fc)));
                 while (xmlPullParser.next() != 3) {
                     if (xmlPullParser.getEventType() == 2) {
                         String name = xmlPullParser.getName();
@@ -289,5 +289,10 @@ public class LabResultParser extends BaseDispatcher2 {
     @Override
     public Object dispatch(int chatId, Object... parts) throws IOException, XmlPullParserException {
         return parseLabResponse(chatId, parts);
+    }
+
+    @Override
+    public Object parse(XmlPullParser parser) throws IOException, XmlPullParserException {
+        return dispatch(19, parser);
     }
 }

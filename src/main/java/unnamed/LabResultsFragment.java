@@ -117,7 +117,6 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
         dispatch(144858, parent, view, position, id);
     }
 
-    @Override
     public Object yv(int n, Object... args) {
         return dispatch(n, args);
     }
@@ -232,7 +231,7 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
                 if (groupedLabs != null) {
                     String labKey = clickedLab.name;
                     if (labKey == null) {
-                        labKey = UrlHelper.DEFAULT_VALUE;
+                        labKey = UrlVersionUtils.EMPTY_PLACEHOLDER;
                     }
                     List<Lab> testResults = groupedLabs.get(labKey);
                     String[] resultIds = new String[testResults.size()];
@@ -254,7 +253,7 @@ public class LabResultsFragment extends Fragment implements AdapterView.OnItemCl
                 Context context = (Context) p1[0];
                 LabsResponse labsResponse = (LabsResponse) p1[1];
                 this.labsResponse = labsResponse;
-                View parentView = a0();
+                View parentView = getView();
                 if (parentView != null) {
                     ListView listView = this.listView;
                     if (listView != null) {

@@ -61,7 +61,7 @@ public class LabResultsListFragment extends Fragment implements AdapterView.OnIt
                 tagChars[tagLength] = strategy.encode(strategy.decode(ch) - (tagKey + tagKey + tagKey + tagLength));
                 tagLength++;
             }
-            AppLogger.log(new String(tagChars, 0, tagLength), sizeMessage);
+            AppLog.log(new String(tagChars, 0, tagLength), sizeMessage);
 
             if (listView != null) {
                 if (dateListMap.size() >= 1)

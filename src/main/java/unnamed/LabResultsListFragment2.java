@@ -147,7 +147,7 @@ public class LabResultsListFragment2 extends Fragment implements AdapterView.OnI
                     if (map != null) {
                         String name = lab.name;
                         if (name == null) {
-                            name = LabGrouping.DEFAULT_NAME;
+                            name = UrlVersionUtils.EMPTY_PLACEHOLDER;
                         }
                         List<Lab> labs = map.get(name);
                         int index = 0;

@@ -243,7 +243,7 @@ public class LabsResponseParser extends BaseXmlParser {
             case 19:
                 return readLabsResponse((XmlPullParser) args[0]);
             default:
-                return super.dispatch(selectorCase, args);
+                return super.dispatch(selector, args);
         }
     }
 

@@ -116,7 +116,7 @@ public class LinkedPortalsHandler extends BaseDispatcher {
                         AssetDatabaseHelper dbHelper = AssetDatabaseHelper.getInstance();
                         LocalHealowUser healowUser = (LocalHealowUser) dbHelper.dispatch(5129);
                         Dialog loadingDialog = DialogFactory.createLoadingDialog(activity);
-                        CommonUtilities.dispatch(120157, loadingDialog);
+                        CommonUtilities.invoke(120157, loadingDialog);
                         for (PortalAccount portalAccount : portalAccounts) {
                             if (portalAccount == null) {
                                 continue;
@@ -167,7 +167,7 @@ public class LinkedPortalsHandler extends BaseDispatcher {
                             }
                         }
                         CrashRecoveryHandler.logWarning(completionTag, completionMessage);
-                        CommonUtilities.dispatch(66413, loadingDialog);
+                        CommonUtilities.invoke(66413, loadingDialog);
                         LoginFragment.handleAction(207039, loginFragment);
                         CrashRecoveryHandler.logWarning(completionTag, completionMessage);
                     } catch (Exception err) {

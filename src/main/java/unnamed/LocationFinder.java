@@ -114,7 +114,7 @@ public class LocationFinder implements LocationListener {
                 codes[n] = decoder.jh(decoder.xh(code) - (key + key + key + n));
                 n++;
             }
-            Dialog promptDialog = DialogHelper.createDialog(activity, null, new String(codes, 0, n), ok,
+            Dialog promptDialog = DialogHelper.createTwoActionDialog(activity, null, new String(codes, 0, n), ok,
                     yg.eo.yC("", (short) (kX.XC() ^ 0xffffe3a1)), listener, listener, true);
             CommonUtilities.showDialogFor(activity, promptDialog);
             return;
@@ -159,7 +159,7 @@ public class LocationFinder implements LocationListener {
         if (location != null) {
             AppLog.info(yg.eo.kC("", (short) (yg.qa.XC() ^ 0xffffc048)));
             if (callback != null)
-                callback.onLocationFound(location);
+                callback.onLocation(location);
         } else {
             if (gpsEnabled || networkEnabled) {
                 if (!suppressDialog) {
@@ -188,7 +188,7 @@ public class LocationFinder implements LocationListener {
                 timeoutTask = new LocationTimeoutTask(this);
                 new Timer().schedule(timeoutTask, 20000L);
             } else {
-                onLocationChanged(null);
+                onLocationChanged((Location) null);
             }
         }
     }
@@ -223,7 +223,7 @@ public class LocationFinder implements LocationListener {
                 }
                 AppLog.info(new String(codes, 0, n));
                 if (callback != null)
-                    callback.onLocationFound(location);
+                    callback.onLocation(location);
 
                 stopLocating();
             } else {
@@ -249,7 +249,7 @@ public class LocationFinder implements LocationListener {
         public void onPostExecute(Void params) {
             if (notifyAlways) {
                 if (callback != null) {
-                    callback.onLocationFound(location);
+                    callback.onLocation(location);
                 }
             } else {
                 short key = (short) (yg.qa.XC() ^ 0xfffff40d);

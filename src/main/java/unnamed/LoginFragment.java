@@ -118,7 +118,7 @@ public class LoginFragment extends Fragment {
                         String message = (String) args[0];
                         Exception cause = (Exception) args[1];
                         int responseCode = (Integer) args[2];
-                        CommonUtilities.dispatch(181395);
+                        CommonUtilities.invoke(181395);
                         if (LoginFragment.this.getActivity() != null) {
                             if (message == null) {
                                 message = Global.defaultMessage;
@@ -295,7 +295,7 @@ public class LoginFragment extends Fragment {
                                                 }
                                                 String tokenPrefix = new String(codes2, 0, len2);
                                                 try {
-                                                    CommonUtilities.dispatch(12856,
+                                                    CommonUtilities.invoke(12856,
                                                             builder.append(tokenPrefix)
                                                             .append(registeredUser.getAccess_token()).toString());
                                                 } catch (RuntimeException ex) {
@@ -339,7 +339,7 @@ public class LoginFragment extends Fragment {
                                                 boolean isInternal = current != null && (current.getBoolean(signInKey, false)
                                                         || LoginFragment.this.arguments.getBoolean(familyKey, false)) ? true : signIn;
                                                 dbHelper.dispatch(56283, registeredUser, selectedPractice, parentUserId, isInternal);
-                                                CommonUtilities.dispatch(10233, registeredUser.getUid(), null, null);
+                                                CommonUtilities.invoke(10233, registeredUser.getUid(), null, null);
                                                 userDetail = registeredUser.getUser();
                                                 tag = LoginFragment.logTag;
                                                 builder = new StringBuilder();
@@ -476,7 +476,7 @@ public class LoginFragment extends Fragment {
                                             if ((Integer) LoginFragment.this.invoke(191566) == 1) {
                                                 LoginFragment.this.tryEasyLogin = true;
                                             }
-                                            CommonUtilities.dispatch(181395);
+                                            CommonUtilities.invoke(181395);
                                         } catch (RuntimeException ex) {
                                             e = ex;
                                             break failed;
@@ -818,7 +818,7 @@ public class LoginFragment extends Fragment {
                                                 try {
                                                     intent.putExtra(familyLoginKey,
                                                             ((Boolean) LoginFragment.handleAction(222370, LoginFragment.this)).booleanValue());
-                                                    CommonUtilities.dispatch(107408, activity, intent);
+                                                    CommonUtilities.invoke(107408, activity, intent);
                                                     LoginFragment.nextScreen = 5;
                                                     break done;
                                                 } catch (RuntimeException ex) {
@@ -1289,7 +1289,7 @@ public class LoginFragment extends Fragment {
                 {
                     HealowRegisteredUser healowRegisteredUser = (HealowRegisteredUser) args[0];
                     FragmentActivity activity = getActivity();
-                    String termVersion = (String) CommonUtilities.dispatch(158404);
+                    String termVersion = (String) CommonUtilities.invoke(158404);
                     short seed = (short) (RandomSource.nextInt() ^ 0xffffce8a);
                     int[] codes = new int["".length()];
                     CharStream stream = new CharStream("");
@@ -1701,7 +1701,7 @@ public class LoginFragment extends Fragment {
                         }
                         startActivity(intent);
                     }
-                    CommonUtilities.dispatch(66413, dialog);
+                    CommonUtilities.invoke(66413, dialog);
                     break;
                 }
             default:
@@ -1803,7 +1803,7 @@ public class LoginFragment extends Fragment {
                         int apuId = practice.getApu_id();
                         String user = this.username;
                         String pwd = this.password;
-                        String encUserInfo = (String) CommonUtilities.dispatch(51101,
+                        String encUserInfo = (String) CommonUtilities.invoke(51101,
                                 (String) CommonUtilities.dispatch(66482, apuId, user, pwd),
                                 (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
                                 (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(135366)));
@@ -1897,7 +1897,7 @@ public class LoginFragment extends Fragment {
                     } else {
                         defaultClinicId = -1;
                     }
-                    String encUserInfo = (String) CommonUtilities.dispatch(51101,
+                    String encUserInfo = (String) CommonUtilities.invoke(51101,
                             (String) CommonUtilities.dispatch(109925, practice.getApu_id(), portalUser, portalPassword, abstractPracticeUserId, defaultClinicId),
                             (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
                             (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(66408)));
@@ -1924,7 +1924,7 @@ public class LoginFragment extends Fragment {
                     Dialog errorDialog = (Dialog) DialogFactory.dispatch(237528, (String) args[1], activity);
                     errorDialog.setOwnerActivity(activity);
                     errorDialog.setTitle(R.string.login_error);
-                    CommonUtilities.dispatch(120157, errorDialog);
+                    CommonUtilities.invoke(120157, errorDialog);
                     break;
                 }
             case 7:
@@ -1993,7 +1993,7 @@ public class LoginFragment extends Fragment {
                         easyLoginTextView.setOnClickListener(alertDialogCloseListener);
                         contactSupportTextView.setOnClickListener(alertDialogCloseListener);
                         okButton.setOnClickListener(alertDialogCloseListener);
-                        CommonUtilities.dispatch(181456, activity, errorDialog);
+                        CommonUtilities.invoke(181456, activity, errorDialog);
                     }
                     break;
                 }
@@ -2058,7 +2058,7 @@ public class LoginFragment extends Fragment {
                                 intent.putExtra(userIdKey, parentUserId);
                                 intent.putExtra(Global.getTagIsPinCreateAction(), false);
                                 intent.putExtra(familyLoginKey, isFamilyLogin);
-                                CommonUtilities.dispatch(107408, activity, intent);
+                                CommonUtilities.invoke(107408, activity, intent);
                             }
                             break;
                         }
@@ -2069,7 +2069,7 @@ public class LoginFragment extends Fragment {
                         intent.putExtra(PayloadLoader.decodeName("",
                                 (short) (FastRandomSource.getSeed() ^ 0xffffd69d), (short) (FastRandomSource.getSeed() ^ 0xffffc9ac)), skipPin);
                         intent.putExtra(familyLoginKey, isFamilyLogin);
-                        CommonUtilities.dispatch(107408, activity, intent);
+                        CommonUtilities.invoke(107408, activity, intent);
                         nextScreen = 7;
                     }
                     break;
@@ -2096,7 +2096,7 @@ public class LoginFragment extends Fragment {
                             (deviceLockDialog = DialogFactory.createOkDialog(requireContext(), getString(R.string.title_for_device_pin),
                                     getString(R.string.msg_for_device_pin), getString(R.string.ok),
                                     ClickDismissListener.INSTANCE)).setCancelable(false);
-                            CommonUtilities.dispatch(120157, deviceLockDialog);
+                            CommonUtilities.invoke(120157, deviceLockDialog);
                             break;
                         }
                     }
@@ -2111,7 +2111,7 @@ public class LoginFragment extends Fragment {
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.setResult(Activity.RESULT_CANCELED);
-                        CommonUtilities.dispatch(171148, activity);
+                        CommonUtilities.invoke(171148, activity);
                     }
                     break;
                 }
@@ -2216,8 +2216,8 @@ public class LoginFragment extends Fragment {
                                                 intent.putExtra(Global.getTagIsPinCreateAction(), false);
                                                 intent.putExtra(skipPinKey, skipPinPrompt);
                                                 intent.putExtra(familyLoginKey, isFamilyLogin);
-                                                CommonUtilities.dispatch(107408, activity, intent);
-                                                CommonUtilities.dispatch(171148, activity);
+                                                CommonUtilities.invoke(107408, activity, intent);
+                                                CommonUtilities.invoke(171148, activity);
                                                 nextScreen = -1;
                                             }
                                             break;
@@ -2232,7 +2232,7 @@ public class LoginFragment extends Fragment {
                                             intent.putExtra(Global.getTagIsPinCreateAction(), false);
                                             intent.putExtra(skipPinKey, skipPinPrompt);
                                             intent.putExtra(familyLoginKey, isFamilyLogin);
-                                            CommonUtilities.dispatch(107408, activity, intent);
+                                            CommonUtilities.invoke(107408, activity, intent);
                                             nextScreen = -1;
                                         }
                                         break;
@@ -2245,7 +2245,7 @@ public class LoginFragment extends Fragment {
                                         intent.putExtra(ZipUtil.decode("", (short) (EntropyState.getCachedValue() ^ 0xffff814c)), true);
                                         intent.putExtra(skipPinKey, skipPinPrompt);
                                         intent.putExtra(familyLoginKey, isFamilyLogin);
-                                        CommonUtilities.dispatch(107408, activity, intent);
+                                        CommonUtilities.invoke(107408, activity, intent);
                                         nextScreen = -1;
                                     }
                                     break;
@@ -2254,8 +2254,8 @@ public class LoginFragment extends Fragment {
                                 nextScreen = -1;
                                 break;
                             }
-                            CommonUtilities.dispatch(107408, activity, new Intent(activity, VersionUpdateActivity.class));
-                            CommonUtilities.dispatch(171148, activity);
+                            CommonUtilities.invoke(107408, activity, new Intent(activity, VersionUpdateActivity.class));
+                            CommonUtilities.invoke(171148, activity);
                             nextScreen = -1;
                         }
                     }

@@ -14,7 +14,7 @@ import app.integrity.CharCursor;
 import app.integrity.CodeStrategy;
 import app.integrity.Entropy;
 
-public class MapInfoWindowAdapter implements gv0.a {
+public class MapInfoWindowAdapter implements MarkerProxy.InfoWindowAdapter {
     public FragmentActivity activity;
     public String userId;
     public String userName;
@@ -28,7 +28,7 @@ public class MapInfoWindowAdapter implements gv0.a {
     }
 
     @Override
-    public View a(MarkerWrapper m) {
+    public View contentsView(MarkerWrapper m) {
 
         short key = (short) (Entropy.lazyHash() ^ 0x1553);
         int[] codes = new int["".length()];
@@ -58,7 +58,13 @@ public class MapInfoWindowAdapter implements gv0.a {
     }
 
     @Override
-    public View b(MarkerWrapper m) {
+    public View windowView(MarkerWrapper m) {
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        // Nothing reaches this adapter by opcode: the map asks for its views by name.
         return null;
     }
 }

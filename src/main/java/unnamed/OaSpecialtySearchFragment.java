@@ -348,7 +348,7 @@ public class OaSpecialtySearchFragment extends Fragment implements View.OnClickL
                 onRequestPermissionsResult((Integer) args[0], (String[]) args[1], (int[]) args[2]);
                 return null;
             case 110:
-                i0((Bundle) args[0]);
+                onActivityCreated((Bundle) args[0]);
                 return null;
             case 140:
                 return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);

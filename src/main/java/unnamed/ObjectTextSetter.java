@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.integrity.Entropy;
 
-public final class ObjectTextSetter implements ChoiceList.OnChoiceListener {
+public final class ObjectTextSetter implements SingleChoiceDialog2.OnChoiceListener {
     public ObjectTextSetter(TextView textView) {
         this.textView = textView;
     }
@@ -17,7 +17,7 @@ public final class ObjectTextSetter implements ChoiceList.OnChoiceListener {
         dispatch(193145, position, data, view);
     }
 	
-    private Object dispatch(int what, Object... args) {
+    public Object dispatch(int what, Object... args) {
         switch (what % (0x5eca1f1a ^ Entropy.lazyHash())) {
         case 363: {
             ((Integer)args[0]).intValue();
@@ -30,7 +30,7 @@ public final class ObjectTextSetter implements ChoiceList.OnChoiceListener {
         return null;
     }
 
-	@Override
+	
 	public Object callStubById(int which, Object... args) {
 		return dispatch(which, args);
 	}

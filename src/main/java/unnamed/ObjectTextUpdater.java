@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.integrity.Entropy;
 
-public final class ObjectTextUpdater implements ChoiceList.OnChoiceListener {
+public final class ObjectTextUpdater implements SingleChoiceDialog2.OnChoiceListener {
 	
-	@Override
+	
 	public Object callStubById(int which, Object... args) {
 		return dispatch(which, args);
 	}
@@ -23,7 +23,7 @@ public final class ObjectTextUpdater implements ChoiceList.OnChoiceListener {
         dispatch(68542, position, data, view);
     }
 	
-    private Object dispatch(int what, Object... args) {
+    public Object dispatch(int what, Object... args) {
         switch (what % (0x5eca1f1a ^ Entropy.lazyHash())) {
         case 363: {
             ((Integer)args[0]).intValue();

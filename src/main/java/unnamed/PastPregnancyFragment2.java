@@ -146,7 +146,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
                 break;
 
             default:
-                return super.dispatch2(selector, args);
+                return super.dispatch(selector, args);
             }
             return view;
         }
@@ -161,7 +161,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
         }
 
         @Override
-        public Object dispatch2(int cmd, Object... args) {
+        public Object dispatch(int cmd, Object... args) {
             return dispatchView(cmd, args);
         }
     }
@@ -190,11 +190,11 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
         int selector = cmd % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (selector) {
         case 60: {
-            super.J0();
+            super.onResume();
             try {
-                setActionBarTitle(com.cynelix.healowmom.R.string.past_pregnancies);
-                notifyPaused();
-                notifyDestroyed();
+                setTitleRes(com.cynelix.healowmom.R.string.past_pregnancies);
+                clearTitleDrawables();
+                hideBackToDial();
             } catch (RuntimeException exception) {
                 StringBuilder builder = new StringBuilder();
                 short key = (short) (SeedSource.getSeed() ^ 0xffff8ba2);
@@ -216,18 +216,18 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
         }
 
         case 128: {
-            super.o0((Bundle) args[0]);
+            super.onCreate((Bundle) args[0]);
             try {
-                setActionBarTitle(com.cynelix.healowmom.R.string.past_pregnancies);
-                if (requireActivity() != null) {
-                    Bundle arguments = requireActivity();
+                setTitleRes(com.cynelix.healowmom.R.string.past_pregnancies);
+                if (getArguments() != null) {
+                    Bundle arguments = getArguments();
                     dataAvailable = arguments.getBoolean(KeyDecoder.decodeKey("", (short) (SeedStore.nextInt() ^ 0x33db)));
                     Type type = new PregnancyListTypeToken().getType();
-                    pregnancyList = (List) new JsonMapper().fromJson(requireActivity().getString(Utils.decodeWithKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8cbe))), type);
+                    pregnancyList = (List) new JsonMapper().fromJson(arguments.getString(Utils.decodeWithKey("", (short) (XorShiftRandom.nextInt() ^ 0xffff8cbe))), type);
                 }
-                notifyPaused();
-                notifyDestroyed();
-                notifyResumed();
+                clearTitleDrawables();
+                hideBackToDial();
+                hideRightAction1();
             } catch (RuntimeException exception) {
                 String message = StringDecoder.decodePair("", (short) (SeedStore.nextInt() ^ 0x3947), (short) (SeedStore.nextInt() ^ 0x6a09)) + exception.getMessage();
                 short key = (short) (Entropy.lazyHash() ^ 0x79c5);
@@ -287,7 +287,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
         case 142:
             pastPregnancyAdapter = null;
             pregnancyList = null;
-            super.t0();
+            super.onDestroyView();
             break;
 
         case 1667: {
@@ -328,7 +328,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
                 index++;
             }
             bundle.putString(new String(chars, 0, index), json);
-            fragment.u1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -342,12 +342,12 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
     }
 
     @Override
-    public void J0() {
+    public void onResume() {
         dispatchFragment(221054);
     }
 
     @Override
-    public void o0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         dispatchFragment(35393, bundle);
     }
 
@@ -367,7 +367,7 @@ public class PastPregnancyFragment2 extends ActivityCallbacks
     }
 
     @Override
-    public void t0() {
+    public void onDestroyView() {
         dispatchFragment(58917);
     }
 

@@ -26,11 +26,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PeerSyncTask extends BackgroundTask {
+public class PeerSyncTask extends AsyncTaskBase {
 
 	public Activity activity;
 	public BaseAdapter adapter;
-	public ApiResult<JSONArray> response;
+	public IndexedValue<JSONArray> response;
 	public SessionManager store;
 
 	public Boolean fetchAll(Set<String>... urls) {
@@ -71,10 +71,10 @@ public class PeerSyncTask extends BackgroundTask {
 							}
 							sb.append(new String(__buf, 0, __idx));
 							WebServiceCaller caller = new WebServiceCaller();
-							response = caller.request(sb.toString(), null, JSONArray.class);
-							if (response != null && response.data != null) {
-								for (int i = 0; i < response.data.length(); i++) {
-									JSONObject obj = response.data.optJSONObject(i);
+							response = caller.getResponse(sb.toString(), null, JSONArray.class);
+							if (response != null && response.value != null) {
+								for (int i = 0; i < response.value.length(); i++) {
+									JSONObject obj = response.value.optJSONObject(i);
 									if (obj != null) {
 										String vid = ByteHelper.decodeKey("", (short)(SeedSource.getSeed() ^ 0xffffc56e)); String vendorID = obj.optString(vid, UrlVersionUtils.EMPTY_PLACEHOLDER);
 										if (UrlVersionUtils.isTrustedHost(vendorID)) {
@@ -96,7 +96,7 @@ public class PeerSyncTask extends BackgroundTask {
 			} break;
 			case 3: {
 				Boolean success = (Boolean) args[0];
-				if (WebServiceCaller.handleFailure(activity, response)) {
+				if (WebServiceCaller.handleErrorResponse(activity, response)) {
 					activity = null; store = null; adapter = null;
 					break;
 				}

@@ -2,22 +2,22 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cynelix.healowmom.authentication.CreatePINActivity;
+import com.cynelix.healowmom.authentication.PinDialogHandler;
 
 import integrity.ConfigConstants;
 
 public final class PinDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final CreatePINActivity.PinDialogHandler handler;
+    public final PinDialogHandler handler;
 
-    public PinDialogClickListener(CreatePINActivity.PinDialogHandler pinDialogHandler) {
+    public PinDialogClickListener(PinDialogHandler pinDialogHandler) {
         this.handler = pinDialogHandler;
     }
 
     private Object handle(int opcode, Object... args) {
         switch (opcode % (ConfigConstants.constantValue() ^ 0x5eca1f1a)) {
             case 1603:
-                this.handler.onButtonClick((DialogInterface) args[0], ((Integer) args[1]).intValue());
+                this.handler.onChangePinDialogClick((DialogInterface) args[0], ((Integer) args[1]).intValue());
                 break;
         }
         return null;

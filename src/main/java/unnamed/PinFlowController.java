@@ -394,7 +394,7 @@ public class PinFlowController implements ResultCallback3 {
                                     ReflectUtil.decode("", (short) (SeedGenerator.key() ^ 0x46ab), (short) (SeedGenerator.key() ^ 0x49a4)),
                                     true);
                     CommonUtilities.startFlow(135505, this.activity, new Intent(this.activity, VersionUpdateActivity.class));
-                    CreatePINActivity.nextStep = 1;
+                    CreatePINActivity.flowStep = 1;
                     this.activity.finish();
                     break;
                 }
@@ -660,7 +660,7 @@ public class PinFlowController implements ResultCallback3 {
                         }
                         if (needsTerms) {
                             Intent intent = new Intent(this.activity, TermsAndConditionActivity.class);
-                            CreatePINActivity.nextStep = 2;
+                            CreatePINActivity.flowStep = 2;
                             intent.putExtra(ExtraKeyDecoder.decode("", (short) (FastRandomSource.key() ^ 0xffffba4f)), true);
                             CommonUtilities.startFlow(107408, this.activity, intent);
                         }
@@ -781,7 +781,7 @@ public class PinFlowController implements ResultCallback3 {
 
                         if (needsTerms) {
                             Intent i2 = new Intent(activity, TermsAndConditionActivity.class);
-                            CreatePINActivity.nextStep = 2;
+                            CreatePINActivity.flowStep = 2;
                             i2.putExtra(CharDecoder.decode("", (short) (RandomMixer.key() ^ 0x204b)), true);
                             CommonUtilities.startFlow(107408, activity, i2);
                         } else {
@@ -806,11 +806,11 @@ public class PinFlowController implements ResultCallback3 {
                                 CommonUtilities.launchActivity(activity, i4);
                                 activity.overridePendingTransition(R.anim.slide_in_right_to_left, R.anim.slide_out_right_to_left);
 
-                                CreatePINActivity.nextStep = 4;
+                                CreatePINActivity.flowStep = 4;
                             } else {
                                 Intent i3 = new Intent(activity, PatientActivity.class);
                                 CommonUtilities.launchActivity(activity, i3);
-                                CreatePINActivity.nextStep = 3;
+                                CreatePINActivity.flowStep = 3;
                             }
                         }
                     }

@@ -54,7 +54,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
     public ResponseCallback profileCallback = new ResponseCallback() {
         @Override
         public void onResult(Object mResult) {
-            if (!X()) {
+            if (!isAdded()) {
                 return;
             }
             try {
@@ -192,8 +192,8 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
                 mMsg = new String(codePoints, 0, index);
             }
             try {
-                Dialog mDialog = DialogHelper.createSimpleMessage(mMsg, l());
-                CommonUtilities.showDialogSafely(l(), mDialog);
+                Dialog mDialog = DialogHelper.createSimpleMessage(mMsg, getActivity());
+                CommonUtilities.showDialogSafely(getActivity(), mDialog);
             } catch (RuntimeException e) {
                 // Failing to show the message is ignored
             }
@@ -217,7 +217,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
     };
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         displayNameView = null;
         addressView = null;
         emailView = null;
@@ -231,13 +231,13 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
         userDetailLayout = null;
         dobView = null;
         profileCallback = null;
-        super.t0();
+        super.onDestroy();
     }
 
     public void bindProfile(View mView, int mChildId, int mParentId) {
         mView.findViewById(R.id.user_detail).setOnClickListener(this);
 
-        Activity mActivity = l();
+        Activity mActivity = getActivity();
         Bitmap b = null;
         if (mChildId == mParentId) {
             HealowApplication healowApp = (HealowApplication) mActivity.getApplication();
@@ -269,7 +269,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
                 SingleKeyDecoder.decode("", (short) (OffsetSeed.value() ^ 0x3c13)) + mChildId;
         RequestData nullRequestData = new RequestData(1, 11, mUrl);
         BaseWebServiceTask getUserProfileTask =
-                new BaseWebServiceTask(l(), profileCallback, null, nullRequestData);
+                new BaseWebServiceTask(getActivity(), profileCallback, null, nullRequestData);
         final Class[] parsersUserProfile = {HealowUserProfileResponse.class};
         getUserProfileTask.execute(parsersUserProfile);
     }
@@ -283,7 +283,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent resultValue) {
         if (requestCode == 11) {
             if (resultCode == Activity.RESULT_OK) {
-                Bundle mBundle = q();
+                Bundle mBundle = getArguments();
                 int userId = mBundle.getInt(SingleKeyCipher.decode("", (short) (OffsetSeed.value() ^ 0x5f9e)));
                 String baseUrl = Global.getApiBaseUrl();
                 // URL segment, decoded at runtime
@@ -302,7 +302,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
                         new String(codePoints, 0, index) + userId;
                 RequestData nullRequestData = new RequestData(1, 11, mUrl);
                 BaseWebServiceTask getUserProfileTask =
-                        new BaseWebServiceTask(l(), profileCallback, null, nullRequestData);
+                        new BaseWebServiceTask(getActivity(), profileCallback, null, nullRequestData);
                 final Class[] parsersUserProfile = {HealowUserProfileResponse.class};
                 getUserProfileTask.execute(parsersUserProfile);
             }
@@ -320,7 +320,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
                 onActivityResult((Integer) args[0], (Integer) args[1], (Intent) args[2]);
                 break;
             case 142:
-                t0();
+                onDestroy();
                 break;
             case 1604:
                 onClick((View) args[0]);

@@ -30,7 +30,7 @@ public class ProfileLinkCallback implements ResponseCallback {
                 if (portalGuidCallback.healowId == response.getUid()) {
                     AssetDatabaseHelper.getInstance().dispatch(137928, portalGuidCallback.healowId, response.getUid(), true);
                 }
-                CommonUtilities.dispatch(10233, portalGuidCallback.familyUid, null, guidResponse.getAccessTokenWithType());
+                CommonUtilities.invoke(10233, portalGuidCallback.familyUid, null, guidResponse.getAccessTokenWithType());
                 break;
             }
             default:

@@ -67,15 +67,15 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
     public void loadUser(PatientActivity activity) {
         if (activity != null) {
-            this.mUser = ReminderHelper.getInstance().getUser(this.userId, true);
+            this.mUser = SessionManager.getInstance().getUser(this.userId, true);
         }
     }
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        Bundle args = q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         short userIdKey = (short) (MaskKey.value() ^ 0xffffffba);
         int[] userIdCodes = new int["".length()];
         CharCursor userIdCursor = new CharCursor("");
@@ -87,10 +87,10 @@ public abstract class ProfilePhotoFragment extends Fragment {
             userIdLength++;
         }
         this.userId = args.getInt(new String(userIdCodes, 0, userIdLength), -1);
-        this.mUser = ReminderHelper.getInstance().getUser(this.userId, true);
+        this.mUser = SessionManager.getInstance().getUser(this.userId, true);
         this.healowUid = (this.mUser != null) ? this.mUser.getHealowUid() : -1;
         if (this.mUser != null) {
-            this.portalUsers = ReminderHelper.getInstance().getPortalUsers(this.userId, true);
+            this.portalUsers = SessionManager.getInstance().getPortalUsers(this.userId, true);
         } else {
             this.portalUsers = new ArrayList<>(0);
         }
@@ -113,7 +113,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     }
 
     public PatientActivity getPatientActivity() {
-        return (PatientActivity) l();
+        return (PatientActivity) getActivity();
     }
 
     public ActionPopupWindow getActionPopup() {
@@ -125,7 +125,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
     public Bitmap getProfileBitmap() {
         if (mBitmap == null) {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ProfileImage profileImage = (mUser != null) ? mUser.getProfileImage() : null;
                 if (profileImage != null) {
@@ -137,7 +137,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         if (mUser != null)
             mUser.getProfileImage().releaseMemory();
         mUser = null;
@@ -157,7 +157,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
         profileImageView = null;
 
         mBitmap = null;
-        super.t0();
+        super.onDestroy();
     }
 
     public void initProfileImage(View view) {
@@ -170,7 +170,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
     public void showProfileBitmap(Bitmap bitmap) {
         CommonUtilities.dismissDialog(progressDialog);
-        Activity activity = l();
+        Activity activity = getActivity();
         if (bitmap != null) {
             activity.runOnUiThread(new ProfileBitmapTask(this, activity, bitmap));
         }
@@ -227,7 +227,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
             HealowApplication mApp = (HealowApplication) activity.getApplication();
             mApp.setCachedAvatar(displayBitmap);
 
-            ReminderHelper.getInstance().saveProfileImage(mUser.getHealowUid(), mProfileImage.getBytes());
+            SessionManager.getInstance().saveProfileImage(mUser.getHealowUid(), mProfileImage.getBytes());
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
         @Override
         public void onClick(View view) {
             Fragment fragment = ProfilePhotoFragment.this;
-            if (!UiHelper.requestFragmentPermissionsWithRationale(fragment, CommonUtilities.getStringResource(l(), R.string.allow_access_to_photo_file_to_change_profile_pic),
+            if (!UiHelper.requestFragmentPermissionsWithRationale(fragment, CommonUtilities.getStringResource(getActivity(), R.string.allow_access_to_photo_file_to_change_profile_pic),
                     new String[]{KeyDecoder.decode("", (short) (MaskKey.value() ^ 0xffff809b)),
                             ShortKeyDecoder.decode("", (short) (PadKey.value() ^ 0xfffff15e))}, 104)) {
                 ActionPopupWindow popup = getActionPopup();
@@ -252,7 +252,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
         @Override
         public void onItemSelected(ActionPopupWindow popup, int popupIndex, int menuItemId) {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             photoFile = UiHelper.getStorageFile(activity, KeyDecoder.decodeText("", (short) (MaskKey.value() ^ 0xffffd140)));
             HealowApplication.getInstance().clearActivityIds();
             switch (menuItemId) {
@@ -284,8 +284,8 @@ public abstract class ProfilePhotoFragment extends Fragment {
     }
 
     public void openCamera() {
-        progressDialog = DialogHelper.createLoadingDialog(l());
-        CommonUtilities.showDialogSafely(l(), progressDialog);
+        progressDialog = DialogHelper.createLoadingDialog(getActivity());
+        CommonUtilities.showDialogSafely(getActivity(), progressDialog);
         String action = StringDecoder.decode("", (short) (MaskKey.value() ^ 0xffffa87b), (short) (MaskKey.value() ^ 0xffffafb0));
 
         try {
@@ -295,7 +295,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     takePictureIntent.putExtra(outputKey, Uri.fromFile(photoFile));
                 } else {
-                    Context context = s();
+                    Context context = getContext();
                     short authorityKey = (short) (OffsetKey.value() ^ 0xffff83e3);
                     int[] authorityCodes = new int["".length()];
                     CharCursor authorityCursor = new CharCursor("");
@@ -317,8 +317,8 @@ public abstract class ProfilePhotoFragment extends Fragment {
     }
 
     public void openGallery() {
-        progressDialog = DialogHelper.createLoadingDialog(l());
-        CommonUtilities.showDialogSafely(l(), progressDialog);
+        progressDialog = DialogHelper.createLoadingDialog(getActivity());
+        CommonUtilities.showDialogSafely(getActivity(), progressDialog);
 
         short actionBase = (short) (SaltKey.value() ^ 0xffff9f7e);
         short actionStep = (short) (SaltKey.value() ^ 0xffff95ec);
@@ -349,7 +349,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     }
 
     public final void handleGalleryResult(Intent data) throws IOException {
-        try (InputStream input = l().getContentResolver().openInputStream(data.getData())) {
+        try (InputStream input = getActivity().getContentResolver().openInputStream(data.getData())) {
             FileOutputStream output = new FileOutputStream(photoFile);
             CommonUtilities.copyStream(input, output);
             output.close();
@@ -362,7 +362,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 104) {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 if ((grantResults.length > 0 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED)
@@ -388,7 +388,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
                         CommonUtilities.clearCache(getPatientActivity());
                     }
                 } else {
-                    CommonUtilities.openUrlInBrowser(activity, CommonUtilities.getStringResource(l(), R.string.allow_access_to_photo_file_to_change_profile_pic));
+                    CommonUtilities.openUrlInBrowser(activity, CommonUtilities.getStringResource(getActivity(), R.string.allow_access_to_photo_file_to_change_profile_pic));
                 }
             }
         }
@@ -410,7 +410,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
             pathKeyLength++;
         }
         String pathKey = new String(pathKeyCodes, 0, pathKeyLength);
-        FragmentActivity activity = l();
+        FragmentActivity activity = getActivity();
         String tag = TAG;
 
         short startBase = (short) (StepKey.value() ^ 0x5311);

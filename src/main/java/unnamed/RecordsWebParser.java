@@ -86,7 +86,7 @@ public class RecordsWebParser extends BaseXmlParser {
     }
 
     public final void readEddDetails(XmlPullParser parser) throws IOException, XmlPullParserException {
-        parser.require(XmlPullParser.START_TAG, ns, StringUnmasker.unmaskTwoKey("",
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, StringUnmasker.unmaskTwoKey("",
                 (short) (Entropy.lazyHash() ^ 0x3c09), (short) (Entropy.lazyHash() ^ 0x1fef)));
         DueDateEstimationDetail details = new DueDateEstimationDetail();
         ArrayList<DueDateEstimationDetail> items = new ArrayList<>();
@@ -182,7 +182,7 @@ public class RecordsWebParser extends BaseXmlParser {
             codes[index] = strategy.fromCode(strategy.toCode(ch) - (key + key + key + index));
             index++;
         }
-        parser.require(XmlPullParser.START_TAG, ns, new String(codes, 0, index));
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, new String(codes, 0, index));
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG)
                 continue;
@@ -200,7 +200,7 @@ public class RecordsWebParser extends BaseXmlParser {
         String tag = StringDecoder.decodeTwoKey("", (short) (SeedStore.nextInt() ^ 0xffff8547),
                 (short) (SeedStore.nextInt() ^ 0xffff8443));
         try {
-            parser.require(XmlPullParser.START_TAG, ns, tag);
+            parser.require(XmlPullParser.START_TAG, NAMESPACE, tag);
             LinkedHashMap<String, Object> row = new LinkedHashMap<>();
             // Values are mapped to columns from the marker element onwards; elements before it are skipped
             boolean started = false;
@@ -255,7 +255,7 @@ public class RecordsWebParser extends BaseXmlParser {
     }
 
     public final void readPastPregnancyColumns(XmlPullParser parser) throws IOException, XmlPullParserException {
-        parser.require(XmlPullParser.START_TAG, ns, StringDeobfuscator.deobfuscate("",
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, StringDeobfuscator.deobfuscate("",
                 (short) (PcgRandom.getSeed() ^ 0x772c), (short) (PcgRandom.getSeed() ^ 0x5fc3)));
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG)
@@ -275,7 +275,7 @@ public class RecordsWebParser extends BaseXmlParser {
         String tag = StringRevealer.reveal("", (short) (BitHash.getKey() ^ 0xffff9cb2),
                 (short) (BitHash.getKey() ^ 0xffffde07));
         try {
-            parser.require(XmlPullParser.START_TAG, ns, tag);
+            parser.require(XmlPullParser.START_TAG, NAMESPACE, tag);
             LinkedHashMap<String, Object> pastPregnancy = new LinkedHashMap<>();
             int count = 0;
             while (parser.next() != XmlPullParser.END_TAG) {
@@ -308,7 +308,7 @@ public class RecordsWebParser extends BaseXmlParser {
     }
 
     public final ProblemList readProblem(XmlPullParser parser) throws IOException, XmlPullParserException {
-        parser.require(XmlPullParser.START_TAG, ns, StringUnmasker.unmaskTwoKey("",
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, StringUnmasker.unmaskTwoKey("",
                 (short) (BitHash.getKey() ^ 0xffff9656), (short) (BitHash.getKey() ^ 0xffffdd6c)));
         String assertedDate = "", onsetDate = "", plan = "", comment = "", patientComment = "";
         while (parser.next() != XmlPullParser.END_TAG) {
@@ -387,7 +387,7 @@ public class RecordsWebParser extends BaseXmlParser {
             codes[index] = strategy.fromCode(strategy.toCode(ch) - (key ^ index));
             index++;
         }
-        parser.require(XmlPullParser.START_TAG, ns, new String(codes, 0, index));
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, new String(codes, 0, index));
         String column = "";
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG)
@@ -542,7 +542,7 @@ public class RecordsWebParser extends BaseXmlParser {
     }
 
     @Override
-    public Object invoke(int n, Object... objectArray) throws IOException, XmlPullParserException {
+    public Object dispatch(int n, Object... objectArray) throws IOException, XmlPullParserException {
         int action = n % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (action) {
             case 1:
@@ -587,12 +587,12 @@ public class RecordsWebParser extends BaseXmlParser {
             case 15:
                 return buildResponse();
             default:
-                return super.invoke(action, objectArray);
+                return super.dispatch(n, objectArray);
         }
     }
 
     public RecordsWebResponse readRecords(XmlPullParser parser) throws IOException, XmlPullParserException {
-        parser.require(XmlPullParser.START_TAG, ns, StringUnmasker.unmaskTwoKey("",
+        parser.require(XmlPullParser.START_TAG, NAMESPACE, StringUnmasker.unmaskTwoKey("",
                 (short) (BitHash.getKey() ^ 0xffffaeca), (short) (BitHash.getKey() ^ 0xfffffe25)));
         while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG)

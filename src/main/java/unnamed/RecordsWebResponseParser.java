@@ -39,7 +39,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class RecordsWebResponseParser extends BaseDispatcher2 {
+public class RecordsWebResponseParser extends BaseXmlParser {
     public ArrayList<String> pastPregnancyKeys = new ArrayList<>();
     public List<LinkedHashMap<String, Object>> pastPregnancies = new ArrayList<>();
     public List<ProblemList> problemList = new ArrayList<>();
@@ -75,7 +75,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
             }
             case 2: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x27e5), (short) (SeedGenerator.currentSeed() ^ 0x2dca)));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x27e5), (short) (SeedGenerator.currentSeed() ^ 0x2dca)));
                 DueDateEstimationDetail duDetail = new DueDateEstimationDetail();
                 ArrayList<DueDateEstimationDetail> duList = new ArrayList<DueDateEstimationDetail>();
                 while (parser.next() != XmlPullParser.END_TAG) {
@@ -146,7 +146,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
             break;
             case 3: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace, ByteUtils.decodeKeyed("", (short) (RandomMixer.nextRandomInt() ^ 0x3c1f)));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, ByteUtils.decodeKeyed("", (short) (RandomMixer.nextRandomInt() ^ 0x3c1f)));
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
                         continue;
@@ -173,7 +173,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
                 }
                 String flowSheetTag = new String(tagCodes, 0, tagLength);
                 try {
-                    parser.require(XmlPullParser.START_TAG, namespace, flowSheetTag);
+                    parser.require(XmlPullParser.START_TAG, NAMESPACE, flowSheetTag);
                     LinkedHashMap<String, Object> obValueSet = new LinkedHashMap<String, Object>();
                     int index = 0;
                     // elements seen before the pardate element are skipped and not mapped to keys
@@ -226,7 +226,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
             break;
             case 5: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace, StringDecoder.decode("", (short) (PcgRandom.nextSeed() ^ 0xffffdd62)));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, StringDecoder.decode("", (short) (PcgRandom.nextSeed() ^ 0xffffdd62)));
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
                         continue;
@@ -256,7 +256,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
                 }
                 String pastPregnancyTag = new String(tagCodes, 0, tagLength);
                 try {
-                    parser.require(XmlPullParser.START_TAG, namespace, pastPregnancyTag);
+                    parser.require(XmlPullParser.START_TAG, NAMESPACE, pastPregnancyTag);
                     LinkedHashMap<String, Object> obValueSet = new LinkedHashMap<String, Object>();
                     int index = 0;
                     while (parser.next() != XmlPullParser.END_TAG) {
@@ -289,7 +289,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
             break;
             case 7: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x70a3), (short) (SeedGenerator.currentSeed() ^ 0x4a38)));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x70a3), (short) (SeedGenerator.currentSeed() ^ 0x4a38)));
                 String problemName = "";
                 String startDate = "";
                 String problemCode = "";
@@ -355,7 +355,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
                     tagCodes[tagLength] = codec.fromCode(tagKey + tagLength + codec.toCode(ch) + tagStep);
                     tagLength++;
                 }
-                parser.require(XmlPullParser.START_TAG, namespace, new String(tagCodes, 0, tagLength));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, new String(tagCodes, 0, tagLength));
                 String authKey = "";
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -542,7 +542,7 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
             break;
             case 14: {
                 XmlPullParser parser = (XmlPullParser) args[0];
-                parser.require(XmlPullParser.START_TAG, namespace, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x73ee), (short) (SeedGenerator.currentSeed() ^ 0x3d6c)));
+                parser.require(XmlPullParser.START_TAG, NAMESPACE, SignatureVerifier.decodeString("", (short) (SeedGenerator.currentSeed() ^ 0x73ee), (short) (SeedGenerator.currentSeed() ^ 0x3d6c)));
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.getEventType() != XmlPullParser.START_TAG) {
                         continue;
@@ -654,5 +654,10 @@ public class RecordsWebResponseParser extends BaseDispatcher2 {
     @Override
     public Object dispatch(int opcode, Object... args) throws IOException, XmlPullParserException {
         return parseElement(opcode, args);
+    }
+
+    @Override
+    public Object parse(XmlPullParser parser) throws IOException, XmlPullParserException {
+        return dispatch(19, parser);
     }
 }

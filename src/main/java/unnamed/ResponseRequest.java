@@ -58,7 +58,7 @@ public class ResponseRequest {
             case 2: {
                 Context context = (Context) args[0];
 
-                boolean allow = Boolean.parseBoolean(ReminderHelper.getInstance().getValue(StringDecoder.decode("",
+                boolean allow = Boolean.parseBoolean(SessionManager.getInstance().getValue(StringDecoder.decode("",
                         (short) (BitHash.getKey() ^ 0xffff8636), (short) (BitHash.getKey() ^ 0xffff8567))));
                 if (allow) {
 

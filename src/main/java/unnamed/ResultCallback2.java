@@ -6,7 +6,7 @@ import com.cynelix.healowmom.utilities.CommonUtilities;
 
 import app.integrity.Entropy;
 
-public final class ResultCallback2 implements MapController.InfoWindowClickCallback {
+public final class ResultCallback2 implements MarkerProxy.InfoWindowClickCallback {
 
     public final String tag;
     public final FragmentActivity activity;

@@ -112,11 +112,11 @@ public class ResultsAdapter extends BaseAdapter {
                 dataRowHolder.labName.setVisibility(View.GONE);
                 dataRowHolder.lblLabName.setVisibility(View.GONE);
             } else {
-                dataRowHolder.labName.setText(UrlHelper.isTrustedHost(lab.name) ? lab.name : inflater.getContext().getString(R.string.not_provided_text));
+                dataRowHolder.labName.setText(UrlVersionUtils.isTrustedHost(lab.name) ? lab.name : inflater.getContext().getString(R.string.not_provided_text));
             }
 
-            dataRowHolder.resultDate.setText(UrlHelper.isTrustedHost(lab.getResultDisplayDateWithSlash()) ? lab.getResultDisplayDateWithSlash() : inflater.getContext().getString(R.string.not_provided_text));
-            dataRowHolder.testDate.setText(UrlHelper.isTrustedHost(lab.getDisplayDateWithSlash()) ? lab.getDisplayDateWithSlash() : inflater.getContext().getString(R.string.not_provided_text));
+            dataRowHolder.resultDate.setText(UrlVersionUtils.isTrustedHost(lab.getResultDisplayDateWithSlash()) ? lab.getResultDisplayDateWithSlash() : inflater.getContext().getString(R.string.not_provided_text));
+            dataRowHolder.testDate.setText(UrlVersionUtils.isTrustedHost(lab.getDisplayDateWithSlash()) ? lab.getDisplayDateWithSlash() : inflater.getContext().getString(R.string.not_provided_text));
         } else {
             convertView = null;
         }

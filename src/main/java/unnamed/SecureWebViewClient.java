@@ -15,7 +15,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.utilities.CommonUtilities;
@@ -165,8 +167,8 @@ public class SecureWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public void b(WebView view, WebResourceRequest request, int type, te response) {
-        super.b(view, request, type, response);
+    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int type, SafeBrowsingResponseCompat response) {
+        super.onSafeBrowsingHit(view, request, type, response);
         hideLoadingIndicator();
         short key = (short) (SeedSource.next() ^ 0x41cd);
         short step = (short) (SeedSource.next() ^ 0x712d);
@@ -179,10 +181,10 @@ public class SecureWebViewClient extends WebViewClientCompat {
             codes[count] = strategy.toChar((count * step ^ key) + strategy.toValue(ch));
             count++;
         }
-        if (we.a(new String(codes, 0, count))) {
+        if (WebViewFeature.isFeatureSupported(new String(codes, 0, count))) {
             webView.loadUrl(PairDecoder.decode("",
                     (short) (SeedStore.current() ^ 0x1f76), (short) (SeedStore.current() ^ 0x336d)));
-            response.a(true);
+            response.backToSafety(true);
             refreshView(view);
         }
     }
@@ -234,7 +236,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
             codes[count] = strategy.toChar(strategy.toValue(ch) - (key ^ count));
             count++;
         }
-        WebViewScripts.loadErrorPage(webView, builder.append(new String(codes, 0, count)).append(errorCode).toString());
+        ErrorPage.show(webView, builder.append(new String(codes, 0, count)).append(errorCode).toString());
         loadFailed = true;
         hideLoadingIndicator();
         refreshView(view);
@@ -255,7 +257,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
                 codes[count] = strategy.toChar(strategy.toValue(ch) - (key + key + key + count));
                 count++;
             }
-            WebViewScripts.loadErrorPage(webView,
+            ErrorPage.show(webView,
                     builder.append(new String(codes, 0, count)).append(errorResponse.getStatusCode()).toString());
             loadFailed = true;
             hideLoadingIndicator();
@@ -323,7 +325,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
                 codes[count] = strategy.toChar(value - (keys[count % keys.length] ^ key + count));
                 count++;
             }
-            WebViewScripts.loadErrorPage(webView,
+            ErrorPage.show(webView,
                     builder.append(new String(codes, 0, count)).append(error.getPrimaryError()).toString());
             loadFailed = true;
             hideLoadingIndicator();
@@ -471,7 +473,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 2:
-                b((WebView) args[0], (WebResourceRequest) args[1], (Integer) args[2], (te) args[3]);
+                b((WebView) args[0], (WebResourceRequest) args[1], (Integer) args[2], (SafeBrowsingResponseCompat) args[3]);
                 return null;
             case 3:
                 return handleUrlLoad((WebView) args[0], (String) args[1]);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionCounterDetail;
+import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionRecord;
 import com.cynelix.healowmom.pojo.accesstoken.AccessTokenResponse;
 import com.cynelix.healowmom.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
@@ -344,5 +346,87 @@ public class SessionManager {
     /** Empties every table of the local database. */
     public void clearAllData() {
         db.call(252945);
+    }
+
+    /** The key-value entries stored on this device (the helper's listing of its key-value table). */
+    public List<NamedValue> getStoredEntries() {
+        List<NamedValue> entries = new java.util.ArrayList<>();
+        List<?> rows = (List<?>) db.call(56253);
+        if (rows != null) {
+            for (Object row : rows) {
+                DataRecord record = (DataRecord) row;
+                NamedValue entry = new NamedValue();
+                entry.setName(record.first);
+                entry.setLabel(record.second);
+                entry.setValue(record.third);
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    public List<LocalHealowUser> getUsers(boolean fromAssets) {
+        return db.getHealowUsers(fromAssets);
+    }
+
+    public PortalSettings getSettings(int portalApuId) {
+        return getPortalSettings(portalApuId);
+    }
+
+    /** Stores the session a guid request returned for a user. */
+    public void saveToken(int healowUid, String guid, String accessToken, String tokenType) {
+        saveSession(healowUid, guid, accessToken, tokenType);
+    }
+
+    /** Removes a healow user whose sign-in is no longer valid. */
+    public void removeAccount(int healowUid) {
+        deleteUser(healowUid);
+    }
+
+    public LocalHealowUser getSavedUser() {
+        return getUser();
+    }
+
+    public List<LocalPortalUser> getPortalUsers(int healowUid, boolean flagged) {
+        return db.getPortalUsersFlagged(healowUid, flagged);
+    }
+
+    /** Stores a user's profile picture in the user's row. */
+    public void saveProfileImage(int healowUid, byte[] bytes) {
+        storeBytes(healowUid, bytes);
+    }
+
+    /** An image stored under a key (device and practice logos), or null. */
+    public byte[] getCachedImage(String key) {
+        return (byte[]) db.call(89424, key);
+    }
+
+    public List<ContractionRecord> getContractionRecords(long healowUid) {
+        return db.getContractionRecords(healowUid);
+    }
+
+    /** Stores one contraction of a counter session; returns its row id. */
+    public Long insertContractionDetail(ContractionCounterDetail detail) {
+        return (Long) db.call(35792, detail);
+    }
+
+    /** Whether the user still has a stored portal account of the given portal. */
+    public boolean hasValidSession(int healowUid, int portalApuId) {
+        for (LocalPortalUser portalUser : getPortalUsers(healowUid)) {
+            if (portalUser.getPortalApuId() == portalApuId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Drops from the set the vendor ids whose version was fetched in the last seven days. */
+    public void prepareSets(java.util.Set<String> vendorIds) {
+        db.call(2629, vendorIds);
+    }
+
+    /** Stores the latest version of a vendor's data (updates the row of the vendor id, or inserts it). */
+    public void saveVendor(String vendorId, String latestVersion) {
+        db.call(2600, vendorId, latestVersion);
     }
 }

@@ -23,7 +23,7 @@ public final class SpinnerScrollTask extends TimerTask {
     @Override
     public final void run() {
         if (pendingShift == Integer.MAX_VALUE) {
-            float extent = spinnerView.spacingFactor * spinnerView.itemHeight;
+            float extent = spinnerView.lineSpacing * spinnerView.maxTextHeight;
             offset = (int) ((offset + extent) % extent);
             if (offset > extent / 2.0f) {
                 pendingShift = (int) (extent - offset);
@@ -43,7 +43,7 @@ public final class SpinnerScrollTask extends TimerTask {
         }
 
         if (Math.abs(pendingShift) <= 0) {
-            spinnerView.cancelScroll();
+            spinnerView.cancelFuture();
             spinnerView.handler.sendEmptyMessage(3000);
         } else {
             spinnerView.scrollOffset += step;

@@ -84,7 +84,7 @@ public class SslWebViewClient extends WebViewClientCompat {
                     Dialog dialog = entry.getKey();
                     if (dialog.isShowing()) {
                         entry.getValue().cancel();
-                        CommonUtilities.dispatch(66413, dialog);
+                        CommonUtilities.invoke(66413, dialog);
                     }
                 }
                 break;
@@ -136,7 +136,7 @@ public class SslWebViewClient extends WebViewClientCompat {
                 handler.cancel();
                 activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
-                CommonUtilities.dispatch(209440, dialog);
+                CommonUtilities.invoke(209440, dialog);
                 break;
             }
             case 17: {

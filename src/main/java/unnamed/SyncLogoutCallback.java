@@ -253,7 +253,7 @@ public class SyncLogoutCallback implements ResultCallback3 {
                                 extraLength++;
                             }
                             intent.putExtra(new String(extraCodes, 0, extraLength), true);
-                            CommonUtilities.dispatch(107408, (Activity) PinFlowController.fieldAccess(211993, pinFlow), intent);
+                            CommonUtilities.invoke(107408, (Activity) PinFlowController.fieldAccess(211993, pinFlow), intent);
                         }
                     }
                     if (response403.isPortalTokensInvalidated() && !response403.isSync_portals()) {

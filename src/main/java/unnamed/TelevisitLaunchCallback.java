@@ -79,7 +79,7 @@ public class TelevisitLaunchCallback implements ResultCallback3 {
                         MessageListFragment fragment = listener.fragment;
                         TelevisitAppointment lAppointment = (TelevisitAppointment) MessageListFragment.dispatchStatic(160912, fragment, message, String.valueOf(((LocalPortalUser) MessageListFragment.dispatchStatic(81737, fragment)).getPortalApuId()), String.valueOf(((LocalPortalUser) MessageListFragment.dispatchStatic(81737, listener.fragment)).getPortalUid()));
                         intent.putExtra(appointmentExtra, lAppointment);
-                        CommonUtilities.dispatch(107408, listener.fragment.getActivity(), intent);
+                        CommonUtilities.invoke(107408, listener.fragment.getActivity(), intent);
 
                     }
                 } catch (Exception lE) {

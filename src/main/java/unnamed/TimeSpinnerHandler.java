@@ -25,9 +25,9 @@ public final class TimeSpinnerHandler extends Handler {
 
             int what = message.what;
             if (what == 2000) {
-               TimeSpinnerView.stepAnimation(this.spinnerView);
+               this.spinnerView.snapToItem();
             } else if (what == 3000) {
-               this.spinnerView.finishAnimation();
+               this.spinnerView.notifySelection();
             }
 
             // The base handler sees every message after the spinner has reacted.

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -95,6 +96,32 @@ public final class UiHelper {
                     (dialog, which) -> ActivityCompat.requestPermissions(activity, permissions, requestCode)).show();
         } else {
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        }
+        return true;
+    }
+
+    /**
+     * As requestPermissionsWithRationale, for a fragment: the answer comes to the fragment's
+     * onRequestPermissionsResult.
+     */
+    public static boolean requestFragmentPermissionsWithRationale(final Fragment fragment, String rationale,
+                                                                  final String[] permissions, final int requestCode) {
+        boolean granted = true;
+        boolean explain = false;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+                explain |= fragment.shouldShowRequestPermissionRationale(permission);
+            }
+        }
+        if (granted) {
+            return false;
+        }
+        if (explain && rationale != null) {
+            new AlertDialog.Builder(fragment.requireContext()).setMessage(rationale).setPositiveButton(android.R.string.ok,
+                    (dialog, which) -> fragment.requestPermissions(permissions, requestCode)).show();
+        } else {
+            fragment.requestPermissions(permissions, requestCode);
         }
         return true;
     }

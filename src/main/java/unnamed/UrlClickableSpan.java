@@ -25,7 +25,7 @@ public class UrlClickableSpan extends ClickableSpan {
 
 	@Override
 	public void onClick(View widget) {
-		Intent intent = new Intent(outer.l(), MarketPlaceSimpleWebView.class);
+		Intent intent = new Intent(outer.getActivity(), MarketPlaceSimpleWebView.class);
 		short linkKey = (short) (TwisterRandom.getSeed() ^ 0x56da);
 		short linkStep = (short) (TwisterRandom.getSeed() ^ 0x4fdd);
 		int[] linkCodes = new int["".length()];
@@ -45,7 +45,7 @@ public class UrlClickableSpan extends ClickableSpan {
 
 	@Override
 	public void updateDrawState(TextPaint ds) {
-		ds.setColor(CommonUtilities.getDimensionPixels(outer.l(), R.color.healow_mom_text_color));
+		ds.setColor(CommonUtilities.getDimensionPixels(outer.getActivity(), R.color.healow_mom_text_color));
 		ds.setUnderlineText(true);
 	}
 

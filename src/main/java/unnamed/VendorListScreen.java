@@ -8,7 +8,7 @@ public interface VendorListScreen {
 
     Object dispatch(int id, Object... args);
 
-    String getTitle();
+    String getLabel();
 
     String getSubtitle();
 

@@ -32,11 +32,11 @@ public class WebLinkSpan extends ClickableSpan {
                 String key = LibraryLoader.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xffffd62e), (short) (EntropyState.getCachedValue() ^ 0xffffef7c));
                 linkIntent.putExtra(key, link);
                 fragment.startActivity(linkIntent);
-                CommonUtilities.dispatch(66413, fragment.dialog);
+                CommonUtilities.invoke(66413, fragment.dialog);
                 break;
             case 3:
                 TextPaint ds = (TextPaint) args[0];
-                ds.setColor(((Integer) CommonUtilities.dispatch(235014, fragment.getActivity(), R.color.healow_mom_text_color)).intValue());
+                ds.setColor(((Integer) CommonUtilities.getColor(fragment.getActivity(), R.color.healow_mom_text_color)).intValue());
                 ds.setUnderlineText(true);
                 break;
             default:

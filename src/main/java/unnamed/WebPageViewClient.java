@@ -224,7 +224,7 @@ public class WebPageViewClient extends WebViewClientCompat {
                     if (pendingDialog.isShowing()) {
                         SslErrorHandler sslHandler = entry.getValue();
                         sslHandler.cancel();
-                        CommonUtilities.dispatch(66413, pendingDialog);
+                        CommonUtilities.invoke(66413, pendingDialog);
                     }
                 }
                 return null;
@@ -236,7 +236,7 @@ public class WebPageViewClient extends WebViewClientCompat {
                     progressBar.setVisibility(View.GONE);
                 }
                 if (loadingDialog != null && loadingDialog.isShowing()) {
-                    CommonUtilities.dispatch(66413, loadingDialog);
+                    CommonUtilities.invoke(66413, loadingDialog);
                 }
                 return null;
 
@@ -314,7 +314,7 @@ public class WebPageViewClient extends WebViewClientCompat {
                 handler.cancel();
                 activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
-                CommonUtilities.dispatch(209440, dialog);
+                CommonUtilities.invoke(209440, dialog);
 
                 return null;
             }

@@ -22,13 +22,13 @@ import app.integrity.Utils;
 /**
  * The async task that calls the webservice to upload a file to the server.
  */
-public class WebUploadTask extends BackgroundTask {
+public class WebUploadTask extends AsyncTaskBase {
     public static final String TAG = WebUploadTask.class.getSimpleName();
     public Callback5 callback;
     public Map<String, String> headers;
     public String url;
     public Integer userId;
-    public TaggedValue response;
+    public IntStringPair response;
     public Activity activity;
     public File file;
 
@@ -45,7 +45,7 @@ public class WebUploadTask extends BackgroundTask {
         this.file = file;
     }
 
-    private Object dispatch(int callId, Object... args) {
+    private Object handle(int callId, Object... args) {
         int key = (0x5eca1f1a ^ Entropy.lazyHash()); int reduced = callId % key; switch (reduced) {
         case 2: {
             boolean retVal = false;
@@ -87,13 +87,13 @@ public class WebUploadTask extends BackgroundTask {
                 }
                 String partType = new String(typeCodes, 0, typeLength);
 
-                response = caller.uploadMultipart(url,
+                response = caller.uploadFile(url,
                         headerParams,
                         headers,
                         filePath,
                         partName,
                         partType);
-                if ((response != null) && (response.tag == 200)) {
+                if ((response != null) && (response.code == 200)) {
                     String result = response.label;
 
                     short markerSeed = (short) (PcgRandom.getSeed() ^ 0x655e);
@@ -145,26 +145,26 @@ public class WebUploadTask extends BackgroundTask {
     }
 
     public Boolean uploadFile(Void... params) {
-        return (Boolean) this.dispatch(98744, new Object[]{params});
+        return (Boolean) this.handle(98744, new Object[]{params});
     }
 
     public void onCancelledResult(Boolean value) {
-        this.dispatch(148116, value);
+        this.handle(148116, value);
     }
 
     @Override
     public Object doInBackground(Object[] params) {
-        return this.dispatch(134014, new Object[]{params});
+        return this.handle(134014, new Object[]{params});
     }
 
     @Override
     public void onPostExecute(Object arg) {
-        this.dispatch(18816, arg);
+        this.handle(18816, arg);
     }
 
     @Override
     public Object invoke(int callId, Object... args) {
-        return this.dispatch(callId, args);
+        return this.handle(callId, args);
     }
 
 }

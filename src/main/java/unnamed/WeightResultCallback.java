@@ -6,7 +6,7 @@ import com.cynelix.healowmom.mom.tracker.weight.WeightActivity;
 
 import app.loader.FastRandomSource;
 
-public final class WeightResultCallback implements ResultListener {
+public final class WeightResultCallback implements ResultCallback8 {
     public final WeightActivity activity;
 
     private Object handleCall(int command, Object... args) {

@@ -307,7 +307,7 @@ public class MomPagerSlidingTabStrip extends PagerSlidingTabStrip {
 						if (x == currentWeek)
 						{
 							// the current week
-							if (!JournalCache.isLoaded) {
+							if (!JournalCache.loaded) {
 								Typeface regularFont = TypefaceCache.loadTypeface(getContext().getAssets(), 14, false, false);
 								textView.setTypeface(regularFont, C);
 								textView.setBackgroundColor(getResources().getColor(R.color.mom_indicator_color));
@@ -331,7 +331,7 @@ public class MomPagerSlidingTabStrip extends PagerSlidingTabStrip {
 						if (	x == currentWeek)
 						{
 							// the current week
-							if (!JournalCache.isLoaded) {
+							if (!JournalCache.loaded) {
 								textView.setBackgroundColor(getResources().getColor(R.color.mom_indicator_color));
 								textView.setTextColor(o);
 								

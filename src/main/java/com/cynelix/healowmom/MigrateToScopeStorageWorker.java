@@ -57,7 +57,7 @@ public class MigrateToScopeStorageWorker extends Worker {
                 File file2 = (File) objArr[1];
                 try (InputStream fileInputStream = new FileInputStream(file);
                      FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                    CommonUtilities.dispatch(143165, fileInputStream, fileOutputStream);
+                    CommonUtilities.invoke(143165, fileInputStream, fileOutputStream);
                 } catch (IOException e) {
                     CommonUtilities.logException(e, true, "", ZipUtil.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xfffffbdc)));
                 }

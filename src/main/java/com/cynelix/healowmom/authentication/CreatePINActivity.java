@@ -101,7 +101,7 @@ public class CreatePINActivity extends CustomNewTitleActivity implements HeaderA
     public PinCountdownTimer countDownTimer;
 
     // Core callback logic for this screen
-    public ServiceCallback callback = new ServiceCallback() {
+    public ServiceCallback callback = new PinDialogHandler() {
 
         @Override
         public void onResult(Object result) {

@@ -299,6 +299,17 @@ public class CustomLoader extends View implements ValueAnimator.AnimatorUpdateLi
     public void onRadius3Change(ValueAnimator animation) { storeRadius3(animation); }
     public void onRadius4Change(ValueAnimator animation) { storeRadius4(animation); }
     public void onRadius5Change(ValueAnimator animation) { storeRadius5(animation); }
+    // Update listeners named by the animator steps; each sets what its animator drives.
+    public void onShrinkAnim1Start(ValueAnimator animation) { applyAngle3(animation); }
+    public void onRotateAnim5Start(ValueAnimator animation) { applyAngle5(animation); }
+    public void onRotateAnim4Start(ValueAnimator animation) { storeRadius1(animation); }
+    public void onRotateAnim3Start(ValueAnimator animation) { storeRadius2(animation); }
+    public void onRotateAnim2Start(ValueAnimator animation) { storeRadius3(animation); }
+    public void onRotateAnim1Start(ValueAnimator animation) { storeRadius4(animation); }
+    public void onCycleAnimStart(ValueAnimator animation) { applyRadius5(animation); }
+    public void onMaxRadiusUpdate(ValueAnimator animation) { applyRadius4(animation); }
+    public void onShrinkAnim2Start(ValueAnimator animation) { applyRadius5(animation); }
+    public void onShrinkAnim4Start(ValueAnimator animation) { applyLastRadius(animation); }
 
     private void applyAngle1(ValueAnimator animation){
         // The animators are built with ofFloat, so the value is a Float. A non-float animator here

@@ -249,8 +249,8 @@ import integrity.RemoteConfigHelper;
 import integrity.StringDecoder;
 import unnamed.MapDelegateHolder;
 import unnamed.MapInfoWindowAdapter;
-import unnamed.MapWrapper;
-import unnamed.MarkerIconFactory;
+import unnamed.MarkerProxy;
+import unnamed.RemoteCacheFacade;
 import unnamed.ResultCallback2;
 
 /**
@@ -932,7 +932,7 @@ public class CommonUtilities {
         dispatch(129446, stream, stream1);
     }
 
-    public static void showLocationOnMap(FragmentActivity activity, MapWrapper listener, String s, double d1, double d2, String s1, String s2) {
+    public static void showLocationOnMap(FragmentActivity activity, MarkerProxy listener, String s, double d1, double d2, String s1, String s2) {
         // d1 and d2 are forwarded in that order, so swapping the two coordinates compiles without
         // complaint.
         dispatch(84778, activity, listener, s, d1, d2, s1, s2);
@@ -2718,7 +2718,7 @@ public class CommonUtilities {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, stream);
                         stream.flush();
                         storedBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        new WebUploadTask(activity, requestCode, uploadCallback, file, path, params).upload(new Void[0]);
+                        new WebUploadTask(activity, requestCode, uploadCallback, file, path, params).execute();
                     } catch (IOException e) {
                         logException(e, false, logTag, errorMessage);
                     } catch (RuntimeException e) {
@@ -5384,7 +5384,7 @@ public class CommonUtilities {
                 }
                 case 142: {
                     FragmentActivity activity = (FragmentActivity) args[0];
-                    MapWrapper map = (MapWrapper) args[1];
+                    MarkerProxy map = (MarkerProxy) args[1];
                     String data = (String) args[2];
                     LatLng gpsPoint = new LatLng((Double) args[3],
 
@@ -5392,13 +5392,13 @@ public class CommonUtilities {
 
                     MarkerWrapper myLocMarker = map.addMarker(new MarkerOptions()
                             .position(gpsPoint)
-                            .icon(MarkerIconFactory
-                                    .getResPage(R.drawable.map_marker_direction)));
+                            .icon(RemoteCacheFacade
+                                    .getPage(R.drawable.map_marker_direction)));
 
                     map.moveCamera(MapDelegateHolder
-                            .getOutsideBitmapHandler(gpsPoint));
-                    map.animateCamera(MapDelegateHolder.getCircleHandler(gpsPoint,
-                            map.getZIndex() - 6));
+                            .addMarker(gpsPoint));
+                    map.animateCamera(MapDelegateHolder.addOverlay(gpsPoint,
+                            map.getZoom() - 6));
                     myLocMarker.setTag(data);
                     map.setInfoWindowAdapter(new MapInfoWindowAdapter(activity,
                             (String) args[5], (String) args[6], data));

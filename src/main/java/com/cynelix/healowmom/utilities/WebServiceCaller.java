@@ -421,6 +421,15 @@ public class WebServiceCaller {
 		return (String) dispatchInstance(74075, con, responseContentType);
 	}
 
+	/** Signs out when an upload's response was a 401; returns whether it was. */
+	public static boolean handleResponse(Activity activity, IntStringPair response) {
+		if (response != null && response.code == 401) {
+			HealowApplication.getInstance().logout(activity, true);
+			return true;
+		}
+		return false;
+	}
+
 	/**
 	 * Logs out on a 401 response and shows the validation errors of a 400 response.
 	 * Returns true when the response was a 401.

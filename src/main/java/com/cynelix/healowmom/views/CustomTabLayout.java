@@ -141,7 +141,7 @@ public class CustomTabLayout extends TabLayout {
         TabItemBinding binding = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
         // One sixth of the returned value; integer division drops the remainder, e.g. 1080 gives
         // 180. SnapToTabTask divides by tabWidth, so it must be non-zero before a snap runs.
-        tabWidth = ((Integer) CommonUtilities.dispatch(48638, getContext())) / 6;
+        tabWidth = getResources().getDisplayMetrics().widthPixels / 6;
         binding.titleText.setWidth(tabWidth);
         // The appearance comes before the typeface, so the typeface set next is the one that
         // stays.
@@ -185,12 +185,12 @@ public class CustomTabLayout extends TabLayout {
                 // The size here is always 14, not textSize.
                 Typeface boldTypeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), 14, false, false);
                 binding.titleText.setTypeface(boldTypeface, Typeface.NORMAL);
-                binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_indicator_color));
+                binding.titleText.setBackgroundColor((Integer) CommonUtilities.getColor(getContext(), R.color.mom_indicator_color));
                 binding.titleText.setTextColor(((Integer) ContextHelper.dispatch(45977, getContext(), Integer.valueOf(R.color.mom_indicator_text_color))).intValue());
             }
         } else {
             binding.indicator.setVisibility(View.GONE);
-            binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_divider_color));
+            binding.titleText.setBackgroundColor((Integer) CommonUtilities.getColor(getContext(), R.color.mom_divider_color));
         }
     }
 
@@ -388,14 +388,14 @@ public class CustomTabLayout extends TabLayout {
                 TabItemBinding binding = (TabItemBinding) args[1];
                 if (index <= 2 || index >= 43) {
                     binding.indicator.setVisibility(GONE);
-                    binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_divider_color));
+                    binding.titleText.setBackgroundColor((Integer) CommonUtilities.getColor(getContext(), R.color.mom_divider_color));
                 } else {
                     binding.indicator.setVisibility(View.VISIBLE);
                     int selectedDay = ((Integer) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(112412)).intValue();
                     if (index == selectedDay - 1 && !KickCounterState.isLoaded) {
                         Typeface boldTypeface = (Typeface) TypefaceCache.dispatch(120041, getContext().getAssets(), 14, false, false);
                         binding.titleText.setTypeface(boldTypeface, Typeface.NORMAL);
-                        binding.titleText.setBackgroundColor((Integer) CommonUtilities.dispatch(235014, getContext(), R.color.mom_indicator_color));
+                        binding.titleText.setBackgroundColor((Integer) CommonUtilities.getColor(getContext(), R.color.mom_indicator_color));
                         binding.titleText.setTextColor(((Integer) ContextHelper.dispatch(45977, getContext(), Integer.valueOf(R.color.mom_indicator_text_color))).intValue());
                     }
                 }
@@ -439,7 +439,7 @@ public class CustomTabLayout extends TabLayout {
                 TabLayout.Tab tab2 = (TabLayout.Tab) args[1];
                 int position4 = ((Integer) args[2]).intValue();
                 TabItemBinding binding2 = (TabItemBinding) TabItemBinding.inflate(176230, LayoutInflater.from(getContext()));
-                int width = ((Integer) CommonUtilities.dispatch(48638, getContext())).intValue() / 6;
+                int width = getResources().getDisplayMetrics().widthPixels / 6;
                 this.tabWidth = width;
                 binding2.titleText.setWidth(width);
                 binding2.titleText.setTextAppearance(getContext(), this.textAppearance);

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.AppointmentClickListener2;
+import unnamed.StartTelevisitClickListener;
 import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.CalendarEventHelper;
@@ -246,7 +246,7 @@ public class MyAppointmentDetail extends CustomNewTitleActivity
                 }
             }
         } else startTelevisitLayout.setVisibility(View.GONE);
-        startTelevisitLayout.setOnClickListener(new AppointmentClickListener2(this));
+        startTelevisitLayout.setOnClickListener(new StartTelevisitClickListener(this));
         String providerImageKey;
         {
             short seed = (short) (xz.XC() ^ 0xffffcd60);

@@ -65,7 +65,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                             && (coordinates = SessionManager.getInstance().getFacilityCoordinates(practiceId, locationId)) != null
                             && this.address.equalsIgnoreCase(coordinates.getAddress())) {
                         // Stored coordinates match the address, so no lookup is needed.
-                        CommonUtilities.openMapLocation(this, this.mapHandle, this.address, NumberParser.parseDouble(coordinates.getLat(), 0.0),
+                        CommonUtilities.showLocationOnMap(this, this.mapHandle, this.address, NumberParser.parseDouble(coordinates.getLat(), 0.0),
                                 NumberParser.parseDouble(coordinates.getLng(), 0.0), "", returnTarget);
                         geocode = false;
                     } else {
@@ -248,7 +248,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
                                     if (practiceId != null && locationId != null && address != null) {
                                         SessionManager.getInstance().saveCoordinates(practiceId, locationId, address, response.response.latitude, response.response.longitude);
                                     }
-                                    CommonUtilities.openMapLocation(MyAppointmentsMapActivity.this, mapHandle, address, latitude, longitude, MyAppointmentsMapActivity.this.getIntent().getStringExtra(ByteHelper.decodeLiteral("", (short)(TwisterRandom.getSeed()^0x2a3b))), MyAppointmentsMapActivity.this.returnTarget);
+                                    CommonUtilities.showLocationOnMap(MyAppointmentsMapActivity.this, mapHandle, address, latitude, longitude, MyAppointmentsMapActivity.this.getIntent().getStringExtra(ByteHelper.decodeLiteral("", (short)(TwisterRandom.getSeed()^0x2a3b))), MyAppointmentsMapActivity.this.returnTarget);
                                 }
                             } else {
                                 DialogHelper.createSimpleMessage((MyAppointmentsMapActivity.this.getString(R.string.unabletofeatchlocation, MyAppointmentsMapActivity.this.address)), MyAppointmentsMapActivity.this);

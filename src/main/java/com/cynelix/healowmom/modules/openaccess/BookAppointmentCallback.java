@@ -250,7 +250,7 @@ public class BookAppointmentCallback implements Callback5 {
                         }
                         owner.finish();
                     } else if (data != null && data.getBookRequestFailedResponse() != null && owner.extraKey.equalsIgnoreCase(data.getBookRequestFailedResponse().getReason())) {
-                        owner.hideProgress();
+                        owner.hideRightAction();
                         owner.phoneVerified = false;
                         TextView verifyBtn = (TextView) owner.findViewById(R.id.verifyPhoneNo);
                         verifyBtn.setBackgroundResource(R.drawable.find_appt_go_to_home_button_bg);

@@ -121,6 +121,7 @@ public class ResultsLauncher extends BaseFragmentActivity implements
             try {
                 if (pagerAdapter != null && responseObj != null) {
                     LabsResponse response = (LabsResponse) responseObj;
+                    labsResponse = response;
                     pagerAdapter.setResponse(response);
                 }
             } catch (RuntimeException e) {
@@ -160,6 +161,11 @@ public class ResultsLauncher extends BaseFragmentActivity implements
     public final LabsResponseParser listener = new LabsResponseParser();
 
     public LabsPagerAdapter pagerAdapter;
+    public LabsResponse labsResponse;
+
+    public LabsResponse getLabsResponse() {
+        return labsResponse;
+    }
     public Activity activity;
 
     public class LabsPagerAdapter extends FragmentPagerAdapterBase {

@@ -31,7 +31,7 @@ public class ProfileImage {
             case 3: {
                 Context context = (Context) objectArray[0];
                 if (this.roundedBitmap == null && this.getBitmap() != null) {
-                    this.roundedBitmap = (Bitmap) CommonUtilities.dispatch(153349, context, this.bitmap, 90, 90);
+                    this.roundedBitmap = (Bitmap) CommonUtilities.resizeBitmap(context, this.bitmap, 90, 90);
                 }
                 object = this.roundedBitmap;
                 break;
@@ -41,7 +41,7 @@ public class ProfileImage {
                 int width = (Integer) objectArray[1];
                 int height = (Integer) objectArray[2];
                 object = this.getBitmap() != null
-                        ? (Bitmap) CommonUtilities.dispatch(153349, context, this.bitmap, Integer.valueOf(width),
+                        ? (Bitmap) CommonUtilities.resizeBitmap(context, this.bitmap, Integer.valueOf(width),
                         Integer.valueOf(height)) : null;
                 break;
             }
@@ -54,7 +54,7 @@ public class ProfileImage {
             case 6: {
                 Bitmap bitmap = (Bitmap) objectArray[0];
                 if (bitmap != null) {
-                    this.bytes = (byte[]) CommonUtilities.dispatch(15360, bitmap);
+                    this.bytes = (byte[]) CommonUtilities.compressBitmap(bitmap);
                 } else {
                     this.bytes = null;
                 }

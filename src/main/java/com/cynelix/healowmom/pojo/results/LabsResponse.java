@@ -37,6 +37,24 @@ public class LabsResponse {
         return dateLabListMap;
     }
 
+    public Map<Date, List<Lab>> getGroupedByResultDate() {
+        // As getGroupedByDate, keyed by the date each result came.
+        Map<Date, List<Lab>> dateLabListMap = new TreeMap<>(Collections.reverseOrder());
+
+        if (labs != null) {
+            for (Lab lab : labs) {
+                List<Lab> labList = dateLabListMap.get(lab.getResultDate());
+                if (labList == null) {
+                    labList = new ArrayList<>();
+                    dateLabListMap.put(lab.getResultDate(), labList);
+                }
+                labList.add(lab);
+            }
+        }
+
+        return dateLabListMap;
+    }
+
     public Map<String, List<Lab>> getGroupedByTest() {
         // Test names are sorted in natural String order, which is case-sensitive, so "a" sorts
         // after "Z".

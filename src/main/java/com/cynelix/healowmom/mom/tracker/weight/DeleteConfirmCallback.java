@@ -12,7 +12,7 @@ public class DeleteConfirmCallback implements Dialogs.TwoButtonCallback {
 		this.clickListener = clickListener;
 	}
 
-	private Object dispatch(int key, Object... args) {
+	private Object handle(int key, Object... args) {
 		switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
 			case 358: {
 				DeleteClickListener listener = clickListener;
@@ -29,16 +29,16 @@ public class DeleteConfirmCallback implements Dialogs.TwoButtonCallback {
 
 	@Override
 	public void onLeftClick() {
-		dispatch(42676);
+		handle(42676);
 	}
 
 	@Override
 	public void onRightClick() {
-		dispatch(212133);
+		handle(212133);
 	}
 
 	@Override
-	public Object invoke(int key, Object... args) {
-		return dispatch(key, args);
+	public Object dispatch(int key, Object... args) {
+		return handle(key, args);
 	}
 }

@@ -18,11 +18,10 @@ import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import unnamed.ActionCallback;
 import unnamed.VendorListScreen;
 import unnamed.BmiMarketPlaceFragment;
 import unnamed.ResultCallback3;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.Editable;
@@ -122,7 +121,7 @@ import cipher.StepSeed;
 import cipher.TextCodec;
 import unnamed.ViewHolder;
 import unnamed.ListAdapter2;
-import unnamed.BundleUtils2;
+import unnamed.BundleUtils;
 import unnamed.WeekDateUtils;
 import app.integrity.Entropy;
 import unnamed.Dialogs;
@@ -133,7 +132,7 @@ import android.widget.TimePicker;
  * The activity itself can act as click, editor-action, action-callback and vendor-list handler, so
  * one instance can serve all of those roles.
  */
-public class WeightActivity extends BaseFragmentActivity implements View.OnClickListener, TextView.OnEditorActionListener, ActionCallback, VendorListScreen {
+public class WeightActivity extends BaseFragmentActivity implements View.OnClickListener, TextView.OnEditorActionListener, VendorListScreen {
 
     /**
      * This inner class is not static, so every entry needs an enclosing WeightActivity to be
@@ -208,7 +207,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
     public List<WeightEntry> dateEntries;
     public List<WeightEntry> noteEntries;
     public int pendingCount;
-    public final ActivityLauncher<Intent> activityResultLauncher;
+    public final ActivityResultLauncher<Object> activityResultLauncher;
     public ResultCallback3 prePregnancyWeightCallback;
     public ResultCallback3 deleteCallback;
     public ResultCallback3 saveCallback;
@@ -301,7 +300,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
         dateEntries = new ArrayList<>();
         noteEntries = new ArrayList<>();
         pendingCount = 0;
-        activityResultLauncher = registerForResult(new ActivityResultContractAdapter(), new WeightResultCallback(this));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContractAdapter(), new WeightResultCallback(this));
         prePregnancyWeightCallback = new ResultCallback3() {
             private Object handlePrePregnancyResult(int selector, Object... args) {
                 switch (selector % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
@@ -343,7 +342,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 handlePrePregnancyResult(250539, error);
             }
 
@@ -385,7 +384,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                             .append(WeightActivity.this.getString(com.cynelix.healowmom.R.string.please_try_again_later))
                                             .toString();
                                 }
-                                Dialog dialog = (Dialog) DialogFactory.invoke(237528, errorMessage,
+                                Dialog dialog = (Dialog) DialogFactory.createDialog(237528, errorMessage,
                                         (Context) WeightActivity.dispatchStatic(102237, WeightActivity.this));
                                 dialog.setOwnerActivity((Activity) (Context) WeightActivity.dispatchStatic(102237,
                                         WeightActivity.this));
@@ -467,7 +466,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 handleDeleteResult(28341, error);
             }
 
@@ -488,7 +487,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         {
                             String errorMessage = (String) args[0];
                             try {
-                                Dialog dialog = (Dialog) DialogFactory.invoke(237528,
+                                Dialog dialog = (Dialog) DialogFactory.createDialog(237528,
                                         errorMessage == null
                                         ? WeightActivity.this.getString(com.cynelix.healowmom.R.string.wt_failed_to_add) : errorMessage,
                                         (Context) WeightActivity.dispatchStatic(102237, WeightActivity.this));
@@ -584,7 +583,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 handleSaveResult(97299, error);
             }
 
@@ -606,7 +605,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             String errorMessage = (String) args[0];
                             try {
                                 ((List) WeightActivity.dispatchStatic(107334, WeightActivity.this)).clear();
-                                ((Dialog) DialogFactory.invoke(237528,
+                                ((Dialog) DialogFactory.createDialog(237528,
                                         errorMessage == null
                                         ? WeightActivity.this.getString(com.cynelix.healowmom.R.string.failed_to_get_linked_devices_data)
                                         : errorMessage, WeightActivity.this)).show();
@@ -648,7 +647,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 handleDevicesResult(74313, error);
             }
 
@@ -2542,11 +2541,11 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 				break;
 			}
 			case 25: {
-				currentWeight = StringUtils.parseLongOrZero(heightInput.getText().toString());
-				endTimestamp = StringUtils.parseLongOrZero(dateInput.getText().toString());
-				entryTimestamp = StringUtils.parseLongOrZero(inchInput.getText().toString());
+				currentWeight = StringUtils.toLong(heightInput.getText().toString());
+				endTimestamp = StringUtils.toLong(dateInput.getText().toString());
+				entryTimestamp = StringUtils.toLong(inchInput.getText().toString());
 				selectedTimestamp = entryTimestamp + endTimestamp * 12L;
-				lastEditTimestamp = StringUtils.parseLongOrZero(weightInput.getText().toString());
+				lastEditTimestamp = StringUtils.toLong(weightInput.getText().toString());
 				boolean b;
 				if (isDirty()) {
 					String s = getDateText();
@@ -2672,9 +2671,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     codes[count] = codec.fromValue(mask + mask + mask + count + codec.toValue(ch));
                     count++;
                 }
-                dateValue = BundleUtils2.getStringOrDefault(bundle, new String(codes, 0, count),
+                dateValue = BundleUtils.getStringOrDefault(bundle, new String(codes, 0, count),
                         (String) WeekDateUtils.execute(189017, new Date(), ""));
-                timeValue = BundleUtils2.getStringOrDefault(bundle,
+                timeValue = BundleUtils.getStringOrDefault(bundle,
                         TextCodec.unshift("", (short) (SaltSeed.value() ^ 0xfffff8de)),
                         (String) WeekDateUtils.execute(189017, new Date(), ""));
 
@@ -2690,7 +2689,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     codes[count] = codec.fromValue((keys[count % keys.length] ^ mask + mask + count) + value);
                     count++;
                 }
-                weightValue = BundleUtils2.getStringOrDefault(bundle, new String(codes, 0, count), "");
+                weightValue = BundleUtils.getStringOrDefault(bundle, new String(codes, 0, count), "");
 
                 mask = (short) (MixSeed.value() ^ 0xa70);
                 shift = (short) (MixSeed.value() ^ 0x3077);
@@ -2703,8 +2702,8 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     codes[count] = codec.fromValue(codec.toValue(ch) - (mask + count) - shift);
                     count++;
                 }
-                noteValue = BundleUtils2.getStringOrDefault(bundle, new String(codes, 0, count), "");
-                bmiValue = BundleUtils2.getStringOrDefault(bundle,
+                noteValue = BundleUtils.getStringOrDefault(bundle, new String(codes, 0, count), "");
+                bmiValue = BundleUtils.getStringOrDefault(bundle,
                         DualDecoder.decode("", (short) (RollSeed.value() ^ 0xffffd2f4),
                                 (short) (RollSeed.value() ^ 0xffff9b8d)), "");
 
@@ -2720,7 +2719,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     codes[count] = codec.fromValue(value - (keys[count % keys.length] ^ mask + count));
                     count++;
                 }
-                comment = BundleUtils2.getStringOrDefault(bundle, new String(codes, 0, count), "");
+                comment = BundleUtils.getStringOrDefault(bundle, new String(codes, 0, count), "");
 
                 mask = (short) (StepSeed.value() ^ 0xffffed07);
                 shift = (short) (StepSeed.value() ^ 0xfffff0f3);
@@ -2983,7 +2982,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    public void onResult(String text) {
+    public void setAddress(String text) {
         invokeMember(241625, text);
     }
 
@@ -3013,7 +3012,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    public void onFailure(String text) {
+    public void setPhone(String text) {
         invokeMember(231899, text);
     }
 
@@ -3023,22 +3022,21 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    public String getKey() {
+    public String getSubtitle() {
         return (String) invokeMember(35666);
     }
 
-    @Override
     public void onDismiss() {
         invokeMember(22954);
     }
 
     @Override
-    public void onSelected(String text) {
+    public void setEmail(String text) {
         invokeMember(201740, text);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return invokeMember(code, args);
     }
 
