@@ -14,7 +14,7 @@ public final class ActivityResultAdapter2 implements ResultCallback8 {
     private Object dispatchResult(int resultId, Object... params) {
         switch (resultId % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 453:
-                this.host.dispatch(191571, (ActivityResult) params[0]);
+                this.host.invoke(191571, (ActivityResult) params[0]);
                 return null;
             default:
                 return null;

@@ -34,7 +34,7 @@ public class ActivityResultFragment extends Fragment {
                         iArr[i2] = decode.encode(decoded - (keys[i2 % keys.length] ^ i2 * step + offset));
                         i2++;
                     }
-                    UiHelper.showSequenceToast(activity, new String(iArr, 0, i2));
+                    com.cynelix.healowmom.utilities.CommonUtilities.showToast(activity, new String(iArr, 0, i2));
                 }
                 super.onActivityResult(intValue, intValue2, intent);
                 return null;
@@ -48,7 +48,6 @@ public class ActivityResultFragment extends Fragment {
         handleActivityResult(84749, Integer.valueOf(i), Integer.valueOf(i2), intent);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handleActivityResult(i, objArr);
     }

@@ -36,7 +36,7 @@ public final class AppointmentClickListener2
         switch (op % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 1769: {
                 View v = (View) args[0];
-                owner.reloadAvailabilities(appointment, timeText, container, v);
+                owner.showAvailabilities(appointment, timeText, container, v);
                 return null;
             }
             default:

@@ -367,7 +367,7 @@ public class AppointmentRow implements ViewDecorator {
                                 intent = new Intent(getActivity(AppointmentRow.this), AppointmentUpcomingActivity.class);
                             Appointment selectedAppointment = appointment;
                             intent.putExtra(BuildingWallet.decodeClue("", (short) (PcgRandom.getSeed() ^ 0x15d8), (short) (PcgRandom.getSeed() ^ 0x3af9)), selectedAppointment);
-                            ((AppointmentsListActivity) getActivity(AppointmentRow.this)).setSelectedPosition(position);
+                            ((AppointmentsListActivity) getActivity(AppointmentRow.this)).updateSelection(position);
                             Activity hostActivity = getActivity(AppointmentRow.this);
                             try {
                                 PayloadLoader.refreshPayloads();

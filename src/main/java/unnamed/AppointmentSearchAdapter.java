@@ -987,7 +987,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 		nextAvailableDate.setVisibility(0);
 		String date = (String) DateUtils.dateOpDispatch(234973, cal, TextDecoder.decode("", (short) (NonceSource.value() ^ 0xffffcea2)));
 		nextAvailableDate.append(date);
-		nextAvailableDate.setOnClickListener(new NextDateClickListener(this, appointmentAvailability, nextApptDate, availabilities));
+		nextAvailableDate.setOnClickListener(new AppointmentClickListener2(this, appointmentAvailability, nextApptDate, availabilities));
 		sendRequest.setVisibility(8);
 		actionBar.setVisibility(0);
 	}
@@ -1170,7 +1170,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 						TextView tv = (TextView) layout.findViewById(R.id.time);
 						tv.setText((String) DateUtils.dateOpDispatch(158354, time, format));
 						tv.setVisibility(0);
-						tv.setOnClickListener(new SlotTimeClickListener(1, apptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, null, null, appointmentAvailability));
+						tv.setOnClickListener(new ApptBookClickListener(1, apptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, appointmentAvailability));
 						AvailabilitySlotTag slotsTag = (AvailabilitySlotTag) scrollView1.getTag();
 						if (null == slotsTag) {
 							scrollView1.setTag(new AvailabilitySlotTag(1, apptSlotListItem.getDate(), apptSlotListItem.getApuId(), slotsResponse.getFacilityId(), slotsResponse.getProviderNpi(), firstSlot
@@ -1186,7 +1186,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 						TextView tv = (TextView) layout.findViewById(R.id.time);
 						tv.setText((String) DateUtils.dateOpDispatch(158354, time, format));
 						tv.setVisibility(0);
-						tv.setOnClickListener(new SlotTimeClickListener(1, nextApptExpiryApptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, null, null, appointmentAvailability));
+						tv.setOnClickListener(new ApptBookClickListener(1, nextApptExpiryApptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, appointmentAvailability));
 						AvailabilitySlotTag slotsTag = (AvailabilitySlotTag) scrollView2.getTag();
 						if (null == slotsTag) {
 							scrollView2.setTag(new AvailabilitySlotTag(2, nextApptExpiryApptSlotListItem.getDate(), nextApptExpiryApptSlotListItem.getApuId(), slotsResponse.getFacilityId(), slotsResponse
@@ -1202,7 +1202,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 						TextView tv = (TextView) layout.findViewById(R.id.time);
 						tv.setText((String) DateUtils.dateOpDispatch(158354, time, format));
 						tv.setVisibility(0);
-						tv.setOnClickListener(new SlotTimeClickListener(1, nextNextApptExpiryApptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, null, null, appointmentAvailability));
+						tv.setOnClickListener(new ApptBookClickListener(1, nextNextApptExpiryApptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, appointmentAvailability));
 						AvailabilitySlotTag slotsTag = (AvailabilitySlotTag) scrollView3.getTag();
 						if (null == slotsTag) {
 							scrollView3.setTag(new AvailabilitySlotTag(3, nextNextApptExpiryApptSlotListItem.getDate(), nextNextApptExpiryApptSlotListItem.getApuId(), slotsResponse.getFacilityId(), slotsResponse
@@ -1292,7 +1292,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 					tv.setText((String) DateUtils.dateOpDispatch(158354, time, StringDecoder.decodeShifted("", (short) (RandomMixer.nextRandomInt() ^ 0x79ac))));
 
 					tv.setVisibility(0);
-					tv.setOnClickListener(new SlotTimeClickListener(1, apptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, null, null, appointmentAvailability));
+					tv.setOnClickListener(new ApptBookClickListener(1, apptSlotListItem, activity, AppointmentSearchAdapter.this.searchParams, appointmentAvailability));
 
 					AvailabilitySlotTag slotsTag = (AvailabilitySlotTag) scrollView.getTag();
 

@@ -63,7 +63,7 @@ import app.integrity.XorShiftRandom;
         this.activity = activity;
         this.callback = callback;
         this.prompt = new BiometricPrompt(activity,
-                ContextUtils.getMainExecutor(activity), this);
+                androidx.core.content.ContextCompat.getMainExecutor(activity), this);
     }
 
     public final void init() {
@@ -321,9 +321,9 @@ import app.integrity.XorShiftRandom;
               String title = (String) str[0];
               if (this.isKeyUsable()) {
                   BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                          .d(HealowApplication.getInstance().getString(R.string.fingerprint_for_healow_text))
-                          .b(title)
-                          .c(HealowApplication.getInstance().getString(R.string.cancel))
+                          .setTitle(HealowApplication.getInstance().getString(R.string.fingerprint_for_healow_text))
+                          .setSubtitle(title)
+                          .setNegativeButtonText(HealowApplication.getInstance().getString(R.string.cancel))
                           .build();
                   this.prompt.authenticate(promptInfo);
               }

@@ -12,7 +12,7 @@ import app.loader.StringDecoder;
 import java.io.IOException;
 
 public class BitmapDownloadTask
-  extends AsyncTaskBase<String, Void, byte[]>
+  extends AsyncTaskBase
 {
   public static final String TAG = BitmapDownloadTask.class.getSimpleName();
   public ResultCallback3 listener;

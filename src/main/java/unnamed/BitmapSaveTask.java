@@ -25,7 +25,7 @@ public final class BitmapSaveTask implements Runnable {
         switch(type % (0xdfb3eda4^FastRandomSource.getSeed())) {
             case 2146: {
                 // Hands the activity and bitmap to the saver.
-                saver.dispatch(46146, context, bitmap);
+                saver.updateProfileBitmap(context, bitmap);
                 break;
             }
         }

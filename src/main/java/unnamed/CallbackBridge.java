@@ -2,7 +2,7 @@ package unnamed;
 
 import app.loader.FastRandomSource;
 
-public final class CallbackBridge implements CallbackStateListener {
+public final class CallbackBridge implements IntListener {
     public final PinFlowController.LoginStepCallback callback;
     
     public CallbackBridge(PinFlowController.LoginStepCallback callback) {
@@ -20,7 +20,7 @@ public final class CallbackBridge implements CallbackStateListener {
     }
     
     @Override
-    public final void onCallbackState(int state) {
+    public final void onSelected(int state) {
         handleCallback(197049, state);
     }
     

@@ -12,7 +12,7 @@ import java.security.SecureRandom;
 public class DeviceIdentityProvider implements KeyProvider {
 
 	@Override
-	public String deviceId(Context context) {
+	public String getKey(Context context) {
 		String ANDROID_ID = Prefs.forName(("")).getString(("").toString(), null);
 		if (ANDROID_ID == null){
 			try{
@@ -31,7 +31,7 @@ public class DeviceIdentityProvider implements KeyProvider {
 	}
 
 	@Override
-	public byte[] digest(String input, byte[] salt) {
+	public byte[] process(String input, byte[] salt) {
 		MessageDigest md;
 		byte[] digest = new byte[0];
 		try {

@@ -20,6 +20,11 @@ public final class DistanceFormatter {
         }
     }
 
+    /** Whether a text flag is set: "true" in any case. */
+    public static boolean isTrue(String value) {
+        return Boolean.parseBoolean(value);
+    }
+
     /** A number with the given count of decimals, followed by the suffix. */
     public static String format(double value, int decimals, String suffix) {
         return String.format(Locale.US, "%." + decimals + "f", value) + suffix;

@@ -44,8 +44,8 @@ import app.integrity.WordDecoder;
 public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
 
     public Activity activity;
-    public ApiResult<FacilityDetailResponse> facilityResponse;
-    public ApiResult<JSONObject> appointmentResponse;
+    public IndexedValue<FacilityDetailResponse> facilityResponse;
+    public IndexedValue<JSONObject> appointmentResponse;
     public Dialog progressDialog;
 
     public String clinicId;
@@ -226,13 +226,13 @@ public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
                     headers,
                     JSONObject.class);
 
-            if (appointmentResponse == null || appointmentResponse.body == null) {
+            if (appointmentResponse == null || appointmentResponse.value == null) {
                 return null;
             }
-            JSONObject responseObject = appointmentResponse.body;
+            JSONObject responseObject = appointmentResponse.value;
             JSONObject dataObject = responseObject.optJSONObject(KeyDecoder.decodeKey("", (short) (SeedValue.seed() ^ 0x686c)));
             if (dataObject == null) {
-                return ResponseDefaults.MISSING_DATA;
+                return StringUtils.EMPTY;
             }
 
             short resultBase = (short) (SeedSource.seed() ^ 0x5420);
@@ -292,7 +292,7 @@ public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
         }
         headers.put(new String(facilityCodes, 0, facilityLength), facilityId);
 
-        ApiResult<FacilityDetailResponse> apiResult = new WebServiceCaller().callService(
+        IndexedValue<FacilityDetailResponse> apiResult = new WebServiceCaller().callService(
                 urlPath,
                 null,
                 headers,
@@ -300,7 +300,7 @@ public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
 
         facilityResponse = apiResult;
         if (apiResult != null) {
-            FacilityDetails locationDetails = apiResult.body != null ? apiResult.body.getResponse() : null;
+            FacilityDetails locationDetails = apiResult.value != null ? apiResult.value.getResponse() : null;
             if (locationDetails != null) {
                 facilityName = locationDetails.getName();
                 facilityAddress = locationDetails.getFullAddress();
@@ -311,7 +311,7 @@ public class FacilityDetailsTask extends AsyncTask<Void, Void, String> {
     @Override
     public void onPostExecute(String result) {
         CommonUtilities.dismissDialog(progressDialog);
-        if (WebServiceCaller.handleError(activity, facilityResponse) || WebServiceCaller.handleError(activity, appointmentResponse)) {
+        if (WebServiceCaller.handleErrorResponse(activity, facilityResponse) || WebServiceCaller.handleErrorResponse(activity, appointmentResponse)) {
             return;
         }
 

@@ -13,7 +13,7 @@ public final class FingerPrintClickListener implements View.OnClickListener {
     switch (type % (0x5ECA1F1A ^ Entropy.lazyHash())) {
       case 1604: {
         View view = (View) args[0];
-        this.activity.onSkipClick(view);
+        this.activity.handleNotNowClick(view);
         return null;
       }
       default:

@@ -21,7 +21,7 @@ public final class FingerPrintClickListener2 implements View.OnClickListener {
     public Object dispatch(int key, Object... values) {
         switch(key % (0x5eca1f1a ^ Entropy.lazyHash())) {
         case 1604:
-            this.activity.onTouchIdClick((View)values[0]);
+            this.activity.handleEnableClick((View)values[0]);
             return null;
         default:
             return null;

@@ -410,8 +410,8 @@ public class KeyStoreCipher {
                         break;
                     }
                 }
-                byte[] key = Base64.encode(keyWrapper.unwrapKey(Prefs.forName(prefsName).getString(prefKey, ""),
-                        Base64.decode(keyWrapper.getWrappingKey(context), 0)), 0);
+                byte[] key = Base64.encode(keyWrapper.process(Prefs.forName(prefsName).getString(prefKey, ""),
+                        Base64.decode(keyWrapper.getKey(context), 0)), 0);
                 // at most 32 bytes of key material are used
                 byte[] keyMaterial = key.length > 32 ? Arrays.copyOf(key, 32) : key;
                 result = new SecretKeySpec(keyMaterial, algorithm);

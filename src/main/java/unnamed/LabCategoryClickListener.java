@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.cynelix.healowmom.modules.messages.SelectLabCategoryActivity.LabCategoryAdapter;
+import com.cynelix.healowmom.modules.messages.SelectLabCategoryActivity$CategoryAdapter;
 import com.cynelix.healowmom.pojo.messages.LabCategoryPojo;
 
 import app.integrity.Entropy;
@@ -13,9 +13,9 @@ public final class LabCategoryClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final LabCategoryAdapter listener;
+    public final SelectLabCategoryActivity$CategoryAdapter listener;
 
-    public LabCategoryClickListener(LabCategoryAdapter listener,
+    public LabCategoryClickListener(SelectLabCategoryActivity$CategoryAdapter listener,
                                     LabCategoryPojo category, int position) {
         this.listener = listener;
         this.category = category;

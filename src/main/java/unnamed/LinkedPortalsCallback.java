@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cynelix.healowmom.authentication.AuthenticationException;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 import com.cynelix.healowmom.pojo.authentication.linkedportals.HealowUserGuidWebResponse;
 import com.cynelix.healowmom.pojo.authentication.linkedportals.LinkedPortals;

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cynelix.healowmom.authentication.AuthenticationException;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 import com.cynelix.healowmom.pojo.authentication.linkedportals.HealowUserGuidWebResponse;
 import com.cynelix.healowmom.pojo.authentication.linkedportals.LinkedPortals;
@@ -157,7 +156,7 @@ public class LinkedPortalsHandler extends BaseDispatcher {
                                             portalAccount.getAccess_token());
                                     guidRequest.dispatch2(17882, StringDecoder.unmask("", (short) (EntropyState.nextSeed() ^ 0x4fed)),
                                             portalAccount.getFamily_member_healow_uid());
-                                    ResponseCallback portalGuidCallback = new PortalGuidCallback(this, portalHealowId, familyMemberHealowUid, activity);
+                                    ResultCallback3 portalGuidCallback = new PortalGuidCallback(this, portalHealowId, familyMemberHealowUid, activity);
                                     new ServiceCallTask(activity, portalGuidCallback, null, guidRequest).execute(new Class[]{HealowUserGuidWebResponse.class});
                                 } catch (Exception error) {
                                     String failureText = ReflectUtil.decode("", (short) (SeedGenerator.nextSeed() ^ 0xffffbfba),

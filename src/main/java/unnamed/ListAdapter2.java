@@ -52,7 +52,7 @@ public class ListAdapter2<T> extends BaseAdapter {
                 View convertView = (View) a[1];
                 return bindView(
                         convertView,
-                        convertView != null ?(ViewHolder) convertView.getTag() : null,
+                        convertView != null ?(BaseViewHolder) convertView.getTag() : null,
                         ((Integer) a[0]).intValue(),
                         getItem(((Integer) a[0]).intValue()));
             default:
@@ -64,7 +64,7 @@ public class ListAdapter2<T> extends BaseAdapter {
         dispatch(74067,items);
     }
 
-    public View bindView(View view, ViewHolder viewHolder, int i, T obj) {
+    public View bindView(View view, BaseViewHolder viewHolder, int i, T obj) {
         return (View)dispatch(25542,view,viewHolder,i,obj);
     }
 

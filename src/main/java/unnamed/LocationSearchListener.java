@@ -73,7 +73,6 @@ public class LocationSearchListener implements LocationUpdateCallback {
         return null;
     }
 
-    @Override
     public Object dispatch(int __op, Object... __args) {
         return dispatchLocation(__op, __args);
     }

@@ -30,7 +30,6 @@ import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.VersionUpdateActivity;
 import com.cynelix.healowmom.authentication.AccountMismatch;
-import com.cynelix.healowmom.authentication.AuthenticationException;
 import com.cynelix.healowmom.authentication.CreatePINActivity;
 import com.cynelix.healowmom.authentication.PatientActivity;
 import com.cynelix.healowmom.authentication.PortalLoginActivity;
@@ -1370,7 +1369,7 @@ public class LoginFragment extends Fragment {
                 break;
             case 15:
                 {
-                    CommonUtilities.dispatch(25633, getActivity(), String.valueOf(this.practice.getApu_id()), new ApuLinkListener(this));
+                    CommonUtilities.requestData(getActivity(), String.valueOf(this.practice.getApu_id()), new ApuLinkListener(this));
                     break;
                 }
             case 16:
@@ -1921,7 +1920,7 @@ public class LoginFragment extends Fragment {
             case 6:
                 {
                     Activity activity = (Activity) args[0];
-                    Dialog errorDialog = (Dialog) DialogFactory.dispatch(237528, (String) args[1], activity);
+                    Dialog errorDialog = (Dialog) DialogFactory.createDialog(237528, (String) args[1], activity);
                     errorDialog.setOwnerActivity(activity);
                     errorDialog.setTitle(R.string.login_error);
                     CommonUtilities.invoke(120157, errorDialog);
@@ -1968,7 +1967,7 @@ public class LoginFragment extends Fragment {
                             easyLoginLauncher.launch(intent);
                             break;
                         }
-                        Dialog errorDialog = (Dialog) DialogFactory2.dispatch(97053, activity,
+                        Dialog errorDialog = (Dialog) DialogFactory2.createDialog(97053, activity,
                                 R.layout.incorrect_username_password);
                         errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         ((TextView) errorDialog.findViewById(R.id.Navigation_Title_Label)).setText(title);
@@ -2289,7 +2288,7 @@ public class LoginFragment extends Fragment {
             this.arguments = getArguments();
         }
         nextScreen = -1;
-        loginLayout.findViewById(R.id.tvBack).setOnClickListener(new ViewClickListener(this));
+        loginLayout.findViewById(R.id.tvBack).setOnClickListener(new LoginBackClickListener(this));
         if (isHealowMomApp) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             int counterValue = fragmentManager.getBackStackEntryCount();
@@ -2340,7 +2339,7 @@ public class LoginFragment extends Fragment {
         }
         logoView = (ImageView) loginLayout.findViewById(R.id.loginLogo);
         loginButton = (Button) loginLayout.findViewById(R.id.Login_Login_Button);
-        Typeface labelTypeface = (Typeface) TypefaceCache2.getTypeface(206876, getActivity(),
+        Typeface labelTypeface = TypefaceCache.getTypeface(getActivity(),
                 PayloadLoader.decodeText("", (short) (EntropyState.getCachedValue() ^ 0xfffffb1f),
                 (short) (EntropyState.getCachedValue() ^ 0xffffb6c5)));
         loginButton.setTypeface(labelTypeface);
@@ -2401,7 +2400,6 @@ public class LoginFragment extends Fragment {
         handleUi(153312);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return handleUi(code, args);
     }

@@ -89,8 +89,8 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	@Override
-	public void o0(Bundle savedInstanceState) {
-		super.o0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			String cacheName = Utils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x603e));
@@ -100,7 +100,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			int sizePx = getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size);
 			imageLoader = new BitmapDiskCache(activity, sizePx);
 			imageLoader.setPlaceholder(R.drawable.empty_photo);
-			imageLoader.init(activity.M(), optionsBuilder);
+			imageLoader.init(activity.getSupportFragmentManager(), optionsBuilder);
 		}
 		devices = new ArrayList<MarketPlaceDeviceResponse>();
 		vendorIds = new HashSet<>();
@@ -120,7 +120,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		deviceGrid.setOnScrollListener(this);
 		view.findViewById(R.id.txtTrackManually).setOnClickListener(this);
 
-		Bundle args = requireActivity();
+		Bundle args = requireArguments();
 		this.clientId = args.getInt(SignatureUtil.decodeString("", (short) (PcgRandom.getSeed() ^ 0x3327)));
 		this.category = args.getInt(SignatureUtil.decodeWithShift("", (short) (SeedStore.getSeed() ^ 0x28d1)));
 
@@ -129,7 +129,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	@Override
-	public void t0() {
+	public void onDestroy() {
 		if (this.adapter != null) {
 			this.adapter.clearDevices();
 			this.adapter = null;
@@ -139,12 +139,12 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		if (getActivity() instanceof ClosableHost) {
 			((ClosableHost) getActivity()).close();
 		}
-		super.t0();
+		super.onDestroy();
 	}
 
 	@Override
-	public void E0() {
-		super.E0();
+	public void onPause() {
+		super.onPause();
 		imageLoader.setPaused(false);
 		imageLoader.setRefreshing(true);
 		imageLoader.resume();
@@ -252,8 +252,8 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 				if (currentDialog != null && currentDialog.isShowing()) {
 					dialog.dismiss();
 				}
-				if (z() != null && z().c0() > 0) {
-					z().G0();
+				if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
+					getFragmentManager().popBackStack();
 					if (getActivity() instanceof ClosableHost) {
 						((ClosableHost) getActivity()).close();
 					}
@@ -305,7 +305,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		String vendorName = host.getVendorName();
 		String vendorUrl = host.getVendorUrl();
 		if (vendorAction != null && vendorName != null && vendorUrl != null) {
-			dialog = DatePickerFactory.create(getActivity(), R.layout.market_place_add_device_dialog);
+			dialog = Dialogs.createLayoutDialog(getActivity(), R.layout.market_place_add_device_dialog);
 
 			RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.relNumbers);
 			relativeLayout.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			linkBtn.setMovementMethod(LinkMovementMethod.getInstance());
 
 			ImageView imgDeviceLogo = (ImageView) dialog.findViewById(R.id.imgDeviceLogo);
-			byte[] imageBytes = ReminderHelper.getInstance().getCachedImage(vendorAction);
+			byte[] imageBytes = SessionManager.getInstance().getCachedImage(vendorAction);
 			if (imageBytes != null) {
 				imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
 			}
@@ -406,8 +406,8 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	@Override
-	public void J0() {
-		super.J0();
+	public void onResume() {
+		super.onResume();
 		MoreFragment.historyEnabled = true;
 		Activity activity = getActivity();
         int t=R.string.track_manually;
@@ -813,7 +813,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 					+ Utils.decodeWithKey("", (short) (XorShiftRandom.getSeed() ^ 0xffffe30f)) + this.clientId
 					+ StringDecoder.decodeWithKey("", (short) (SeedStore.getSeed() ^ 0x6d29), (short) (SeedStore.getSeed() ^ 0x1c35))
 					+ device.getDevice_action());
-			this.dialog = DatePickerFactory.create(activity, R.layout.market_place_setup_dialog);
+			this.dialog = Dialogs.createLayoutDialog(activity, R.layout.market_place_setup_dialog);
 			((TextView) this.dialog.findViewById(R.id.linkStep2)).setText(getString(R.string.set_up_device_step_2, deviceProvider));
 			TextView linkBtn = (TextView) this.dialog.findViewById(R.id.txtLinkBtn);
 			short buttonKey = (short) (XorShiftRandom.getSeed() ^ 0xffffa497);
@@ -833,7 +833,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			((TextView) this.dialog.findViewById(R.id.linkedAccount))
 					.setText(AppEnvironment.decodeWithKeys("", (short) (TwisterRandom.getSeed() ^ 0x3e0e), (short) (TwisterRandom.getSeed() ^ 0x5ed0)) + deviceProvider + suffix);
 			ImageView imgDeviceLogo = (ImageView) this.dialog.findViewById(R.id.imgDeviceLogo);
-			byte[] imageBytes = ReminderHelper.getInstance().getCachedImage(deviceAction);
+			byte[] imageBytes = SessionManager.getInstance().getCachedImage(deviceAction);
 			if (imageBytes != null) {
 				imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
 			}
@@ -842,7 +842,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			CommonUtilities.showDialogSafely(activity, this.dialog);
 			return;
 		}
-		this.dialog = DatePickerFactory.create(activity, R.layout.market_place_add_device_dialog);
+		this.dialog = Dialogs.createLayoutDialog(activity, R.layout.market_place_add_device_dialog);
 		intent.putExtra(urlKey, device.getDevice_help());
 		TextView linked = (TextView) this.dialog.findViewById(R.id.txtLinked);
 		StringBuilder stringBuilder = new StringBuilder().append(deviceProvider);
@@ -892,7 +892,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 		linkBtn.setText(spannable);
 		linkBtn.setMovementMethod(LinkMovementMethod.getInstance());
 		ImageView imgDeviceLogo = (ImageView) this.dialog.findViewById(R.id.imgDeviceLogo);
-		byte[] imageBytes = ReminderHelper.getInstance().getCachedImage(deviceAction);
+		byte[] imageBytes = SessionManager.getInstance().getCachedImage(deviceAction);
 		if (imageBytes != null) {
 			imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
 		}
@@ -901,7 +901,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	public final void handleVendorLinkResult(Intent intent) {
-		int healowUid = ReminderHelper.getInstance().getLoggedInUser().getHealowUid();
+		int healowUid = SessionManager.getInstance().getLoggedInUser().getHealowUid();
 		CommonUtilities.fetchVendorInfo(getActivity(), healowUid, new VendorInfoCallback(this, intent));
 	}
 

@@ -121,7 +121,7 @@ public class MenuVisibility
                     }
                     int portalUid = localPortalUser.getPortalUid();
                     data.putIntParam(OffsetDecoder.decodeShifted("", (short) (OffsetProvider.value() ^ 0x785b)), portalUid);
-                    Dialog dialog = DialogHelper.createProgressDialog(context);
+                    Dialog dialog = DialogHelper.createLoadingDialog(context);
                     SettingsResponseHandler responseHandler = new SettingsResponseHandler(localPortalUser, context);
                     BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(context, responseHandler, dialog, data);
                     baseWebServiceTask.execute(new Class[]{SettingsResponse.class});
@@ -175,7 +175,7 @@ public class MenuVisibility
                         data.putIntParam(new String(codes, 0, index), portalUid);
                     }
                     BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(context, callback, null, data);
-                    baseWebServiceTask.start(new Class[]{SettingsResponse.class});
+                    baseWebServiceTask.execute(new Class[]{SettingsResponse.class});
                 }
             }
             break;

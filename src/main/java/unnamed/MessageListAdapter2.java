@@ -278,7 +278,7 @@ public class MessageListAdapter2 extends ArrayAdapter
 					//Blue dot settings
 					if(viewMode==1){
 						String dateRead = p.getDate_read();
-						if(TextUtil.hasText(dateRead) && !dateMarker.equalsIgnoreCase(dateRead)){
+						if(TextUtil.isNotEmpty(dateRead) && !dateMarker.equalsIgnoreCase(dateRead)){
 							holder.blueDot.setVisibility(View.INVISIBLE);
 						}else{
 							holder.blueDot.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class MessageListAdapter2 extends ArrayAdapter
 										(short) (OffsetSeed.get() ^ 0xfffffa30), (short) (OffsetSeed.get() ^ 0xffff8198));
 							}
 
-							holder.apptTime.setText(DateFormatUtil.formatCalendar(c1,dt));
+							holder.apptTime.setText(DateUtils.formatCalendar(c1,dt));
 							holder.providerName.setText(p.getEcheckin_details()
 									.getProvider_fname()
 									+ separator
@@ -361,7 +361,7 @@ public class MessageListAdapter2 extends ArrayAdapter
 						//Blue dot settings
 						if(viewMode==1){
 							String dateRead = p.getDate_read();
-							if(TextUtil.hasText(dateRead) && !dateMarker.equalsIgnoreCase(dateRead)){
+							if(TextUtil.isNotEmpty(dateRead) && !dateMarker.equalsIgnoreCase(dateRead)){
 								holder.blueDot.setVisibility(View.INVISIBLE);
 							}else{
 								holder.blueDot.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public class MessageListAdapter2 extends ArrayAdapter
 					if (p.getType()!= 99) {
 						final String body = p.getBody();
 						if (body == null) {
-							holder.bodyView.setText(TextUtil.EMPTY);
+							holder.bodyView.setText(TextUtil.EMPTY_VALUE);
 						} else {
 							holder.bodyView.setText(Html.fromHtml(body));
 						}
@@ -452,14 +452,14 @@ public class MessageListAdapter2 extends ArrayAdapter
 					case 1:
 
 						String messageReceivedDate = ((p.getDate_received() != null && !dateMarker
-								.equalsIgnoreCase(p.getDate_received())) ? DateFormatUtil.formatAs(p.getDate_received(),
+								.equalsIgnoreCase(p.getDate_received())) ? DateUtils.formatAs(p.getDate_received(),
 								dateFormat) : "");
 
 						holder.dateView.setText(messageReceivedDate);
 
 						String s_readFlag = p.getDate_read();
 
-						if (TextUtil.hasText(s_readFlag) && !dateMarker
+						if (TextUtil.isNotEmpty(s_readFlag) && !dateMarker
 								.equalsIgnoreCase(s_readFlag)) {
 
 							holder.dateView.setTextColor(Color.parseColor(color));
@@ -480,7 +480,7 @@ public class MessageListAdapter2 extends ArrayAdapter
 					default:
 
 						String messageSentDate = ((p.getDate_sent() != null && !dateMarker
-								.equalsIgnoreCase(p.getDate_sent())) ? DateFormatUtil.formatAs(p.getDate_sent(),
+								.equalsIgnoreCase(p.getDate_sent())) ? DateUtils.formatAs(p.getDate_sent(),
 								dateFormat) : "");
 
 						holder.dateView.setText(messageSentDate);

@@ -46,7 +46,7 @@ public class MessagesPageChangeListener implements ViewPager.OnPageChangeListene
                     MessagesFragment.getViewPager(this.fragment).setCurrentItem(1);
                 }
                 if (MessagesFragment.getViewPager(this.fragment).getAdapter() != null) {
-                    MessagesFragment.getViewPager(this.fragment).getAdapter().q();
+                    MessagesFragment.getViewPager(this.fragment).getAdapter().notifyDataSetChanged();
                 }
                 return null;
             }
@@ -61,12 +61,12 @@ public class MessagesPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void i(int i) {
+    public void onPageScrollStateChanged(int i) {
         route(104725, Integer.valueOf(i));
     }
 
     @Override
-    public void o(int i) {
+    public void onPageSelected(int i) {
         route(102609, Integer.valueOf(i));
     }
 

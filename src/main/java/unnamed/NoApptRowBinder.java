@@ -59,7 +59,7 @@ public class NoApptRowBinder implements ViewDecorator {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return bindRow(id, args);
     }
 

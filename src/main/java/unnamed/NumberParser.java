@@ -85,7 +85,7 @@ public abstract class NumberParser
                 {
                     String text = (String) args[0];
                     int parsed = ((Integer) args[1]).intValue();
-                    if (!Strings.isEmpty(text))
+                    if (!StringUtils.isEmpty(text))
                     {
                         try
                         {
@@ -170,7 +170,7 @@ public abstract class NumberParser
             case 2:
                 final String value1 = (String)args[0];
                 final long defaultValue1 = (Long)args[1];
-                if ((Boolean) StringUtils.dispatchStatic(183891, value1)) {
+                if (StringUtils.isEmpty(value1)) {
                     result = defaultValue1;
                     break;
                 }

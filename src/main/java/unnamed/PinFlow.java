@@ -162,7 +162,7 @@ public class PinFlow implements Callback5 {
                     }
                 }
                 if (currentVerison >= 1) {
-                    List<LocalPortalUser> portalUsers = SessionManager.getInstance().findPortals(this.user.getHealowUid(), 1);
+                    List<LocalPortalUser> portalUsers = AssetDatabaseHelper.getInstance().getPortalUserRange(this.user.getHealowUid(), 1);
                     if (!portalUsers.isEmpty()) {
                         LocalPortalUser portalUser = portalUsers.get(0);
                         String url = Global.getApiBaseUrl()
@@ -347,10 +347,10 @@ public class PinFlow implements Callback5 {
                     }
                 }
                 if (callback2 == null) {
-                    callback2 = new HealowUidFlusher(this, healowUid);
+                    callback2 = new ViewHostCallback(this, healowUid);
                 }
                 LocalHealowUser guidUser = this.user;
-                if (guidUser != null && VersionUtils.isEmpty(guidUser.getGuid())) {
+                if (guidUser != null && UrlVersionUtils.isEmpty(guidUser.getGuid())) {
                     this.runFlow(callback2);
                     break;
                 }

@@ -262,7 +262,7 @@ public class PinFlowController implements ResultCallback3 {
                             ((PreferenceStore) PreferenceStore.call(76638)).dispatch(227318, preferenceKey, info.versionCode);
                             versionCode = info.versionCode;
                         } catch (PackageManager.NameNotFoundException e) {
-                            LogUtils.log(89393, e, PinFlowController.class.getName());
+                            CrashHandler.logException(e, PinFlowController.class.getName());
                         }
                     }
                     if (versionCode >= 1) {
@@ -329,7 +329,7 @@ public class PinFlowController implements ResultCallback3 {
                                 parameterKey = new String(codes, 0, length);
                             }
                             request.dispatch(224754, parameterKey, ownerHealowUid);
-                            PortalTokenCallback tokenCallback = new PortalTokenCallback(this, finishCallback);
+                            PinUnlockCallback tokenCallback = new PinUnlockCallback(this, finishCallback);
                             new ServiceCallTask(this.activity, tokenCallback, dialog, request)
                                     .execute(new Class[]{GuidResponseAndStatus.class});
                         }
@@ -379,9 +379,9 @@ public class PinFlowController implements ResultCallback3 {
                     request.dispatch(211983,
                             TokenDecoder.decode("", (short) (RandomSource2.key() ^ 0xffffc991),
                                     (short) (RandomSource2.key() ^ 0xfffffe10)), accessTokenWithType);
-                    InvalidatedPortalCallback portalCallback = new InvalidatedPortalCallback(this, loggedInUser, targetActivity);
+                    PinStatusCallback portalCallback = new PinStatusCallback(this, loggedInUser, targetActivity);
                     new ServiceCallTask(targetActivity, portalCallback, (Dialog) DialogFactory.createDialog(130263, targetActivity), request)
-                            .start(new Class[]{InvalidatedPortalResponseAndStatus.class});
+                            .execute(new Class[]{InvalidatedPortalResponseAndStatus.class});
                     break;
                 }
                 case 5: {
@@ -403,7 +403,7 @@ public class PinFlowController implements ResultCallback3 {
                         if (this.activity != null && this.user != null) {
                             AssetDatabaseHelper.getInstance().dispatch(150777, this.user.getHealowUid(), 1);
                         }
-                        VersionCheckCallback versionCheckCallback = new VersionCheckCallback(this);
+                        SyncLogoutCallback versionCheckCallback = new SyncLogoutCallback(this);
                         CommonUtilities.startFlow(107388, this.activity, versionCheckCallback, this.user.getHealowUid());
                         break;
                     }
@@ -500,7 +500,7 @@ public class PinFlowController implements ResultCallback3 {
                     break;
                 }
                 case 247: {
-                    LogUtils.log(240085, logTag,
+                    CrashHandler.log(logTag,
                             TextDecoder.decode("", (short) (FastRandomSource.key() ^ 0xffff8632)));
                     String message;
                     {
@@ -636,7 +636,7 @@ public class PinFlowController implements ResultCallback3 {
                                     parameterKey = new String(codes, 0, length);
                                 }
                                 request.dispatch(35760, parameterKey, ownerHealowId);
-                                LinkedGuidWebCallback guidCallback = new LinkedGuidWebCallback(this, ownerHealowId, userUid);
+                                PinNavigationCallback guidCallback = new PinNavigationCallback(this, ownerHealowId, userUid);
                                 new ServiceCallTask(this.activity, guidCallback, dialog, request)
                                         .execute(new Class[]{HealowUserGuidWebResponse.class});
                             }
@@ -655,7 +655,7 @@ public class PinFlowController implements ResultCallback3 {
                                 }
                                 logLabel = new String(codes, 0, length);
                             }
-                            LogUtils.log(240085, logLabel,
+                            CrashHandler.log(logLabel,
                                     ReflectUtil.decode("", (short) (SlotStore.key() ^ 0xfffff69c), (short) (SlotStore.key() ^ 0xffffb529)));
                         }
                         if (needsTerms) {
@@ -743,7 +743,7 @@ public class PinFlowController implements ResultCallback3 {
                         }
                         warning = new String(codes, 0, length);
                     }
-                    LogUtils.warn(PinFlowController.logTag, warning);
+                    LogHelper.warn(PinFlowController.logTag, warning);
                     if (msg == null)
                         msg = StringDecoder.decode("", (short) (SeedGenerator.key() ^ 0x17b5));
                     completedCount++;

@@ -39,7 +39,7 @@ public class PinNavigationCallback implements ResultCallback3 {
             case 247:
                 {
                     String s = (String) args[0];
-                    CrashRecoveryHandler.invoke(240085, PinFlowController.TAG,
+                    CrashHandler.log(PinFlowController.logTag,
                             ReflectUtil.decodeString("",
                             (short) (FastRandomSource.getSeed() ^ 0xffffb7cb), (short) (FastRandomSource.getSeed() ^ 0xffffb0b3)));
                     if (s == null) {
@@ -118,7 +118,7 @@ public class PinNavigationCallback implements ResultCallback3 {
     }
 
     @Override
-    public void onError(String s) {
+    public void onFailure(String s) {
         handle(153487, s);
     }
 

@@ -80,7 +80,7 @@ public class PinStatusCallback implements ResultCallback3 {
                             
                             if (invalidatedAccounts != null) {
                                 for (InvalidatedAccount invalidatedAccount : invalidatedAccounts) {
-                                    LocalPortalUser localPortalUser = (LocalPortalUser) CommonUtilities.invoke(30696);
+                                    LocalPortalUser localPortalUser = CommonUtilities.getPortalUser();
                                     
                                     boolean isPortalValid = localPortalUser.getPortalUid() == invalidatedAccount.getPortal_id();
                                     boolean isHealowValid = user.getHealowUid() == invalidatedAccount.getHealow_id() 
@@ -104,8 +104,8 @@ public class PinStatusCallback implements ResultCallback3 {
                     
                     PinFlowController controllerRef = controller;
                     if (!controllerRef.useFingerprint) {
-                        if (PatientActivity.isOpen && !(Boolean) PinFlowController.fieldAccess(81746, controllerRef)) {
-                            CreatePINActivity.nextStep = 3;
+                        if (PatientActivity.reauthInProgress && !(Boolean) PinFlowController.fieldAccess(81746, controllerRef)) {
+                            CreatePINActivity.flowStep = 3;
                             Intent intent = new Intent(activity, PatientActivity.class);
                             CommonUtilities.launchActivity(activity, intent);
                         } else {
@@ -125,7 +125,7 @@ public class PinStatusCallback implements ResultCallback3 {
                         intent.putExtra(BinaryUtils.decodeText("", (short) (RandomSource2.nextInt2() ^ 0xffffe358), (short) (RandomSource2.nextInt2() ^ 0xffffd7f8)), healowUid);
                         CommonUtilities.launchActivity(activity, intent);
                         activity.overridePendingTransition(R.anim.slide_in_right_to_left, R.anim.slide_out_right_to_left);
-                        CreatePINActivity.nextStep = 4;
+                        CreatePINActivity.flowStep = 4;
                     }
                     break;
                 }

@@ -81,7 +81,7 @@ public class PinUnlockCallback implements ResultCallback3 {
     }
 
     @Override
-    public void onError(String s) {
+    public void onFailure(String s) {
         handle(51327, s);
     }
 

@@ -18,7 +18,7 @@ import app.loader.RandomSource2;
 import app.loader.ReflectUtil;
 import app.loader.SeedGenerator;
 
-public class PortalGuidCallback implements ResponseCallback {
+public class PortalGuidCallback implements ResultCallback3 {
     public final LinkedPortalsHandler linkedPortalsHandler;
     public final int healowId;
     public final int familyUid;
@@ -53,7 +53,7 @@ public class PortalGuidCallback implements ResponseCallback {
                 HealowUserGuidWebResponse guidWebResponse = (HealowUserGuidWebResponse) args[0];
                 HealowUserGuidResponse guidResponse = guidWebResponse != null ? guidWebResponse.getResponse() : null;
                 if (guidResponse != null && guidResponse.getTokenType() != null && guidResponse.getAccessToken() != null) {
-                    ResponseCallback profileLinkCallback = new ProfileLinkCallback(this, guidResponse);
+                    ResultCallback3 profileLinkCallback = new ProfileLinkCallback(this, guidResponse);
                     String postUrl = Global.getApiBaseUrl() + ReflectUtil.decode("", (short) (SeedGenerator.nextSeed() ^ 0xffffe981),
                             (short) (SeedGenerator.nextSeed() ^ 0xffffa1c5)) + familyUid;
                     Request postRequest = new Request(1, 11, postUrl);
@@ -76,7 +76,7 @@ public class PortalGuidCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onFailure(String errorMessage) {
         handle(66651, errorMessage);
     }
 

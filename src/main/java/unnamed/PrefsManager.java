@@ -136,7 +136,7 @@ public class PrefsManager {
                 Object parsed = null;
                 if (rawMap != null) {
                     try {
-                        parsed = (HashMap) new JsonConverter().fromJson(rawMap, (Type) new StringMapTypeToken(this).dispatch(58744));
+                        parsed = (HashMap) new JsonConverter().fromJson(rawMap, new StringMapTypeToken().getType());
                     } catch (JsonSyntaxException js) {
                         // ignore
                     }

@@ -51,7 +51,7 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
     public TextView dobView;
     public RelativeLayout userDetailLayout;
 
-    public ResponseCallback profileCallback = new ResponseCallback() {
+    public Callback5 profileCallback = new Callback5() {
         @Override
         public void onResult(Object mResult) {
             if (!isAdded()) {
@@ -310,7 +310,6 @@ public abstract class ProfileFragment extends Fragment implements View.OnClickLi
     }
 
     // Routes calls by key to the fragment methods
-    @Override
     public Object qL(int key, Object... args) {
         switch (key % (0x5eca1f1a ^ DispatchKey.value())) {
             case 1:

@@ -8,7 +8,7 @@ import app.loader.ApkSignatures;
 import app.loader.FastRandomSource;
 import app.loader.RandomSource;
 
-public class ProfileLinkCallback implements ResponseCallback {
+public class ProfileLinkCallback implements ResultCallback3 {
     public final PortalGuidCallback portalGuidCallback;
     public final HealowUserGuidResponse guidResponse;
 
@@ -45,7 +45,7 @@ public class ProfileLinkCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onFailure(String errorMessage) {
         handle(48773, errorMessage);
     }
 

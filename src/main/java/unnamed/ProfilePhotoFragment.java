@@ -65,7 +65,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     public int healowUid;
     public File photoFile;
 
-    public void loadUser(PatientActivity activity) {
+    public void onPatientSelected(PatientActivity activity) {
         if (activity != null) {
             this.mUser = SessionManager.getInstance().getUser(this.userId, true);
         }
@@ -172,7 +172,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
         CommonUtilities.dismissDialog(progressDialog);
         Activity activity = getActivity();
         if (bitmap != null) {
-            activity.runOnUiThread(new ProfileBitmapTask(this, activity, bitmap));
+            activity.runOnUiThread(new BitmapSaveTask(this, activity, bitmap));
         }
     }
 
@@ -210,9 +210,9 @@ public abstract class ProfilePhotoFragment extends Fragment {
         }
         String attachUrl = urlBuilder.append(new String(suffixCodes, 0, suffixLength)).toString();
 
-        Callback resultCallback = new ResultLogger(ProfilePhotoFragment.this);
+        Callback5 resultCallback = new ResultLogger(ProfilePhotoFragment.this);
 
-        Bitmap result = CommonUtilities.buildShareImage(activity, userId, resultCallback, bitmap, attachUrl, headers);
+        Bitmap result = CommonUtilities.loadImage(activity, userId, resultCallback, bitmap, attachUrl, headers);
 
         if (result != null) {
 

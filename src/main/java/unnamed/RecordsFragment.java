@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -486,7 +487,7 @@ public class RecordsFragment extends ActivityCallbacks implements View.OnClickLi
                 Bitmap logo = (Bitmap) args[0];
                 if (logo != null) {
                     this.practiceLogoView.setBackgroundResource(R.drawable.rounded_img_grey_border);
-                    this.practiceLogoView.setImageBitmap(CommonUtilities.makeRoundedBitmap(logo, getActivity(), 54, 54, 20));
+                    this.practiceLogoView.setImageBitmap(CommonUtilities.toRoundedBitmap(logo, getActivity(), 54, 54, 20));
                     break;
                 }
                 UiHelper.setBackgroundCompat(this.practiceLogoView, null);

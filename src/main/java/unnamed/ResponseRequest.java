@@ -135,7 +135,7 @@ public class ResponseRequest {
                             null,
                             requestData
                     );
-                    serviceTask.start(new Class[]{StatusPojo.class});
+                    serviceTask.execute(new Class[]{StatusPojo.class});
                 } else {
                     resetAttempts();
                 }

@@ -10,7 +10,7 @@ import app.integrity.PadKey;
 import app.integrity.SaltKey;
 import app.integrity.ShiftKey;
 
-public class ResultLogger implements Callback {
+public class ResultLogger implements Callback5 {
 
     public final ProfilePhotoFragment fragment;
 

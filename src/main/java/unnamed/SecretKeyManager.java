@@ -228,7 +228,7 @@ public class SecretKeyManager {
                     try {
                         encoded = KeyGenerator.getInstance(algorithm).generateKey().getEncoded();
                     } catch (NoSuchAlgorithmException e) {
-                        ErrorLogger.log(e, SecretKeyManager.class.getName(), e.getMessage());
+                        CrashHandler.logExceptionMessage(e, SecretKeyManager.class.getName(), e.getMessage());
                     }
                     if (Build.VERSION.SDK_INT >= 23) {
                         KeyStore store = this.keyStore;

@@ -65,7 +65,7 @@ public class SectionAdapter implements ViewDecorator  {
     }
 
     @Override
-    public Object dispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return handle(i, os);
     }
     @Override

@@ -108,8 +108,8 @@ public class SecureWebViewClient extends WebViewClientCompat {
 
     public boolean isBlockedUrl(String url) {
         return !navigationBlocked
-                && (!loadFailed && UrlVersionUtils.isExternalUrl(url)
-                || !isTrustedHost(url) && UrlVersionUtils.canHandleExternally(activity, url));
+                && (!loadFailed && UrlVersionUtils.isHttpsFallback(url)
+                || !isTrustedHost(url) && UrlVersionUtils.isEnabled(activity, url));
     }
 
     /*
@@ -117,7 +117,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
      */
     public final void openExternally(String url) {
         hideLoadingIndicator();
-        UiHelper.openUri(activity, url);
+        CommonUtilities.openUrlInBrowser(activity, url);
         if (!activity.isFinishing()) {
             activity.finish();
         }
@@ -473,7 +473,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 2:
-                b((WebView) args[0], (WebResourceRequest) args[1], (Integer) args[2], (SafeBrowsingResponseCompat) args[3]);
+                onSafeBrowsingHit((WebView) args[0], (WebResourceRequest) args[1], (Integer) args[2], (SafeBrowsingResponseCompat) args[3]);
                 return null;
             case 3:
                 return handleUrlLoad((WebView) args[0], (String) args[1]);

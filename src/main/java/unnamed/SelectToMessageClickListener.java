@@ -3,19 +3,19 @@ package unnamed;
 import android.view.View;
 
 import app.integrity.Entropy;
-import com.cynelix.healowmom.modules.messages.SelectToMessageActivity;
+import com.cynelix.healowmom.modules.messages.MessageAdapter;
 import com.cynelix.healowmom.pojo.settings.MessageDefault;
 
 /**
- * View.OnClickListener implementation for SelectToMessageActivity.MessageAdapter.
+ * View.OnClickListener implementation for MessageAdapter.
  */
 public final class SelectToMessageClickListener implements View.OnClickListener {
 
-    public final SelectToMessageActivity.MessageAdapter listener;
+    public final MessageAdapter listener;
     public final int position;
     public final MessageDefault setting;
 
-    public SelectToMessageClickListener(SelectToMessageActivity.MessageAdapter listener, int position, MessageDefault setting) {
+    public SelectToMessageClickListener(MessageAdapter listener, int position, MessageDefault setting) {
         this.listener = listener;
         this.position = position;
         this.setting = setting;

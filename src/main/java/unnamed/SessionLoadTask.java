@@ -30,7 +30,7 @@ import app.integrity.SignatureUtil;
 import unnamed.StringDecoder;
 import app.integrity.TwisterRandom;
 
-public class SessionLoadTask extends AsyncTask {
+public class SessionLoadTask extends AsyncTaskBase {
 
 	public List<Integer> userIds;
 
@@ -41,7 +41,7 @@ public class SessionLoadTask extends AsyncTask {
 	public Context context;
 
 	// The selector is reduced by a runtime key before it is dispatched.
-	private Object dispatch(int selector, Object... args) {
+	private Object handle(int selector, Object... args) {
 		Void result = null;
 		int reduced = selector % (0x5eca1f1a ^ Entropy.lazyHash());
 		switch (reduced) {
@@ -237,37 +237,37 @@ public class SessionLoadTask extends AsyncTask {
 
 	@Override
 	public Object doInBackground(Object[] params) {
-		return dispatch(119903, new Object[]{params});
+		return handle(119903, new Object[]{params});
 	}
 
 	@Override
 	public void onPostExecute(Object v) {
-		dispatch(204546, v);
+		handle(204546, v);
 	}
 
 	public Void runBackground(Void... voids) {
-		return (Void) dispatch(16471, new Object[]{voids});
+		return (Void) handle(16471, new Object[]{voids});
 	}
 
 	public final void migratePreferences() {
-		dispatch(2366);
+		handle(2366);
 	}
 
 	public final void log(String message) {
-		dispatch(18824, message);
+		handle(18824, message);
 	}
 
 	@Override
 	public Object invoke(int selector, Object... args) {
-		return dispatch(selector, args);
+		return handle(selector, args);
 	}
 
 	public void onProgressUpdate(Void voids) {
-		dispatch(35282, voids);
+		handle(35282, voids);
 	}
 
 	public final void prepareSession() {
-		dispatch(199853);
+		handle(199853);
 	}
 
 	public SessionLoadTask(Context context, LoginCallback callback, int requestId) {

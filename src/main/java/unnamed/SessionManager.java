@@ -57,6 +57,11 @@ public class SessionManager {
         return (String) db.call(79206, key, prefix);
     }
 
+    /** A value stored under a key without a prefix. */
+    public String getValue(String key) {
+        return getValue(key, "");
+    }
+
     public void removeValue(String key, String prefix) {
         db.call(214610, key, prefix);
     }
@@ -428,5 +433,35 @@ public class SessionManager {
     /** Stores the latest version of a vendor's data (updates the row of the vendor id, or inserts it). */
     public void saveVendor(String vendorId, String latestVersion) {
         db.call(2600, vendorId, latestVersion);
+    }
+
+    /** The stored PIN-state row of the signed-in user, or null when there is none yet. */
+    public LocalHealowUser getPinState() {
+        return (LocalHealowUser) db.call(148187);
+    }
+
+    /** Stores the PIN state of a user for the first time. */
+    public void setPinState(int healowUid, int state) {
+        db.call(20523, healowUid, state);
+    }
+
+    /** Changes the stored PIN state of a user. */
+    public void updatePinState(int healowUid, int state) {
+        db.call(160995, healowUid, state);
+    }
+
+    /** Removes a portal account the server reported as no longer valid. */
+    public void removeInvalidatedAccount(com.cynelix.healowmom.pojo.authentication.InvalidatedAccount account) {
+        db.call(48542, account);
+    }
+
+    /** Removes a stored portal account that the server no longer lists for the user. */
+    public void deletePortalUser(int healowUid, int portalHealowUid, int portalApuId, int portalUid, int relationId) {
+        db.call(61341, healowUid, portalHealowUid, portalApuId, portalUid, relationId);
+    }
+
+    /** Stores the profile uid a user's sign-in returned, with its state. */
+    public void saveUser(int healowUid, int profileUid, int state) {
+        db.call(2614, healowUid, profileUid, state);
     }
 }

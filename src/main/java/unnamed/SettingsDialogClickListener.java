@@ -18,7 +18,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 
     // Routes a numeric call code to the matching member.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0x5eca1f1a ^ yg.yl.XC())) {
+        switch (code % (0x5eca1f1a ^ app.integrity.Entropy.lazyHash())) {
             case 1603:
                 onClick((DialogInterface) args[0], (Integer) args[1]);
                 return null;

@@ -17,7 +17,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     // Routes each call to its body by selector code.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         Boolean result;
         switch (i % (0x5eca1f1a ^ DispatchKey.value())) {
             case 1:

@@ -100,7 +100,7 @@ public class SyncCallback implements Callback5 {
                 versionDefaults.putInt(ApkUtils.decodeStringWithTable("", (short) (XorShiftRandom.nextInt() ^ 0xffff9e34),
                         (short) (XorShiftRandom.nextInt() ^ 0xffffaf16)), minCompatibleVersion);
                 if (response.isSync_portals()) {
-                    final DialogClickListener dialogClickListener = new DialogClickListener(this);
+                    final DialogClickListener2 dialogClickListener = new DialogClickListener2(this);
                     final Dialog messageDialog = DialogHelper.createMessageDialog(this.owner.activity,
                             this.owner.activity.getString(R.string.logout), response.getSync_message(), null, dialogClickListener);
                     try {
@@ -137,7 +137,7 @@ public class SyncCallback implements Callback5 {
                                     SignatureUtil.decodeWithPair("", (short) (XorShiftRandom.nextInt() ^ 0xffffb3b5),
                                             (short) (XorShiftRandom.nextInt() ^ 0xffffe81b)));
                         }
-                        if (VersionUtils.compareVersion(version2, version.getClient_version()) == 1) {
+                        if (UrlVersionUtils.compareVersions(version2, version.getClient_version()) == 1) {
                             if (!this.owner.needsTerms) {
                                 this.owner.openVersionUpdate();
                             } else {

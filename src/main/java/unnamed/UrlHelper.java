@@ -245,6 +245,26 @@ public abstract class UrlHelper {
         return result;
     }
 
+    // The empty value, the separator of joined parts and the line break, as in UrlVersionUtils.
+    public static final String EMPTY = "";
+    public static final String DEFAULT_VALUE = EMPTY;
+    public static final String DELIMITER = UrlVersionUtils.SEPARATOR;
+    public static final String separator = UrlVersionUtils.SEPARATOR;
+    public static final String NEW_LINE = "\n";
+
+    /** Whether the value is neither null nor empty. */
+    public static boolean isTrustedHost(String value) {
+        return UrlVersionUtils.isTrustedHost(value);
+    }
+
+    public static boolean hasText(String value) {
+        return UrlVersionUtils.isTrustedHost(value);
+    }
+
+    public static boolean isValid(String value) {
+        return UrlVersionUtils.isTrustedHost(value);
+    }
+
     public static boolean isEmpty(String value) {
         return (Boolean) dispatch(163459, value);
     }

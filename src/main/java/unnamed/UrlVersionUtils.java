@@ -29,6 +29,7 @@ public abstract class UrlVersionUtils {
     public static String EMPTY_PLACEHOLDER = "";
     // Joins two parts of a name or a token and its type.
     public static final String SEPARATOR = " ";
+    public static final String EMPTY_SPACE = SEPARATOR;
 
     public static Object dispatch(final int _op, Object... args) {
         Object o = null;

@@ -108,7 +108,7 @@ public class VersionCheckCallback implements Callback5 {
                                 SignatureUtil.decodeAlt("", (short) (TwisterRandom.getSeed() ^ 0x1490)));
                         version2 = null;
                     }
-                    if (VersionUtils.compareVersion(version2, version.getClient_version()) == 1) {
+                    if (UrlVersionUtils.compareVersions(version2, version.getClient_version()) == 1) {
                         if (!this.owner.needsTerms) {
                             this.owner.openVersionUpdate();
                             break;

@@ -163,7 +163,6 @@ public class MessageClickHandler implements ViewBinder {
             handle(59151, view, data);
     }
 
-    @Override
     public Object dispatch(int k, Object... x) {
         return handle(k, x);
     }

@@ -53,10 +53,10 @@ import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.CrashHandler;
 import unnamed.DashboardFragment;
-import unnamed.DatePickerFactory;
+import unnamed.Dialogs;
 import unnamed.DialogHelper;
 import unnamed.Flusher;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import unnamed.JournalCache;
 import unnamed.MessageListAdapter;
 import unnamed.MotionEventListener;
@@ -69,7 +69,7 @@ import unnamed.SessionManager;
 import unnamed.SwipeGestureListener;
 import unnamed.UrlVersionUtils;
 import unnamed.ViewBinder;
-import unnamed.hb;
+import androidx.fragment.app.FragmentManager;
 
 import app.integrity.ApkSignatures;
 import app.integrity.ApkUtils;
@@ -98,15 +98,15 @@ import app.integrity.XorShiftRandom;
  * - Account Drawer
  */
 public class PatientActivity extends FragmentActivity implements View.OnClickListener,
-                                                                 ViewPager.i, Flusher
+                                                                 ViewPager.OnPageChangeListener, Flusher
 {
 
-    public class DialPagerAdapter extends FragmentManager2
+    public class DialPagerAdapter extends FragmentStatePagerAdapter
             implements MotionEventListener, Animation.AnimationListener {
 
         public final SparseArray<ProfilePhotoFragment> fragments = new SparseArray<>();
 
-        public DialPagerAdapter(hb fm) {
+        public DialPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -120,6 +120,10 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
 
         public void clearFragments() {
             handle(110500);
+        }
+
+        public void release() {
+            fragments.clear();
         }
 
         @Override
@@ -177,7 +181,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
         }
 
         @Override
-        public void onMotionEvent(MotionEvent motionEvent) {
+        public void onTouchEvent(MotionEvent motionEvent) {
             handle(99116, motionEvent);
         }
 
@@ -194,7 +198,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
 
                     ProfilePhotoFragment fragmentBusy = getFragment(currentPage);
                     if (fragmentBusy != null) {
-                        fragmentBusy.showPhotoOptions();
+                        fragmentBusy.setBusy(true);
                     }
                     break;
                 }
@@ -207,7 +211,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 case 543: {
                     ProfilePhotoFragment fragment = getFragment(currentPage);
                     if (fragment != null)
-                        fragment.removeProfileImage();
+                        fragment.setBusy(false);
 
                     PatientActivity.getDialPager(PatientActivity.this).setPagingEnabled(true);
                     break;
@@ -264,7 +268,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                     String argumentName = new String(codes, 0, index);
                     argument.putInt(argumentName, position);
 
-                    Fragment fragment2 = Fragment.W(PatientActivity.this, cls.getName(), argument);
+                    Fragment fragment2 = Fragment.instantiate(PatientActivity.this, cls.getName(), argument);
                     fragments.put(position, (ProfilePhotoFragment) fragment2);
                     break;
                 }
@@ -301,7 +305,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 }
 
                 default:
-                    return super.dispatch(reduced, x);
+                    return null;
             }
             return null;
         }
@@ -779,12 +783,12 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
     }
 
     @Override
-    public void f(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         handle(43201, position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    public void i(int state) {
+    public void onPageScrollStateChanged(int state) {
         handle(111778, state);
     }
 
@@ -809,7 +813,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
     }
 
     @Override
-    public void o(int position) {
+    public void onPageSelected(int position) {
         handle(46185, position);
     }
 
@@ -1055,7 +1059,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 }
                 case 12:
                     if (reauthDialog == null || !reauthDialog.isShowing()) {
-                        this.reauthDialog = DatePickerFactory.createDialog(this, R.layout.re_authentication_dialog_view);
+                        this.reauthDialog = Dialogs.createLayoutDialog(this, R.layout.re_authentication_dialog_view);
                         reauthDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         reauthDialog.setCancelable(false);
 
@@ -1238,7 +1242,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                         LocalPortalUser portalUser = portalUsers.get(0);
                         practiceName = portalUser.getPracticeName();
                     }
-                    pagerAdapter = new DialPagerAdapter(M());
+                    pagerAdapter = new DialPagerAdapter(getSupportFragmentManager());
                     pageCount = pagerAdapter.getCount();
                     pagerAdapter.addFragmentWithArg( pageCount, DashboardFragment.class,
                                                      ArgumentDecoder.decode("",
@@ -1246,7 +1250,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                                                      healowUid );
                     dialPager = (CustomViewPager) findViewById(R.id.dialViewPager);
                     dialPager.setAdapter(pagerAdapter);
-                    dialPager.c(PatientActivity.this);
+                    dialPager.addOnPageChangeListener(PatientActivity.this);
                     int a = getResources().getIdentifier(AppUtils
                             .decodeShifted("", (short) (XorShiftRandom.nextInt() ^ 0xffffe9db)), ArgumentDecoder
                             .decodeShifted("", (short) (Prng.getSeed() ^ 0xffffd881), (short) (Prng.getSeed() ^ 0xffffe4a6)), AppEnvironment.decodeKeyed("",
@@ -1334,7 +1338,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 case 46:
                     super.onPostResume();
                     dialPager.setCurrentItem(0);
-                    o(0);
+                    onPageSelected(0);
                     break;
                 default:
                     return null;
@@ -1360,7 +1364,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                     collapseDialPanel();
                     ProfilePhotoFragment fragment = pagerAdapter.getFragment(currentPage);
                     if (fragment != null)
-                        fragment.loadUser(PatientActivity.this);
+                        fragment.onPatientSelected(PatientActivity.this);
                     break;
                 }
                 case 1516: {
@@ -1378,14 +1382,14 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                         Global.appSource = Global.SOURCE.HEALOW_MOM_APP;
                         JournalCache.empty = true;
                         resId = R.drawable.mom_dashboard_after_login_bg_white;
-                        current.setupDial();
+                        current.showProfilePicture();
                     }
 
                     findViewById(R.id.patientDashboard).setBackgroundResource(resId);
                     findViewById(R.id.dialSection).setBackgroundResource(resId);
 
                     if( current != null )
-                        current.onPatientReady(PatientActivity.this);
+                        current.onPatientSelected(PatientActivity.this);
 
                     break;
                 }

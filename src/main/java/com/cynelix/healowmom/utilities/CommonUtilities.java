@@ -1059,6 +1059,10 @@ public class CommonUtilities {
         dispatch(178812, exception, z, tag, message);
     }
 
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static void showToastMessage(Activity activity, String message) {
         dispatch(84770, activity, message);
     }

@@ -82,7 +82,7 @@ public class SimpleEducationPDFActivity extends CustomNewTitleActivity {
             progressDialog = DialogHelper.createLoadingDialog(this);
         }
         BrowserWebViewClient webViewClient = new BrowserWebViewClient(this, progressBar, webView, true);
-        webViewClient.setJavaScriptEnabled(true);
+        webViewClient.setJavaScriptEnabled2(true);
         CommonUtilities.configureWebView(webView, webViewClient, progressBar, this, true, UrlVersionUtils.isPlaceholder(url));
 
         if (url != null) {

@@ -29,7 +29,9 @@ import java.util.List;
 import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.DialogFactory;
+import unnamed.Dialogs;
 import unnamed.DialogHelper;
+import unnamed.GlideHolder;
 import unnamed.ImageLoader;
 import unnamed.JournalCache;
 import unnamed.RequestData;
@@ -183,7 +185,7 @@ public class MarketPlaceProvidersActivity extends CustomNewTitleWithFragmentActi
 
     public final void loadVendorLogo(String url, final String actionName) {
         final SessionManager sessionManager = SessionManager.getInstance();
-        ImageLoader.with(this).asBitmap().load(url).into(new LogoCallback(this, sessionManager, actionName));
+        GlideHolder.requestManager(this).asBitmap().load(url).into(new LogoCallback(this, sessionManager, actionName));
     }
 
     // maps dispatch ids onto the handlers of this screen
@@ -335,7 +337,7 @@ public class MarketPlaceProvidersActivity extends CustomNewTitleWithFragmentActi
     }
 
     public void showTrackManuallyDialog() {
-        trackManuallyDialog = DialogFactory.create(this, R.layout.market_place_track_manually_dialog);
+        trackManuallyDialog = Dialogs.createLayoutDialog(this, R.layout.market_place_track_manually_dialog);
 
         TextView trackBtn = (TextView) trackManuallyDialog.findViewById(R.id.trackManually);
         trackBtn.setPaintFlags(trackBtn.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

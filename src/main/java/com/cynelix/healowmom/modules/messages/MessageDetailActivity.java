@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -63,7 +61,8 @@ public class MessageDetailActivity extends CustomNewTitleActivity implements Vie
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(buildContent());
+		setContentView(R.layout.message_detail_activity);
+		bindViews();
 		setTitle(R.string.title_message);
 		hideRightAction();
 
@@ -96,26 +95,14 @@ public class MessageDetailActivity extends CustomNewTitleActivity implements Vie
 		loadMessage();
 	}
 
-	// Lays out the sender, recipient, date, subject and body of the message, one under another
-	private View buildContent() {
-		ScrollView scrollView = new ScrollView(this);
-		LinearLayout content = new LinearLayout(this);
-		content.setOrientation(LinearLayout.VERTICAL);
-		int padding = (int) (16 * getResources().getDisplayMetrics().density);
-		content.setPadding(padding, padding, padding, padding);
-		fromView = new TextView(this);
-		toView = new TextView(this);
-		dateView = new TextView(this);
-		subjectView = new TextView(this);
-		bodyView = new TextView(this);
+	// The sender, recipient, date, subject and body of the message, one under another
+	private void bindViews() {
+		fromView = (TextView) findViewById(R.id.msgDetailFrom);
+		toView = (TextView) findViewById(R.id.msgDetailTo);
+		dateView = (TextView) findViewById(R.id.msgDetailDate);
+		subjectView = (TextView) findViewById(R.id.msgDetailSubject);
+		bodyView = (TextView) findViewById(R.id.msgDetailBody);
 		bodyView.setMovementMethod(LinkMovementMethod.getInstance());
-		content.addView(fromView);
-		content.addView(toView);
-		content.addView(dateView);
-		content.addView(subjectView);
-		content.addView(bodyView);
-		scrollView.addView(content);
-		return scrollView;
 	}
 
 	public void loadMessage() {

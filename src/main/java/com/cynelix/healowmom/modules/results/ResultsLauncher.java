@@ -109,9 +109,9 @@ public class ResultsLauncher extends BaseFragmentActivity implements
                 findViewById(R.id.noDataPublished).setVisibility(View.VISIBLE);
             }
 
-            if (titleBarController != null) {
-                titleBarController.setTitle(getString(R.string.title_results));
-                titleBarController.showRecordBackIcon();
+            if (titleBar != null) {
+                titleBar.setTitle(getString(R.string.title_results));
+                titleBar.showRecordBackIcon();
             }
             break;
         case 560:

@@ -11,12 +11,12 @@ public class ActionCallback implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onLeftClick() {
-        JournalAddEntryActivity.handleLeftAction(activity);
+        JournalAddEntryActivity.access(99676, activity);
     }
 
     @Override
     public void onRightClick() {
-        JournalAddEntryActivity.handleRightAction(activity);
+        JournalAddEntryActivity.access(163543, activity);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ClearEntryCallback implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onRightClick() {
-        JournalAddEntryActivity.clearEntry(activity);
+        JournalAddEntryActivity.access(222275, activity);
     }
 
     @Override

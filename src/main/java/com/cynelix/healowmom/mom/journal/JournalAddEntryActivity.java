@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActionPopupWindow;
-import unnamed.ApiConstants;
+import unnamed.ApiEndpoints;
 import unnamed.JournalEntryResultListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
@@ -93,23 +93,24 @@ import unnamed.ImageRequestManager;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageSignatureKey;
 import unnamed.JournalCache;
-import unnamed.JournalFileStore;
-import unnamed.JournalState;
+import unnamed.ReportFileFactory;
+import unnamed.JournalListFragment;
 import unnamed.PopupMenuItem;
 import unnamed.Logger;
-import unnamed.MediaUtils;
+import unnamed.UiHelper;
 import unnamed.JournalResultCallback;
 import unnamed.PregnancyState;
-import unnamed.Preferences;
-import unnamed.ResponseListener;
+import unnamed.PrefsManager;
+import unnamed.ResultCallback3;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.JournalEntryDialogClickListener;
-import unnamed.ServiceRequest;
-import unnamed.ServiceTask;
+import unnamed.Request;
+import unnamed.ServiceCallTask;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils;
 import unnamed.KeyListener;
-import unnamed.UserStore;
+import unnamed.AssetDatabaseHelper;
+import unnamed.Glide;
 
 public class JournalAddEntryActivity extends BaseActivity implements View.OnClickListener {
     public RelativeLayout rlTagSection;
@@ -155,14 +156,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
     public Calendar todaysCal;
     public DatePickerDialog datePickerDialog;
     public TimePickerDialog timePickerDialog;
-    public ResponseListener deleteResponseListener = new ResponseListener() {
+    public ResultCallback3 deleteResponseListener = new ResultCallback3() {
         private Object handle(int code, Object... args) {
             switch (code % (0xdfb3eda4 ^ ThetaSeed.value())) {
                 case 247:
                     {
                         String error = (String) args[0];
                         try {
-                            Dialog dialog = (Dialog) DialogFactory.invoke(237528,
+                            Dialog dialog = (Dialog) DialogFactory.createDialog(237528,
                                     error == null
                                     ? JournalAddEntryActivity.this.getString(com.cynelix.healowmom.R.string.failed_to_delete_journal)
                                     : error, JournalAddEntryActivity.this);
@@ -233,7 +234,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void onError(String error) {
+        public void onFailure(String error) {
             handle(5355, error);
         }
 
@@ -243,11 +244,11 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public Object call(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
-    public ResponseListener journalResponseListener = new ResponseListener() {
+    public ResultCallback3 journalResponseListener = new ResultCallback3() {
         private Object handle(int code, Object... args) {
             switch (code % (0xdfb3eda4 ^ ThetaSeed.value())) {
                 case 1:
@@ -322,7 +323,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                             hash52: {
                                                 hash53: {
                                                     try {
-                                                        if (JournalCache.allEntries != null && !JournalState.tagMode
+                                                        if (JournalCache.allEntries != null && !JournalListFragment.tagFilterActive
                                                                 && !JournalCache.allEntries.contains(entry)) {
                                                             JournalCache.allEntries.add(0, entry);
                                                         }
@@ -513,14 +514,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         Calendar calendar = (Calendar) args[0];
                         JournalAddEntryActivity activity = JournalAddEntryActivity.this;
                         File file = (File) JournalAddEntryActivity.access(201850, activity,
-                                (File) JournalFileStore.invoke(160904, activity, 1, calendar));
+                                ReportFileFactory.buildReportFile(activity, 1, calendar));
                         break;
                     }
                 case 247:
                     {
                         String error = (String) args[0];
                         try {
-                            Dialog dialog = (Dialog) DialogFactory.invoke(237528,
+                            Dialog dialog = (Dialog) DialogFactory.createDialog(237528,
                                     error == null
                                     ? JournalAddEntryActivity.this.getString(com.cynelix.healowmom.R.string.failed_to_Save_journal_data)
                                     : error, JournalAddEntryActivity.this);
@@ -545,9 +546,9 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 JournalEntries data = createdResponse.getResponse().getData();
                                 if ((JournalEntries) JournalAddEntryActivity.access(69027, JournalAddEntryActivity.this)
                                         == null) {
-                                    call(150689, data.getCreatedDateCalendar());
-                                    call(15325);
-                                    call(66406, data);
+                                    dispatch(150689, data.getCreatedDateCalendar());
+                                    dispatch(15325);
+                                    dispatch(66406, data);
                                     Activity activity = JournalAddEntryActivity.this;
                                     CommonUtilities.showToast(activity,
                                             activity.getString(com.cynelix.healowmom.R.string.journal_successfully_created));
@@ -556,10 +557,10 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                             .booleanValue();
                                     if ((Bitmap) JournalAddEntryActivity.access(145659, JournalAddEntryActivity.this)
                                             != null) {
-                                        call(242633,
+                                        dispatch(242633,
                                                 ((JournalEntries) JournalAddEntryActivity.access(69027,
                                                 JournalAddEntryActivity.this)).getCreatedDateCalendar());
-                                        call(1);
+                                        dispatch(1);
                                     }
                                     if (!((JournalEntries) JournalAddEntryActivity.access(69027,
                                             JournalAddEntryActivity.this)).getTag().equalsIgnoreCase(data.getTag())) {
@@ -568,7 +569,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                         JournalAddEntryActivity activity = JournalAddEntryActivity.this;
                                         JournalAddEntryActivity.access(74144, activity,
                                                 (JournalEntries) JournalAddEntryActivity.access(69027, activity));
-                                        call(102162, data);
+                                        dispatch(102162, data);
                                         ((Boolean) JournalAddEntryActivity.access(224838, JournalAddEntryActivity.this,
                                                 false)).booleanValue();
                                     } else {
@@ -607,7 +608,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void onError(String error) {
+        public void onFailure(String error) {
             handle(10463, error);
         }
 
@@ -617,7 +618,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public Object call(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     };
@@ -638,7 +639,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         try {
                             user = (LocalPortalUser) CommonUtilities.invoke(30696);
                             loadingDialog = DialogFactory.createLoadingDialog(this);
-                            String journalUrl = ApiConstants.journalUrl;
+                            String journalUrl = ApiEndpoints.endpointN;
                             template = new UrlTemplate(journalUrl);
                         } catch (RuntimeException e) {
                             failure = e;
@@ -682,9 +683,9 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 break setupFailed;
                             }
                         }
-                        ServiceRequest request;
+                        Request request;
                         try {
-                            request = new ServiceRequest(2, 11, url);
+                            request = new Request(2, 11, url);
                         } catch (RuntimeException e) {
                             failure = e;
                             break setupFailed;
@@ -705,7 +706,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         String uidName = new String(uidCodes, 0, uidIndex);
                         paramsFailed: {
                             try {
-                                request.call(28098, uidName, portalUid);
+                                request.dispatch(28098, uidName, portalUid);
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break paramsFailed;
@@ -714,7 +715,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             journalIdAdded: {
                                 JournalEntries entry;
                                 try {
-                                    request.call(199216, apuIdName, portalApuId);
+                                    request.dispatch(199216, apuIdName, portalApuId);
                                     entry = this.journalEntries;
                                     if (entry == null) {
                                         break journalIdAdded;
@@ -726,7 +727,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 String journalIdName = AlphaDecoder.decode("",
                                         (short) (AlphaSeed.value() ^ 0x2c5c), (short) (AlphaSeed.value() ^ 0x1274));
                                 try {
-                                    request.call(194108, journalIdName, entry.getPregnancy_journal_id());
+                                    request.dispatch(194108, journalIdName, entry.getPregnancy_journal_id());
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break paramsFailed;
@@ -735,14 +736,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             String titleName = BetaDecoder.decode("", (short) (AlphaSeed.value() ^ 0x3c0b),
                                     (short) (AlphaSeed.value() ^ 0x29e4));
                             try {
-                                request.call(107272, titleName, CommonUtilities.encode(entryTitle));
+                                request.dispatch(107272, titleName, CommonUtilities.encode(entryTitle));
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break paramsFailed;
                             }
                             String tagName = EpsilonDecoder.decode("", (short) (ThetaSeed.value() ^ 0xffffcd1a));
                             try {
-                                request.call(71516, tagName, new StringBuilder().append(entryTag).append("").toString());
+                                request.dispatch(71516, tagName, new StringBuilder().append(entryTag).append("").toString());
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break paramsFailed;
@@ -759,7 +760,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             String noteName = new String(noteCodes, 0, noteIndex);
                             try {
-                                request.call(76624, noteName, CommonUtilities.encode(entryNote));
+                                request.dispatch(76624, noteName, CommonUtilities.encode(entryNote));
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break paramsFailed;
@@ -795,7 +796,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             String dateName = new String(dateCodes, 0, dateIndex);
                             try {
-                                request.call(194108, dateName, entryDate);
+                                request.dispatch(194108, dateName, entryDate);
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break paramsFailed;
@@ -805,7 +806,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             createdAdded: {
                                 JournalEntries entry;
                                 try {
-                                    request.call(155798, timeName, entryTime);
+                                    request.dispatch(155798, timeName, entryTime);
                                     entry = this.journalEntries;
                                     if (entry == null) {
                                         break createdAdded;
@@ -828,7 +829,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 }
                                 String createdDateName = new String(createdCodes, 0, createdIndex);
                                 try {
-                                    request.call(209432, createdDateName, entry.getCreated_date());
+                                    request.dispatch(209432, createdDateName, entry.getCreated_date());
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break paramsFailed;
@@ -836,7 +837,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 String createdTimeName = IotaDecoder.decode("", (short) (ThetaSeed.value() ^ 0xffff93d4),
                                         (short) (ThetaSeed.value() ^ 0xffffa000));
                                 try {
-                                    request.call(30652, createdTimeName, this.journalEntries.getCreated_time());
+                                    request.dispatch(30652, createdTimeName, this.journalEntries.getCreated_time());
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break paramsFailed;
@@ -844,7 +845,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             pregnancyAdded: {
                                 try {
-                                    if ((PregnancyData) PregnancyState.getInstance().call(219663) == null) {
+                                    if ((PregnancyData) PregnancyState.getInstance().dispatch(219663) == null) {
                                         break pregnancyAdded;
                                     }
                                 } catch (RuntimeException e) {
@@ -863,14 +864,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 }
                                 String pregnancyName = new String(pregnancyCodes, 0, pregnancyIndex);
                                 try {
-                                    request.call(74068, pregnancyName, ((PregnancyData) PregnancyState.getInstance().call(194123)).getPregnancyId().intValue());
+                                    request.dispatch(74068, pregnancyName, ((PregnancyData) PregnancyState.getInstance().dispatch(194123)).getPregnancyId().intValue());
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break paramsFailed;
                                 }
                             }
                             try {
-                                new ServiceTask(this, journalResponseListener, loadingDialog, request).execute(new Class[]{JournalCreatedResponse.class});
+                                new ServiceCallTask(this, journalResponseListener, loadingDialog, request).execute(new Class[]{JournalCreatedResponse.class});
                                 break;
                             } catch (RuntimeException e) {
                                 failure = e;
@@ -1006,7 +1007,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         codes[index] = codec.encode(codec.decode(codePoint) - (key ^ index));
                         index++;
                     }
-                    view.setText(DateUtils.format(calendar, new String(codes, 0, index)));
+                    view.setText(DateUtils.formatCalendar(calendar, new String(codes, 0, index)));
                     break;
                 }
             case 26:
@@ -1090,20 +1091,20 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         codes[index] = codec.encode((key ^ index) + codec.decode(codePoint));
                         index++;
                     }
-                    view.setText(DateUtils.format(calendar, new String(codes, 0, index)));
+                    view.setText(DateUtils.formatCalendar(calendar, new String(codes, 0, index)));
                     break;
                 }
             case 29:
                 try {
                     if (this.journalEntries != null) {
-                        headerView.call(114947, getString(com.cynelix.healowmom.R.string.update_entry));
-                        headerView.call(97067, com.cynelix.healowmom.R.string.save, this);
+                        titleBar.dispatch(114947, getString(com.cynelix.healowmom.R.string.update_entry));
+                        titleBar.dispatch(97067, com.cynelix.healowmom.R.string.save, this);
                     } else {
-                        headerView.call(166027, getString(com.cynelix.healowmom.R.string.add_entry));
-                        headerView.call(91959, com.cynelix.healowmom.R.string.add, this);
+                        titleBar.dispatch(166027, getString(com.cynelix.healowmom.R.string.add_entry));
+                        titleBar.dispatch(91959, com.cynelix.healowmom.R.string.add, this);
                     }
-                    headerView.call(211987);
-                    headerView.call(18, new JournalClickListener(this));
+                    titleBar.dispatch(211987);
+                    titleBar.dispatch(18, new JournalClickListener(this));
                     break;
                 } catch (RuntimeException e) {
                     String message = EtaDecoder.decode("",
@@ -1183,7 +1184,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             Calendar calendar;
                             TextView dateView;
                             try {
-                                calendar = todaysCal = (Calendar) DateUtils.invoke(252857, dateTime, dateTimePattern);
+                                calendar = todaysCal = DateUtils.parseCalendar(dateTime, dateTimePattern);
                                 dateView = journalEntryDateLabel;
                             } catch (RuntimeException e) {
                                 failure = e;
@@ -1204,7 +1205,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             TextView timeView;
                             Calendar entryCalendar;
                             try {
-                                dateView.setText(DateUtils.format(calendar, datePattern));
+                                dateView.setText(DateUtils.formatCalendar(calendar, datePattern));
                                 timeView = journalEntryTimeLabel;
                                 entryCalendar = todaysCal;
                             } catch (RuntimeException e) {
@@ -1213,7 +1214,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             String timePattern = LambdaDecoder.decode("", (short) (ThetaSeed.value() ^ 0xfffff8d8));
                             try {
-                                timeView.setText(DateUtils.format(entryCalendar, timePattern));
+                                timeView.setText(DateUtils.formatCalendar(entryCalendar, timePattern));
                                 journalEntryTitle.append(this.journalEntries.getTitle() != null ? this.journalEntries.getTitle() : "");
                                 journalEntryDescription.append(this.journalEntries.getNote() != null ? this.journalEntries.getNote() : "");
                                 setTag(Integer.parseInt(this.journalEntries.getTag()));
@@ -1254,9 +1255,9 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
             case 33:
                 try {
                     Calendar createdDateCalendar = this.journalEntries.getCreatedDateCalendar();
-                    File file = (File) JournalFileStore.invoke(160904, this, 1, createdDateCalendar);
+                    File file = ReportFileFactory.buildReportFile(this, 1, createdDateCalendar);
                     if (file != null && file.exists()) {
-                        ((ImageRequestBuilder) ((ImageRequestManager) ImageLoader.invoke(102181, this)).newRequest().load(file.getAbsolutePath())
+                        ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(this)).newRequest().load(file.getAbsolutePath())
                                 .placeholder(com.cynelix.healowmom.R.drawable.empty_photo))
                                 .apply(new ImageRequestOptions().signature(new ImageSignatureKey(String.valueOf(System.currentTimeMillis()))))
                                 .into(new BitmapTarget(this));
@@ -1416,7 +1417,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                     if (requestCode == 104) {
                         RuntimeException failure;
                         checkFailed: {
-                            Preferences preferences;
+                            PrefsManager preferences;
                             try {
                                 if (grantResults.length <= 0 || (grantResults.length != 2 || grantResults[0] != 0 || grantResults[1] != 0)
                                         && (grantResults.length != 1 || grantResults[0] != 0)) {
@@ -1428,7 +1429,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 if (layout != null) {
                                     layout.performClick();
                                 }
-                                preferences = Preferences.getInstance();
+                                preferences = PrefsManager.getDefault();
                             } catch (RuntimeException e) {
                                 failure = e;
                                 break checkFailed;
@@ -1446,7 +1447,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             String prefName = new String(prefCodes, 0, prefIndex);
                             try {
-                                if (!(Boolean) preferences.call(43419, prefName, false)) {
+                                if (!(Boolean) preferences.dispatch(43419, prefName, false)) {
                                     CommonUtilities.showPermissionSettingsDialog(this);
                                 }
                                 break;
@@ -1474,7 +1475,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                     break;
                 }
             default:
-                return super.call(action, args);
+                return super.dispatch(action, args);
         }
         return result;
     }
@@ -1558,10 +1559,10 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             String fileName = new String(fileCodes, 0, fileIndex);
                             try {
-                                capturePhotoFile = (File) MediaUtils.invoke(10226, this, fileName);
+                                capturePhotoFile = UiHelper.getStorageFile(this, fileName);
                                 if (journalEntries != null) {
                                     populateEntry();
-                                    headerView.call(117499, com.cynelix.healowmom.R.string.save, this);
+                                    titleBar.dispatch(117499, com.cynelix.healowmom.R.string.save, this);
                                 } else {
                                     mTagId = 4;
                                 }
@@ -2196,14 +2197,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                         list.set(position, entry);
                                         break;
                                     }
-                                    int deletedFromAll = deleted && !JournalState.tagMode && list.equals(JournalCache.allEntries) && list.contains(journalEntries) ? 1 : 0;
-                                    int deletedFromTagList = this.isEntryDeleted && !JournalState.tagMode && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
+                                    int deletedFromAll = deleted && !JournalListFragment.tagFilterActive && list.equals(JournalCache.allEntries) && list.contains(journalEntries) ? 1 : 0;
+                                    int deletedFromTagList = this.isEntryDeleted && !JournalListFragment.tagFilterActive && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
                                             && list.contains(journalEntries) ? 1 : 0;
-                                    int deletedInTagMode = this.isEntryDeleted && JournalState.tagMode && !list.equals(JournalCache.allEntries) && list.contains(journalEntries) ? 1 : 0;
-                                    int deletedFromLatest = this.isEntryDeleted && JournalState.tagMode && list.equals(JournalCache.latestEntries) && list.contains(journalEntries) ? 1 : 0;
-                                    int movedInTagMode = isTagChanged && JournalState.tagMode && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
+                                    int deletedInTagMode = this.isEntryDeleted && JournalListFragment.tagFilterActive && !list.equals(JournalCache.allEntries) && list.contains(journalEntries) ? 1 : 0;
+                                    int deletedFromLatest = this.isEntryDeleted && JournalListFragment.tagFilterActive && list.equals(JournalCache.latestEntries) && list.contains(journalEntries) ? 1 : 0;
+                                    int movedInTagMode = isTagChanged && JournalListFragment.tagFilterActive && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
                                             && list.contains(journalEntries) ? 1 : 0;
-                                    int movedFromTagList = isTagChanged && !JournalState.tagMode && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
+                                    int movedFromTagList = isTagChanged && !JournalListFragment.tagFilterActive && !list.equals(JournalCache.allEntries) && !list.equals(JournalCache.latestEntries)
                                             && list.contains(journalEntries) ? 1 : notMatched;
                                     if (deletedFromAll != 0 || deletedInTagMode != 0 || deletedFromLatest != 0 || movedInTagMode != 0 || deletedFromTagList != 0 || movedFromTagList != 0) {
                                         decrementNextUrlOffset(list);
@@ -2310,10 +2311,10 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         readInputFields();
                         if (todaysCal.before(new GregorianCalendar())) {
                             if (StringUtils.isNotEmpty(entryTitle)) {
-                                if (((PregnancyData) PregnancyState.getInstance().call(10235)).getPregnancyId().intValue() > 0) {
+                                if (((PregnancyData) PregnancyState.getInstance().dispatch(10235)).getPregnancyId().intValue() > 0) {
                                     saveEntry();
                                 } else {
-                                    DialogFactory.createAlertDialog(this, getString(com.cynelix.healowmom.R.string.retry),
+                                    DialogFactory.createOkDialog(this, getString(com.cynelix.healowmom.R.string.retry),
                                             getString(com.cynelix.healowmom.R.string.error_saving_the_data),
                                             getString(com.cynelix.healowmom.R.string.ok), new JournalEntryDialogClickListener(this)).show();
                                 }
@@ -2350,7 +2351,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         setupFailed: {
                             UrlTemplate template;
                             try {
-                                String journalUrl = ApiConstants.journalUrl;
+                                String journalUrl = ApiEndpoints.endpointN;
                                 template = new UrlTemplate(journalUrl);
                             } catch (RuntimeException e) {
                                 failure = e;
@@ -2389,10 +2390,10 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                     suffixIndex++;
                                 }
                                 String suffix = new String(suffixCodes, 0, suffixIndex);
-                                ServiceRequest request;
+                                Request request;
                                 try {
                                     String url = builder.append(suffix).toString();
-                                    request = new ServiceRequest(2, 11, url);
+                                    request = new Request(2, 11, url);
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break requestFailed;
@@ -2411,7 +2412,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 }
                                 String actionValue = new String(actionCodes, 0, actionIndex);
                                 try {
-                                    request.call(209432, actionName, actionValue);
+                                    request.dispatch(209432, actionName, actionValue);
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break requestFailed;
@@ -2428,8 +2429,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 }
                                 String journalIdName = new String(journalIdCodes, 0, journalIdIndex);
                                 try {
-                                    request.call(160906, journalIdName, journalEntries.getPregnancy_journal_id());
-                                    new ServiceTask(this, deleteResponseListener, loadingDialog, request).execute(new Class[]{JournalCreatedResponse.class});
+                                    request.dispatch(160906, journalIdName, journalEntries.getPregnancy_journal_id());
+                                    new ServiceCallTask(this, deleteResponseListener, loadingDialog, request).execute(new Class[]{JournalCreatedResponse.class});
                                     break;
                                 } catch (RuntimeException e) {
                                     failure = e;
@@ -2477,7 +2478,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                 case 46:
                     try {
                         Calendar createdDateCalendar = journalEntries.getCreatedDateCalendar();
-                        MediaUtils.invoke(102172, (File) JournalFileStore.invoke(160904, this, 1, createdDateCalendar));
+                        UiHelper.deleteFile(ReportFileFactory.buildReportFile(this, 1, createdDateCalendar));
                         break;
                     } catch (RuntimeException e) {
                         StringBuilder builder = new StringBuilder();
@@ -2910,7 +2911,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         try {
-            LocalHealowUser user = (LocalHealowUser) UserStore.getInstance().call(53689);
+            LocalHealowUser user = (LocalHealowUser) AssetDatabaseHelper.getInstance().dispatch(53689);
             if (user != null) {
                 healowUserId = user.getHealowUid();
             }
@@ -3149,7 +3150,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public Object call(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return handleCall(code, args);
     }
 
@@ -3218,7 +3219,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                     GammaDecoder.decodeAlt("",
                                     (short) (AlphaSeed.value() ^ 0x282b))};
                             try {
-                                if (!(Boolean) MediaUtils.invoke(250322, activity, rationale, permissions, 104)) {
+                                if (!UiHelper.requestPermissionsWithRationale(activity, rationale, permissions, 104)) {
                                     ActionPopupWindow popup = JournalAddEntryActivity.this.getAddImagePopup();
                                     if (popup != null) {
                                         popup.call(148137, this);
@@ -3258,7 +3259,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public Object call(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handle(code, args);
         }
     }

@@ -25,21 +25,21 @@ public class PhotoLoadTarget extends ImageTarget {
 
     public void showBitmap(Bitmap bitmap, LoadResult<? super Bitmap> transition) {
         if (bitmap != null) {
-            ((RelativeLayout) JournalEntryViewActivity.viewField(56196, activity)).setVisibility(View.VISIBLE); // imagePlaceholder
-            ((ImageView) JournalEntryViewActivity.viewField(12779, activity)).setImageBitmap(bitmap); // photoView
+            JournalEntryViewActivity.getPhotoPlaceholder(activity).setVisibility(View.VISIBLE); // imagePlaceholder
+            JournalEntryViewActivity.getPhotoView(activity).setImageBitmap(bitmap); // photoView
         } else {
-            ((RelativeLayout) JournalEntryViewActivity.viewField(56196, activity)).setVisibility(View.GONE); // imagePlaceholder
+            JournalEntryViewActivity.getPhotoPlaceholder(activity).setVisibility(View.GONE); // imagePlaceholder
         }
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        ((RelativeLayout) JournalEntryViewActivity.viewField(56196, activity)).setVisibility(View.GONE); // imagePlaceholder
+        JournalEntryViewActivity.getPhotoPlaceholder(activity).setVisibility(View.GONE); // imagePlaceholder
     }
 
     // Routes numeric action codes to the load callbacks.
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         int action = code % (0xdfb3eda4 ^ FastRandomSource.getSeed());
         switch (action) {
             case 1:
@@ -50,7 +50,7 @@ public class PhotoLoadTarget extends ImageTarget {
                 onLoadFailed((Drawable) args[0]);
                 break;
             default:
-                return super.dispatch(action, args);
+                return super.invoke(action, args);
         }
         return null;
     }

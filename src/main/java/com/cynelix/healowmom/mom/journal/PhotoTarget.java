@@ -2,6 +2,7 @@ package com.cynelix.healowmom.mom.journal;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import unnamed.an;
 import unnamed.en;
@@ -21,10 +22,10 @@ public class PhotoTarget extends an {
 
     public void showBitmap(Bitmap bitmap, en<? super Bitmap> transition) {
         if (bitmap != null) {
-            JournalAddEntryActivity.getPhotoPlaceholder(activity).setVisibility(View.INVISIBLE);
-            JournalAddEntryActivity.getChangePhotoView(activity).setVisibility(View.VISIBLE);
-            JournalAddEntryActivity.getRemovePhotoView(activity).setVisibility(View.VISIBLE);
-            JournalAddEntryActivity.getPhotoView(activity).setImageBitmap(bitmap);
+            ((View) JournalAddEntryActivity.access(153312, activity)).setVisibility(View.INVISIBLE);
+            ((View) JournalAddEntryActivity.access(61369, activity)).setVisibility(View.VISIBLE);
+            ((View) JournalAddEntryActivity.access(15398, activity)).setVisibility(View.VISIBLE);
+            ((ImageView) JournalAddEntryActivity.access(102235, activity)).setImageBitmap(bitmap);
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.cynelix.healowmom.mom.journal;
 
 import android.util.Log;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import unnamed.Dialogs;
 
@@ -48,14 +50,14 @@ public class ResetPhotoCallback implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onRightClick() {
-        if (JournalAddEntryActivity.getSelectedPhoto(activity) != null) {
-            JournalAddEntryActivity.setPhotoRemoved(activity, true);
+        if (JournalAddEntryActivity.access(69027, activity) != null) {
+            JournalAddEntryActivity.access(224828, activity, true);
         }
-        JournalAddEntryActivity.setSelectedPhoto(activity, null);
-        JournalAddEntryActivity.getPhotoPlaceholder(activity).setVisibility(View.VISIBLE);
-        JournalAddEntryActivity.getChangePhotoView(activity).setVisibility(View.INVISIBLE);
-        JournalAddEntryActivity.getRemovePhotoView(activity).setVisibility(View.INVISIBLE);
-        JournalAddEntryActivity.getPhotoView(activity).setImageBitmap(JournalAddEntryActivity.getDefaultPhoto(activity));
+        JournalAddEntryActivity.access(250374, activity, null);
+        ((View) JournalAddEntryActivity.access(153312, activity)).setVisibility(View.VISIBLE);
+        ((View) JournalAddEntryActivity.access(61369, activity)).setVisibility(View.INVISIBLE);
+        ((View) JournalAddEntryActivity.access(15398, activity)).setVisibility(View.INVISIBLE);
+        ((ImageView) JournalAddEntryActivity.access(102235, activity)).setImageBitmap((Bitmap) JournalAddEntryActivity.access(145659, activity));
     }
 
     @Override

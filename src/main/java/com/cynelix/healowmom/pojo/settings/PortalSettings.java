@@ -131,7 +131,7 @@ public class PortalSettings {
             Iterator<MenuSettings> iterator = menu_settings.iterator();
             while (iterator.hasNext()) {
                 MenuSettings settings = iterator.next();
-                if (!MenuVisibility.KNOWN_MENU_IDS.contains(settings.getMenuid())) {
+                if (!MenuVisibility.menuKeys.contains(settings.getMenuid())) {
                     iterator.remove();
                 }
             }

@@ -83,6 +83,23 @@ public abstract class CustomNewTitleActivity extends Activity implements Flusher
         findViewById(R.id.right_action).setVisibility(View.GONE);
     }
 
+    /** Shows the title bar (the view holding the title and its actions). */
+    public void showTitleBar() {
+        setTitleBarVisibility(View.VISIBLE);
+    }
+
+    /** Hides the title bar. */
+    public void hideTitleBar() {
+        setTitleBarVisibility(View.GONE);
+    }
+
+    private void setTitleBarVisibility(int visibility) {
+        View title = findViewById(R.id.title);
+        if (title != null && title.getParent() instanceof View) {
+            ((View) title.getParent()).setVisibility(visibility);
+        }
+    }
+
     public void showLeftActionText() {
         ((TextView) findViewById(R.id.left_action_text)).setVisibility(View.VISIBLE);
     }

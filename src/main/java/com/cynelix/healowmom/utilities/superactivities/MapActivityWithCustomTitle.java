@@ -199,7 +199,7 @@ public class MapActivityWithCustomTitle extends FragmentActivity
   }
   
   @Override
-  public void onLocationUpdate(Location location) {
+  public void onLocation(Location location) {
       dispatchTitleLifecycle(112778,  location);
     return;
   }

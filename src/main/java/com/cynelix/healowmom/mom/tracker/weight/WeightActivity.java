@@ -42,7 +42,6 @@ import loader.StringDecoder;
 import loader.XorDecoder;
 import java.util.ArrayList;
 import unnamed.ActivityResultContractAdapter;
-import unnamed.AppUtils;
 import unnamed.DialogFactory;
 import unnamed.PregnancyState;
 import unnamed.WeightResultCallback;
@@ -119,7 +118,7 @@ import cipher.ShiftSeed;
 import cipher.ShortDecoder;
 import cipher.StepSeed;
 import cipher.TextCodec;
-import unnamed.ViewHolder;
+import unnamed.BaseViewHolder;
 import unnamed.ListAdapter2;
 import unnamed.BundleUtils;
 import unnamed.WeekDateUtils;
@@ -325,11 +324,11 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                     count++;
                                 }
                                 if (!mode.equals(new String(codes, 0, count))) {
-                                    ((PregnancyData) ((PregnancyState) PregnancyState.invoke(209469)).dispatch(186461))
+                                    ((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(186461))
                                             .setPrePregnancyWeight(((EditText) WeightActivity.dispatchStatic(23060,
                                             WeightActivity.this)).getText().toString());
                                     PregnancyData data = (PregnancyData) WeightActivity.dispatchStatic(212057, WeightActivity.this,
-                                            (PregnancyData) ((PregnancyState) PregnancyState.invoke(209469)).dispatch(97071));
+                                            (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(97071));
                                     WeightActivity.dispatchStatic(252922, WeightActivity.this);
                                 }
                             }
@@ -550,16 +549,16 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                         CommonUtilities.showMessage((Activity) (Context) WeightActivity.dispatchStatic(102237,
                                                 WeightActivity.this),
                                                 WeightActivity.this.getString(com.cynelix.healowmom.R.string.wt_added));
-                                        if (!WeightActivity.this.isInputValid()) {
+                                        if (!WeightActivity.this.hasValidInput()) {
                                             WeightActivity.dispatchStatic(252922, WeightActivity.this);
                                         }
                                     }
-                                    WeightActivity.this.saveWeight();
-                                    if (WeightActivity.this.isInputValid()) {
-                                        WeightActivity.this.clearForm();
+                                    WeightActivity.this.update();
+                                    if (WeightActivity.this.hasValidInput()) {
+                                        WeightActivity.this.resetState();
                                     }
                                 }
-                                AppUtils.isReady = true;
+                                JournalCache.updated = true;
                             } catch (Exception e) {
                                 String tag = (String) WeightActivity.dispatchStatic(58814);
                                 short key = (short) (FastRandomSource.getSeed() ^ 0xffffe09d);
@@ -623,7 +622,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                 ((List) WeightActivity.dispatchStatic(107334, WeightActivity.this)).clear();
                                 VendorInfoResponseAndStatus vendorInfoResponseAndStatus = (VendorInfoResponseAndStatus) response;
                                 List localVendors = (List) WeightActivity.dispatchStatic(206941, WeightActivity.this,
-                                        CommonUtilities.extractVendorInfo(vendorInfoResponseAndStatus));
+                                        CommonUtilities.extractVendorList(vendorInfoResponseAndStatus));
                             } catch (Exception e) {
                                 String tag = (String) WeightActivity.dispatchStatic(58814);
                                 short key = (short) (PcgRandom.getSeed() ^ 0xffffb514);
@@ -737,7 +736,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 
                 return data;
             case 76:
-                ((WeightActivity) args[0]).onSaveClicked();
+                ((WeightActivity) args[0]).handleAction();
                 return null;
             case 77:
                 return ((WeightActivity) args[0]).context;
@@ -895,18 +894,18 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             Integer.parseInt(weightInput.getText().toString()));
                     if (gain > 0.0F) {
                         bmiText.setText(decimalFormat.format(Math.abs(gain)));
-                        CommonUtilities.setImageDrawable(targetIcon,
+                        CommonUtilities.setBackground(targetIcon,
                                 (Drawable) CommonUtilities.dispatch(74124, this,
                                         com.cynelix.healowmom.R.drawable.mom_target_icon));
                         break;
                     }
                     bmiText.setText(com.cynelix.healowmom.R.string.n_a);
-                    CommonUtilities.setImageDrawable(targetIcon,
+                    CommonUtilities.setBackground(targetIcon,
                             (Drawable) CommonUtilities.dispatch(74124, this,
                                     com.cynelix.healowmom.R.drawable.mom_target_icon_inactive));
                 } catch (NumberFormatException e) {
                     bmiText.setText(com.cynelix.healowmom.R.string.n_a);
-                    CommonUtilities.setImageDrawable(targetIcon,
+                    CommonUtilities.setBackground(targetIcon,
                             (Drawable) CommonUtilities.dispatch(74124, this,
                                     com.cynelix.healowmom.R.drawable.mom_target_icon_inactive));
                 } catch (Exception e) {
@@ -922,7 +921,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     String datePattern = SecurityUtils.decodePair("", (short) (RandomSource2.getSeed() ^ 0xffffc3d5),
                             (short) (RandomSource2.getSeed() ^ 0xffff8952));
                     dateLabel.setText(new SimpleDateFormat(datePattern, locale).format(cal.getTime()));
-                    dateLabel.append(StringUtils.textValue);
+                    dateLabel.append(StringUtils.current);
                     String timePattern = ApkFormat.decodeStringAlt("", (short) (RandomMixer.nextRandomInt() ^ 0x7d4d),
                             (short) (RandomMixer.nextRandomInt() ^ 0x209f));
                     timeLabel.setText(new SimpleDateFormat(timePattern, locale).format(cal.getTime()));
@@ -988,11 +987,11 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     int pos;
                     short key;
                     short step;
-                    if ((PregnancyData) ((PregnancyState) PregnancyState.dispatchStatic(209469)).dispatch(224771) != null) {
-                        weightInput.setText(((PregnancyData) ((PregnancyState) PregnancyState.dispatchStatic(209469))
+                    if ((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(224771) != null) {
+                        weightInput.setText(((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469))
                                 .dispatch(150705)).getPrePregnancyWeight());
                     }
-                    HashMap<String, String> savedValues = PrefsManager.getInstance().getValues(String.valueOf(eventId));
+                    HashMap<String, String> savedValues = PrefsManager.getAlternate().getMap(String.valueOf(eventId));
                     if (savedValues == null || savedValues.size() <= 0) {
                         break;
                     }
@@ -1532,8 +1531,8 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             break;
                         }
                         case com.cynelix.healowmom.R.id.ivTarget: {
-                            if (this.isEditMode()) {
-                                this.populateFields();
+                            if (this.hasValidInput()) {
+                                this.submit();
                             }
                             break;
                         }
@@ -1553,7 +1552,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             break;
                         }
                         case com.cynelix.healowmom.R.id.rlNoteContainer: {
-                            this.updateHeader();
+                            this.prepare();
                             Intent intent = new Intent(this, NoteActivity.class);
                             String note = noteText.getText().toString();
                             boolean isPlaceholder = note.equalsIgnoreCase(getResources()
@@ -1630,7 +1629,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         }
                         case com.cynelix.healowmom.R.id.tvSave: {
                             if (this.calendar.before(new GregorianCalendar())) {
-                                this.hasNoteText();
+                                this.prepareForSave();
                                 break;
                             }
                             CommonUtilities.showMessage((Activity) this.context,
@@ -1726,13 +1725,13 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 			}
 			case 2: {
 				try {
-					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.staticDispatch(209469)).dispatch(86855);
+					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(86855);
 					pendingCount = Integer.parseInt(weightInput.getText().toString());
 					if (pregnancyData.getPregnancyId() > 0) {
-						refreshDisplay();
+						refreshViews();
 						break;
 					}
-					((Dialog) DialogFactory.staticDispatch(252851, this, getString(R.string.retry),
+					((Dialog) DialogFactory.createDialog(252851, this, getString(R.string.retry),
 							getString(R.string.error_saving_the_data), getString(R.string.ok),
 							new WeightDialogClickListener(this))).show();
 				} catch (Exception e) {
@@ -1912,7 +1911,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 			case 17: {
 				int prePregnancyWeight = 0;
 				try {
-					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.staticDispatch(209469)).dispatch(5127);
+					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(5127);
 					if (pregnancyData.getPrePregnancyWeight() != null && !pregnancyData.getPrePregnancyWeight().isEmpty()) {
 						prePregnancyWeight = Integer.parseInt(pregnancyData.getPrePregnancyWeight());
 					}
@@ -2486,10 +2485,10 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 						count++;
 					}
 					if (!new String(codes, 0, count).equalsIgnoreCase(bmi)) {
-						CommonUtilities.setImage(targetIcon, CommonUtilities.getDrawable(this, R.drawable.mom_target_icon));
+						CommonUtilities.setBackground(targetIcon, CommonUtilities.getDrawable(this, R.drawable.mom_target_icon));
 						active = true;
 					} else {
-						CommonUtilities.setImage(targetIcon, CommonUtilities.getDrawable(this, R.drawable.mom_target_icon_inactive));
+						CommonUtilities.setBackground(targetIcon, CommonUtilities.getDrawable(this, R.drawable.mom_target_icon_inactive));
 					}
 				}
 				result = active;
@@ -2758,7 +2757,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                 count++;
             }
             dateLabel.setText((String) WeekDateUtils.execute(48546, calendar, new String(codes, 0, count)));
-            dateLabel.append(StringUtils.textValue);
+            dateLabel.append(StringUtils.current);
 
             mask = (short) (OffsetSeed.value() ^ 0xffffb95f);
             codes = new int["".length()];
@@ -3054,7 +3053,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             switch (op) {
                 case 2: {
                     View convertView = (View) args[0];
-                    ViewHolder holder = (ViewHolder) args[1];
+                    BaseViewHolder holder = (BaseViewHolder) args[1];
                     int position = (Integer) args[2];
                     WeightEntry entry = (WeightEntry) args[3];
                     view = (View) invoke(25545, convertView, holder, position, entry);
@@ -3084,7 +3083,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
         }
 
         @Override
-        public View bindView(View view, ViewHolder holder, int position, Object object) {
+        public View bindView(View view, BaseViewHolder holder, int position, Object object) {
             return (View) invokeAdapter(145580, view, holder, position, object);
         }
 

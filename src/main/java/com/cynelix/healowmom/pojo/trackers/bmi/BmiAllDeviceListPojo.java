@@ -92,7 +92,7 @@ public class BmiAllDeviceListPojo {
                         decoded[index] = codec.encode(codec.decode(code) - (offset + index) + shift);
                         index++;
                     }
-                    dateTimeCalendar = (Calendar) DateUtils.dateOpDispatch(234994,
+                    dateTimeCalendar = DateUtils.parseCalendar(
                             stringBuilder.append(new String(decoded, 0, index)).append(time).toString(),
                             ReflectionUtils.decodeLiteral("", (short) (CodeD.getSeed() ^ 0xffff9d2a)));
                 }
