@@ -183,7 +183,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 final int position = (Integer) args[1];
                 final MarketPlaceDeviceResponse mp = (MarketPlaceDeviceResponse) args[2];
                 final Activity activity = (Activity) args[3];
-                final DialogInterface.OnDismissListener dlDimissListener = new SetupDismissListener(this);
+                final DialogInterface.OnDismissListener dlDimissListener = new DialogDismissListener(this);
                 FragmentActivity activityTemp = getActivity();
                 Intent intent = new Intent(activityTemp, MarketPlaceSimpleWebView.class);
                 String deviceProvider = mp.getDevice_provider();
@@ -809,12 +809,12 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
 
     public HashSet<Integer> linkedVendorIds;
 
-    public final ActivityLauncher<Intent> trackManuallyLauncher =
+    public final androidx.activity.result.ActivityResultLauncher<Intent> trackManuallyLauncher =
             registerForActivityResult(new ActivityResultContractAdapter(), new TrackManuallyResultCallback(this));
-    public final ActivityLauncher<Intent> linkDeviceLauncher =
+    public final androidx.activity.result.ActivityResultLauncher<Intent> linkDeviceLauncher =
             registerForActivityResult(new ActivityResultContractAdapter(), new LinkDeviceResultCallback(this));
 
-    public final ActivityLauncher<Intent> setupLauncher =
+    public final androidx.activity.result.ActivityResultLauncher<Intent> setupLauncher =
             registerForActivityResult(new ActivityResultContractAdapter(), new ActivityResultAdapter(this));
 
     @Override
@@ -862,7 +862,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
     }
 
     @Override
-    public void onError(String error) {
+    public void onFailure(String error) {
         dispatchEvent(194351, error);
     }
 
@@ -872,7 +872,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         dispatchEvent(148781, result);
     }
 
@@ -1035,7 +1035,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                         holder.setUpLayout.setTag(false);
                     }
                     holder.setUpLayout.setOnClickListener(new SetupClickListener(this, holder, position));
-                    boolean cartEnabled = (Boolean) ((PrefsManager) PrefsManager.lookup(76638))
+                    boolean cartEnabled = (Boolean) ((PrefsManager) PrefsManager.dispatchStatic(76638))
                             .dispatch(201767, ReflectionUtils.decodeString("", (short) (RandomSource2.nextInt2() ^ 0xffffd842)), false);
                     if (cartEnabled) {
                         String cost = selectedDevice.getDevice_cost();
@@ -1063,7 +1063,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                             } else {
                                 ((TextView) ProductViewHolder.dispatchViewField(38314, holder)).setVisibility(View.VISIBLE);
                                 ((LinearLayout) ProductViewHolder.dispatchViewField(242636, holder)).setVisibility(View.VISIBLE);
-                                ((LinearLayout) ProductViewHolder.dispatchViewField(242636, holder)).setOnClickListener(new ItemClickListener(this, holder));
+                                ((LinearLayout) ProductViewHolder.dispatchViewField(242636, holder)).setOnClickListener(new BuyClickListener(this, holder));
                             }
                         }
                     } else {
@@ -1164,7 +1164,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                     detailIntent.putExtra(str7, isItemLink);
                     String str8 = ApkFormat.decodeText("", (short) (FastRandomSource.getSeed() ^ 0xffffe776), (short) (FastRandomSource.getSeed() ^ 0xfffff04b));
                     detailIntent.putExtra(str8, position);
-                    ActivityLauncher<Intent> launcher = (ActivityLauncher<Intent>) dispatchStatic(64014, BmiMarketPlaceFragment.this);
+                    androidx.activity.result.ActivityResultLauncher<Intent> launcher = (androidx.activity.result.ActivityResultLauncher<Intent>) dispatchStatic(64014, BmiMarketPlaceFragment.this);
                     launcher.launch(detailIntent);
                     break;
                 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.cynelix.healowmom.authentication.ChangeRelationActivity;
+import com.cynelix.healowmom.authentication.RelationListAdapter;
 
 import codec.DispatchKey;
 
 public final class ChangeRelationClickListener implements View.OnClickListener {
-  public final ChangeRelationActivity.RelationListAdapter listener;
+  public final RelationListAdapter listener;
   public final int position;
 
-  public ChangeRelationClickListener(ChangeRelationActivity.RelationListAdapter listener, int position) {
+  public ChangeRelationClickListener(RelationListAdapter listener, int position) {
     this.listener = listener;
     this.position = position;
   }
@@ -26,7 +26,7 @@ public final class ChangeRelationClickListener implements View.OnClickListener {
     switch (code) {
       case 1604: {
         View v = (View) args[0];
-        this.listener.onRowClick(this.position, v);
+        this.listener.onItemClick(this.position, v);
         break;
       }
     }

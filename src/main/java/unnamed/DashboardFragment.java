@@ -727,7 +727,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             request.putParam(deliveredByKey, String.valueOf(data.getDeliveredBy()));
             request.putParam(CodeStrategy.decode("", (short) (XorShiftRandom.seed() ^ 0x78ba)), comment);
             request.putParam(Utils.decode("", (short) (SeedStore.seed() ^ 0xffff946e)), String.valueOf(false));
-            new BackgroundTask(getActivity(), closePregnancyCallback, null, request).execute(new Class[]{HttpPostResponse.class});
+            new BaseWebServiceTask(getActivity(), closePregnancyCallback, null, request).execute(new Class[]{HttpPostResponse.class});
         } catch (RuntimeException e) {
             String message;
             {
@@ -755,7 +755,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             template.resolveArgument(uidKey, Long.valueOf(healowUid));
             Dialog dialog = DialogHelper.createLoadingDialog(getActivity());
             RequestData request = new RequestData(1, 11, template.getUrl());
-            new BackgroundTask(getActivity(), pregnancyListCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
+            new BaseWebServiceTask(getActivity(), pregnancyListCallback, dialog, request).execute(new Class[]{PregnancyResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
                     StringCipher.decodeShifted("", (short) (XorShiftRandom.seed() ^ 0x3d80),
@@ -817,9 +817,9 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 }
                 portalUidKey = new String(codes, 0, length);
             }
-            request.putNumberParam(portalUidKey, user.getPortalUid());
-            request.setParser(new RecordsWebParser());
-            new BackgroundTask(getActivity(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
+            request.putIntParam(portalUidKey, user.getPortalUid());
+            request.setCallback(new RecordsWebParser());
+            new BaseWebServiceTask(getActivity(), recordsCallback, null, request).execute(new Class[]{RecordsWebResponse.class});
         } catch (RuntimeException e) {
             String message;
             {
@@ -911,7 +911,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         }
         if (activity != null) {
             try {
-                if (isPremiumPatient(activity)) {
+                if (isPremiumUser(activity)) {
                     return;
                 }
                 Prefs prefs = Prefs.getDefault();
@@ -937,10 +937,10 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 } else {
                     showNewPregnancyPrompt = true;
                 }
-                this.currentUser = SessionManager.getInstance().findHealowUser(userId, true);
+                this.mUser = SessionManager.getInstance().findHealowUser(userId, true);
                 refreshPatientData((PatientActivity) getActivity());
-                PregnancySync sync = new PregnancySync(getActivity(), PregnancyStore.getInstance().getPregnancyData().getPregnancyId());
-                sync.start(sync);
+                CounterSyncHelper sync = new CounterSyncHelper(getActivity(), PregnancyStore.getInstance().getPregnancyData().getPregnancyId());
+                sync.dispatch(109832, sync);
             } catch (RuntimeException e) {
                 String message;
                 {
@@ -963,7 +963,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void onBusyChange(boolean busy) {
+    public void setBusy(boolean busy) {
         try {
             if (isAdded() && !destroyed && !busy) {
                 setSectionsVisibility(0);
@@ -977,7 +977,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void propagatePrimary(boolean primary) {
+    public void setRefreshing(boolean primary) {
         try {
             if (isAdded() && !destroyed) {
                 if (primary) {
@@ -1029,7 +1029,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             template.resolveArgument(uidKey, Long.valueOf(healowUid));
             RequestData request = new RequestData(1, 11, template.getUrl());
-            new BackgroundTask(getActivity(), currentPregnancyCallback, dialog, request)
+            new BaseWebServiceTask(getActivity(), currentPregnancyCallback, dialog, request)
                     .execute(new Class[]{CurrentPregnancyResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
@@ -1146,9 +1146,9 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             RequestData request = new RequestData(1, 11, url);
             String authHeader = StringCipher.decode("", (short) (TwisterRandom.seed() ^ 0xffff8913),
                     (short) (TwisterRandom.seed() ^ 0xffffc8c4));
-            request.putHeader(authHeader, this.currentUser.getAccessTokenWithType());
+            request.putHeader(authHeader, this.mUser.getAccessTokenWithType());
             AppointmentCallback callback = new AppointmentCallback();
-            ApiTask task = new BackgroundTask(getActivity(), callback, null, request);
+            BaseWebServiceTask task = new BaseWebServiceTask(getActivity(), callback, null, request);
             callback.setTask(task);
             task.start(new Class[]{MyAppointmentResponse.class});
         } catch (UnsupportedEncodingException | RuntimeException e) {
@@ -1273,11 +1273,11 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     public void refreshDashboard(PatientActivity activity) {
         if (isAdded() && !destroyed) {
             try {
-                LocalHealowUser user = this.currentUser;
+                LocalHealowUser user = this.mUser;
                 if (user != null && activity != null) {
                     activity.setTitle(user.getFullName());
                 }
-                if (!isPremiumPatient(activity)) {
+                if (!isPremiumUser(activity)) {
                     prepareSsoIntent();
                     setSectionClickListeners(getView());
                     getPatientActivity().loadMessages();
@@ -1302,7 +1302,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 apptLabel.setTextColor(CommonUtilities.getColor(getActivity(), R.color.white));
                 dialLayout.setPieBackgroundColor(R.id.apptSection,
                         CommonUtilities.getColor(getActivity(), R.color.mom_dial_today_appt));
-                apptCount.setTextColor(ColorPalette.todayCountColor);
+                apptCount.setTextColor(CommonUtilities.getColor(getActivity(), R.color.mom_dial_today_appt));
                 apptCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
             } else {
                 calendar = list.get(0).getAppointmentDate();
@@ -1318,16 +1318,16 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             }
             apptCount.setText(String.valueOf(list.size()));
             apptCount.setVisibility(0);
-            String[] parts = DateFormatter.format(calendar,
-                    Utils.decode("", (short) (XorShiftRandom.seed() ^ 0x5d4b))).split(StringConstants.DATE_SEPARATOR);
+            String[] parts = DateUtils.formatCalendar(calendar,
+                    Utils.decode("", (short) (XorShiftRandom.seed() ^ 0x5d4b))).split(StringUtils.DATE_SEPARATOR);
             if (parts.length == 2) {
-                apptIcon.setText(parts[0] + StringConstants.DATE_JOINER + parts[1]);
+                apptIcon.setText(parts[0] + "\n" + parts[1]);
             }
             return;
         }
         TextView apptLabel = (TextView) view.findViewById(R.id.tvApptLabel);
         apptIcon.setBackgroundResource(R.drawable.appointment_icon);
-        apptIcon.setText(StringConstants.APPOINTMENT_PLACEHOLDER);
+        apptIcon.setText(StringUtils.EMPTY);
         apptLabel.setTextColor(CommonUtilities.getColor(getActivity(), R.color.mom_dial_text));
         apptCount.setVisibility(8);
         dialLayout.setPieBackgroundColor(R.id.apptSection,
@@ -1647,7 +1647,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         View view = inflater.inflate(R.layout.mom_healow_mom_dial, null);
         try {
             bindViews(view);
-            setupBackground(mainDashboard);
+            setSectionClickListeners(mainDashboard);
             showProfilePicture();
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
@@ -1819,7 +1819,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 deliveryTypeKey = new String(codes, 0, length);
             }
             request.putParam(deliveryTypeKey, deliveryTypes[deliveryTypes.length - 1]);
-            new BackgroundTask(getActivity(), null, null, request).execute(new Class[]{HttpPostResponse.class});
+            new BaseWebServiceTask(getActivity(), null, null, request).execute(new Class[]{HttpPostResponse.class});
         } catch (RuntimeException e) {
             CommonUtilities.logException(e, false, TAG,
                     Utils.decode("", (short) (BitHash.seed() ^ 0xffff9b4a)) + e.getMessage());
@@ -2065,10 +2065,10 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 onPatientSelected((PatientActivity) args[0]);
                 break;
             case 9:
-                onBusyChange((Boolean) args[0]);
+                setBusy((Boolean) args[0]);
                 break;
             case 10:
-                propagatePrimary((Boolean) args[0]);
+                setRefreshing((Boolean) args[0]);
                 break;
             case 17:
                 loadCurrentPregnancy();

@@ -301,7 +301,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	public void updateEmptyState() {
-		String vendorAction = host.getVendorAction();
+		String vendorAction = host.getVendorId();
 		String vendorName = host.getVendorName();
 		String vendorUrl = host.getVendorUrl();
 		if (vendorAction != null && vendorName != null && vendorUrl != null) {
@@ -389,7 +389,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 			}
 			dialog.setOnDismissListener(this::onAddDeviceDismissed);
 			CommonUtilities.showDialogSafely(getActivity(), dialog);
-			host.setVendorAction(null);
+			host.setVendorId(null);
 			host.setVendorName(null);
 			host.setVendorUrl(null);
 		}
@@ -941,7 +941,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 		startActivityForResult(intent, 2);
 		CommonUtilities.dismissDialog(dialog);
-		host.setLinkingStarted(true);
+		host.setEnabled(true);
 	}
 
 	public final boolean isLinked(MarketPlaceDeviceResponse device) {

@@ -15,7 +15,7 @@ public final class MessageComparator implements Comparator {
     private Object invokeDispatch(int marker, Object... args) {
         switch (marker % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 689:
-                return Messages._lambda$static$0((Messages) args[0], (Messages) args[1]);
+                return Messages.compareMessages((Messages) args[0], (Messages) args[1]);
             default:
                 return null;
         }

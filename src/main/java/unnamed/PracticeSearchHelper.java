@@ -48,12 +48,12 @@ public class PracticeSearchHelper {
                         message = ByteHelper.decodeLiteral("", (short) (Entropy.lazyHash() ^ 0x6d8f));
                     }
                     CommonUtilities.showErrorMessage(PracticeSearchHelper.getActivity(PracticeSearchHelper.this), message);
-                    RequestLogger.logError(PracticeSearchHelper.getRequestTag(PracticeSearchHelper.this), message);
+                    CrashHandler.log(PracticeSearchHelper.getRequestTag(PracticeSearchHelper.this), message);
                     break;
                 }
                 case 560: {
                     PracticeSearchResponse response = (PracticeSearchResponse) __args[0];
-                    PracticeSearchHelper.getPresenter(PracticeSearchHelper.this).onPracticesLoaded(response,
+                    PracticeSearchHelper.getPresenter(PracticeSearchHelper.this).onSearchResult(response,
                             PracticeSearchHelper.isRefreshing(PracticeSearchHelper.this),
                             PracticeSearchHelper.isShowingProgress(PracticeSearchHelper.this));
                     break;
@@ -63,12 +63,12 @@ public class PracticeSearchHelper {
         }
 
         @Override
-        public void onError(String message) {
+        public void onMessage(String message) {
             dispatchResponse(37839, message);
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onResult(Object response) {
             dispatchResponse(92249, response);
         }
 
@@ -94,7 +94,7 @@ public class PracticeSearchHelper {
                 if (isRefreshing) {
                     LocationUpdateCallback callback = new LocationSearchListener(this, longUrl, isShowProgress);
                     if (permissionGranted) {
-                        new LocationFinder(activity, callback).release();
+                        new LocationFinder(activity, callback).startLocating();
                         permissionGranted = false;
                         break;
                     }
@@ -113,7 +113,7 @@ public class PracticeSearchHelper {
                     }
                     String message = new String(messageChars, 0, messageLength);
                     if (!UiHelper.requestPermissionsWithRationale(activity, message, permissions, 101)) {
-                        new LocationFinder(activity, callback).release();
+                        new LocationFinder(activity, callback).startLocating();
                     }
                     break;
                 }

@@ -57,7 +57,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
     public ImageView profileImageView;
 
     public Dialog progressDialog;
-    public LocalHealowUser mUser;
+    public LocalHealowUser currentUser;
     public List<LocalPortalUser> portalUsers;
     public ActionPopupWindow mActionPopup;
     public Bitmap mBitmap;
@@ -67,7 +67,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
     public void onPatientSelected(PatientActivity activity) {
         if (activity != null) {
-            this.mUser = SessionManager.getInstance().getUser(this.userId, true);
+            this.currentUser = SessionManager.getInstance().getUser(this.userId, true);
         }
     }
 
@@ -87,9 +87,9 @@ public abstract class ProfilePhotoFragment extends Fragment {
             userIdLength++;
         }
         this.userId = args.getInt(new String(userIdCodes, 0, userIdLength), -1);
-        this.mUser = SessionManager.getInstance().getUser(this.userId, true);
-        this.healowUid = (this.mUser != null) ? this.mUser.getHealowUid() : -1;
-        if (this.mUser != null) {
+        this.currentUser = SessionManager.getInstance().getUser(this.userId, true);
+        this.healowUid = (this.currentUser != null) ? this.currentUser.getHealowUid() : -1;
+        if (this.currentUser != null) {
             this.portalUsers = SessionManager.getInstance().getPortalUsers(this.userId, true);
         } else {
             this.portalUsers = new ArrayList<>(0);
@@ -127,7 +127,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
         if (mBitmap == null) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ProfileImage profileImage = (mUser != null) ? mUser.getProfileImage() : null;
+                ProfileImage profileImage = (currentUser != null) ? currentUser.getProfileImage() : null;
                 if (profileImage != null) {
                     mBitmap = profileImage.getRoundedBitmap(activity, 90, 90);
                 }
@@ -138,9 +138,9 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (mUser != null)
-            mUser.getProfileImage().releaseMemory();
-        mUser = null;
+        if (currentUser != null)
+            currentUser.getProfileImage().releaseMemory();
+        currentUser = null;
         if (mBitmap != null) {
             mBitmap = null;
         }
@@ -216,7 +216,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
 
         if (result != null) {
 
-            ProfileImage mProfileImage = mUser.getProfileImage();
+            ProfileImage mProfileImage = currentUser.getProfileImage();
             mProfileImage.setBitmap(result);
             mBitmap = null;
             Bitmap displayBitmap = CommonUtilities.resizeBitmap(activity, result, 90, 90);
@@ -227,7 +227,7 @@ public abstract class ProfilePhotoFragment extends Fragment {
             HealowApplication mApp = (HealowApplication) activity.getApplication();
             mApp.setCachedAvatar(displayBitmap);
 
-            SessionManager.getInstance().saveProfileImage(mUser.getHealowUid(), mProfileImage.getBytes());
+            SessionManager.getInstance().saveProfileImage(currentUser.getHealowUid(), mProfileImage.getBytes());
         }
     }
 

@@ -464,4 +464,52 @@ public class SessionManager {
     public void saveUser(int healowUid, int profileUid, int state) {
         db.call(2614, healowUid, profileUid, state);
     }
+
+    /** The relationship code of a linked user's portal account to the owning user, or 0 when none is stored. */
+    public int getRelationshipCode(int healowUid, int ownerHealowUid) {
+        for (LocalPortalUser portalUser : getPortalUsers(healowUid)) {
+            if (portalUser.getPrimaryHealowId() == ownerHealowUid) {
+                return portalUser.getRelationId();
+            }
+        }
+        return 0;
+    }
+
+    /** The practice name of the stored portal account with the given portal and apu ids, or an empty name. */
+    public String formatName(String portalId, String apuId) {
+        for (LocalPortalUser portalUser : getPortalUsers()) {
+            if (String.valueOf(portalUser.getPortalUid()).equals(portalId)
+                    && String.valueOf(portalUser.getPortalApuId()).equals(apuId)) {
+                return portalUser.getPracticeName();
+            }
+        }
+        return "";
+    }
+
+    /** Whether a reminder is stored for the appointment (its encounter, facility and portal facility ids). */
+    public boolean checkReminder(String encounterId, String facilityId, int portalFacilityId) {
+        return (Boolean) db.call(2618, encounterId, facilityId, portalFacilityId);
+    }
+
+    public List<LocalPortalUser> getPortalUsers(int healowUid, int primaryHealowUid, boolean flagged) {
+        return db.getPortalUsersFiltered(healowUid, primaryHealowUid, flagged);
+    }
+
+    /** A user's portal account of one practice (apu id) under the owning user, or null. */
+    public LocalPortalUser getPortalUser(int healowUid, int primaryHealowUid, int portalApuId) {
+        for (LocalPortalUser portalUser : getPortalUsers(healowUid, primaryHealowUid)) {
+            if (portalUser.getPortalApuId() == portalApuId) {
+                return portalUser;
+            }
+        }
+        return null;
+    }
+
+    public void cacheVendor(VendorInfoResponseData data) {
+        updateVendorData(data);
+    }
+
+    public byte[] getCachedLogo(String key) {
+        return getCachedImage(key);
+    }
 }

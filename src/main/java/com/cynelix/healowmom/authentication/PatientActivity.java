@@ -101,6 +101,11 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                                                                  ViewPager.OnPageChangeListener, Flusher
 {
 
+    /** The screen's callback, which also opens the portal account of a row picked in the messages footer. */
+    public interface PatientListAdapter extends Callback5 {
+        void onRowClick(int position, View view);
+    }
+
     public class DialPagerAdapter extends FragmentStatePagerAdapter
             implements MotionEventListener, Animation.AnimationListener {
 
@@ -490,11 +495,11 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
         folder = new String(folderCodes, 0, folderIndex);
         this.ignorePageChange = false;
 
-        this.callback = new Callback5() {
+        this.callback = new PatientListAdapter() {
             private Object handle(int i, Object... objectArr) {
                 switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
                     case 1:
-                        openPortalUser(((Integer) objectArr[0]).intValue(), (View) objectArr[1]);
+                        onRowClick(((Integer) objectArr[0]).intValue(), (View) objectArr[1]);
                         break;
                     case 3: {
                         int selectionIndex = ((Integer) objectArr[0]).intValue();
@@ -689,7 +694,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                 handle(89339, position, view);
             }
 
-            private void openPortalUser(int position, View view) {
+            public void onRowClick(int position, View view) {
                 handle(79937, position, view);
             }
 

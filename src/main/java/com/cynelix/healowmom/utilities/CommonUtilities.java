@@ -1482,8 +1482,9 @@ public class CommonUtilities {
     public static boolean hasPermission(Activity activity, String permission) {
         return checkPermission(activity, permission);
     }
-    public static int getColorCompat(Context context, int resId) {
-        return getColor(context, resId);
+    // The colour resource as a drawable, for a view's background.
+    public static Drawable getColorCompat(Context context, int resId) {
+        return getDrawable(context, resId);
     }
     // The operation of logDebug: loads the image at the url and stores it under the key.
     public static void cacheVendorLogo(String url, String key) {
@@ -2606,10 +2607,10 @@ public class CommonUtilities {
                 case 30: {
                     // Start time of the next pregnancy week, or -1; stores that week number
                     Context context = (Context) args[0];
-                    int week = PregnancyStore.getCurrentWeek();
+                    int week = PregnancyStore.getInstance().getIndex();
                     long startMillis = -1L;
                     if (week >= 4 && week < 43) {
-                        TreeMap<Integer, DateRange> weekRanges = PregnancyStore.getInstance().getWeekRanges();
+                        TreeMap<Integer, DateRange> weekRanges = PregnancyStore.getInstance().getDateRanges();
                         week++;
                         DateRange range = weekRanges.get(week);
                         if (range != null) {
@@ -4444,9 +4445,9 @@ public class CommonUtilities {
                         codes[index] = codec.fromCode(key + index + codec.toCode(ch));
                         index++;
                     }
-                    Calendar calendar = TimelineDateUtils.parseDate(dueDate, new String(codes, 0, index));
-                    PregnancyStore.getInstance().setPreviousData(PregnancyStore.getInstance().getCurrentData());
-                    PregnancyStore.getInstance().setPreviousWeek(PregnancyStore.getInstance().getCurrentWeek());
+                    Calendar calendar = TimelineDateUtils.parseCalendar(dueDate, new String(codes, 0, index));
+                    PregnancyStore.getInstance().setPreviousPregnancyData(PregnancyStore.getInstance().getPregnancyData());
+                    PregnancyStore.getInstance().setPreviousWeek(PregnancyStore.getInstance().getIndex());
                     PregnancyStore.getInstance().setPregnancyData(data);
                     PregnancyStore.getInstance().setDueDateValue(TimelineDateUtils.formatCalendar(calendar));
                 }
@@ -5161,7 +5162,7 @@ public class CommonUtilities {
                 SessionCache.dataLoaded = false;
                 Prefs.getSecure().putString(OffsetDecoder.decodeMixed("", (short) (SaltSource.seed() ^ 0x1a88)),
                         TableDecoder.decodeMixed("", (short) (BitHash.seed() ^ 0x498), (short) (BitHash.seed() ^ 0x230e)));
-                PregnancyStore.getInstance().clear();
+                PregnancyStore.getInstance().clearInstance();
                 return result;
             }
             case 133: {

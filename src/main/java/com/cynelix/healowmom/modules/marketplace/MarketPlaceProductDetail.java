@@ -171,7 +171,7 @@ public class MarketPlaceProductDetail extends CustomNewTitleWithFragmentActivity
             chars7[index7] = codec.encode(decoded - (keys[index7 % keys.length] ^ index7 * step7 + key7));
             index7++;
         }
-        if ((Boolean) prefs.invoke(97053, new String(chars7, 0, index7), false)) {
+        if ((Boolean) prefs.dispatch(97053, new String(chars7, 0, index7), false)) {
             // the buy button is hidden when there is no rate or the rate matches the decoded value
             boolean hideBuy = UrlHelper.isRestricted(productRate);
             if (!hideBuy) {

@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiCallback;
-import unnamed.ApiConstants;
+import unnamed.ApiEndpoints;
 import unnamed.Request;
 import unnamed.ServiceCallTask;
 import unnamed.AppLog;
@@ -51,7 +51,7 @@ import unnamed.KickCounterClickListener3;
 import unnamed.KickCounterClickListener4;
 import unnamed.KickCounterClickListener5;
 import unnamed.NotificationInfo;
-import unnamed.PendingEventSaver;
+import unnamed.CounterSyncHelper;
 import unnamed.Prefs;
 import unnamed.PregnancyState;
 import unnamed.SessionManager;
@@ -454,7 +454,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
         String[] whereArgs = {name};
 
         try {
-            SQLiteDatabase database = helper.database;
+            SQLiteDatabase database = helper.db.writableDb;
 
             short tableKey = (short) (MaskKey.value() ^ 0xffffc3d3);
             short tableStep = (short) (MaskKey.value() ^ 0xffffc6ec);
@@ -731,8 +731,8 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
 
                 if (remainingMillis < 2000L) {
                     if (context == null) {
-                        new PendingEventSaver(KickCounterActivity.this, PregnancyState.getInstance().pregnancy.getPregnancyId())
-                                .save(SessionManager.getInstance().getUser().getHealowUid());
+                        new CounterSyncHelper(KickCounterActivity.this, PregnancyState.getInstance().pregnancy.getPregnancyId())
+                                .dispatch(76632, (long) SessionManager.getInstance().getUser().getHealowUid());
                     } else {
                         /** CASE: kick timer about to expire, record the last kick and finish the event */
                         Date now = new Date(System.currentTimeMillis());
@@ -851,7 +851,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             int healowUid = SessionManager.getInstance().getUser()
                     .getHealowUid();
             String url = new StringBuilder()
-                    .append(ApiConstants.BASE_URL)
+                    .append(ApiEndpoints.BASE_URL)
                     .append(healowUid)
                     .append(TableDecoder.decode("", (short) (OffsetKey.value() ^ 0x7ce6)))
                     .append(ShiftDecoder.restore("", (short) (OffsetKey.value() ^ 0x36a7)))
