@@ -68,7 +68,7 @@ public class AppointmentAvailabilityAdapter extends ArrayAdapter<AppointmentAvai
 	public final LayoutInflater inflater;
 	public FacilityDetails selectedFacility;
 	public Map<String, ProviderImage> providerImages;
-	public ReminderHelper imageCache;
+	public SessionManager imageCache;
 	public String selectedDate;
 	public ApptSearchParams searchParams;
 	public String searchLocation;
@@ -95,7 +95,7 @@ public class AppointmentAvailabilityAdapter extends ArrayAdapter<AppointmentAvai
 		this.providerImages = new HashMap<String, ProviderImage>();
 		this.slotsPending = false;
 		inflater = (LayoutInflater)activity.getSystemService(StringCodec.decode("", (short) (PcgRandom.getSeed() ^ 0x3d76)));
-		imageCache = ReminderHelper.getInstance();
+		imageCache = SessionManager.getInstance();
 		this.activity = activity;
 	}
 

@@ -15,6 +15,6 @@ public final class AppointmentBookClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onDobClick(view);
+        this.activity.onDayPreferenceClick(view);
     }
 }

@@ -16,7 +16,7 @@ import app.integrity.TwisterRandom;
 import app.integrity.Utils;
 import app.integrity.XorShiftRandom;
 
-public class AppointmentStatusCallback implements Callback5
+public class AppointmentStatusCallback implements WebServiceCallback
 {
     public final MessageItemClickListener listener;
     public final Message message;

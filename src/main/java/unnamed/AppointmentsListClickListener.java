@@ -18,7 +18,7 @@ public final class AppointmentsListClickListener implements View.OnClickListener
             case 1604:
                 {
                     View view = (View) args[0];
-                    activity.onViewClick(view);
+                    activity.onViewClicked(view);
                     return null;
                 }
             default:

@@ -584,7 +584,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			this.systolic = String.valueOf(pressureSystolic);
 			this.diastolic = String.valueOf(pressureDiastolic);
 			
-			int dayOfMonth = Integer.parseInt(TimelineDateUtils.getDayOfWeekIndexDay(dateText));
+			int dayOfMonth = Integer.parseInt(TimelineDateUtils.getSuffixPart(dateText));
 			int month = Integer.parseInt(TimelineDateUtils.trimDateString(dateText));
 			int year = Integer.parseInt(TimelineDateUtils.normalizeDateString(dateText));
 			int minute = Integer.parseInt(TimelineDateUtils.getSuffixPart(timeText));
@@ -601,7 +601,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			
 			SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decodeMasked("", (short) (PcgRandom.value() ^ 0x3135)), locale);
 			weekdayView.setText(format.format(calendar.getTime()));
-			weekdayView.append(TextConstants.SEPARATOR);
+			weekdayView.append(StringUtils.current);
 			
 			format = new SimpleDateFormat(TextDecoder.decodeMasked("", (short) (XorShiftRandom.value() ^ 0xffffc97f)), locale);
 			dateView.setText(format.format(calendar.getTime()));
@@ -635,7 +635,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			// set values of pickers
 			setPickerValues(60, 210, pressureSystolic, 40, 120, pressureDiastolic);
 			if(TextUtils.isEmpty(notes)){
-				notesView.setText(TextConstants.EMPTY_PLACEHOLDER);
+				notesView.setText(StringUtils.EMPTY);
 				notesView.setHint(getString(R.string.tap_to_add_note_here));
 			}else{
 				noteChanged = true;
@@ -1116,7 +1116,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			String key = new String(weekdayChars, 0, weekdayLength);
 			SimpleDateFormat format = new SimpleDateFormat(key, locale);
 			weekdayView.setText(format.format(calendar.getTime()));
-			weekdayView.append(TextConstants.SEPARATOR);
+			weekdayView.append(StringUtils.current);
 			TextView dateView = (TextView)view.findViewById(R.id.date);
 			key = SymbolDecoder.decodeMasked("", (short) (Prng.value() ^ 0xfffff2a9));
 			format = new SimpleDateFormat(key, locale);

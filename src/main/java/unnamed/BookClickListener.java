@@ -23,7 +23,7 @@ public final class BookClickListener implements View.OnClickListener {
         switch (opcode % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604: {
                 View v = (View) args[0];
-                activity.onPatientDobClick(v);
+                activity.onLanguageClick(v);
             } break;
             default: break;
         }

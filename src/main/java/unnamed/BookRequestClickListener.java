@@ -18,7 +18,7 @@ public final class BookRequestClickListener implements View.OnClickListener {
         switch (opCode % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
                 View clicked = (View) payload[0];
-                activity.onGenderInfoClick(clicked);
+                activity.onVisitReasonClick(clicked);
                 break;
         }
         return null;

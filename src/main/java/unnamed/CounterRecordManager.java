@@ -282,7 +282,7 @@ public class CounterRecordManager {
             if (pregnancyId > 0) {
                 saveKickEvent(event);
             } else {
-                DialogHelper.createMessageDialog(activity, activity.getString(R.string.retry), activity.getString(R.string.error_saving_the_data), activity.getString(R.string.ok), new KickSaveErrorListener(this)).show();
+                DialogHelper.createMessageDialog(activity, activity.getString(R.string.retry), activity.getString(R.string.error_saving_the_data), activity.getString(R.string.ok), this::onNegativeClick).show();
 
             }
             CountDownTimer kickTimer = JournalCache.kickCounterListener;
@@ -739,7 +739,7 @@ public class CounterRecordManager {
     public final void uploadPendingContractions() {
         RequestData requestData = createContractionRequest(contractionRecordsToJson(contractionRecords));
         BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(activity, contractionCallback, null, requestData);
-        baseWebServiceTask.executeTask(new Class[]{ContractionTimerResponse.class});
+        baseWebServiceTask.executeInParallel(new Class[]{ContractionTimerResponse.class});
     }
 
     public final void saveContractions(Context context) {
@@ -765,7 +765,7 @@ public class CounterRecordManager {
                     if (pregnancyId > 0) {
                         uploadPendingContractions();
                     } else {
-                        DialogHelper.createMessageDialog(activity, activity.getString(R.string.retry), activity.getString(R.string.error_saving_the_data), activity.getString(R.string.ok), new ContractionSaveErrorListener(this)).show();
+                        DialogHelper.createMessageDialog(activity, activity.getString(R.string.retry), activity.getString(R.string.error_saving_the_data), activity.getString(R.string.ok), this::onPositiveClick).show();
 
                     }
                     tempList = new ArrayList<>();

@@ -818,7 +818,7 @@ public class CounterSyncHelper {
                     int recordCount = (Integer) PrefsManager.forName(prefsRootName + healowUserId)
                             .dispatch(76622, ReflectionUtils.decodeLiteral("", (short) (KeyProvider.getSeed() ^ 0xffffe4e5)), 0);
 
-                    List<KickCounterRecord> kickRecords = new ArrayList<>();
+                    ArrayList<KickCounterRecord> kickRecords = new ArrayList<>();
                     for (; recordCount > 0; recordCount--) {
                         kickRecords.add((KickCounterRecord) new JsonConverter()
                                 .fromJson((String) PrefsManager.forName(prefsRootName + healowUserId)
@@ -839,7 +839,7 @@ public class CounterSyncHelper {
                         datePos++;
                     }
                     String dateFormat = new String(dateCodes, 0, datePos);
-                    String recordDate = DateUtil.formatDate(date, dateFormat);
+                    String recordDate = DateUtils.formatDate(date, dateFormat);
 
                     Locale locale = Locale.getDefault();
                     short timeSeed = (short) (SeedSource.next() ^ 0xffffe3d6);
@@ -868,7 +868,7 @@ public class CounterSyncHelper {
                         targetCodes[targetPos] = codec.encode(codec.decode(ch) - (targetMask + targetPos) - targetOffset);
                         targetPos++;
                     }
-                    String recordTime = DateUtil.convertFormat(timeFormat, new String(targetCodes, 0, targetPos), formattedTime);
+                    String recordTime = DateUtils.reformatDate(formattedTime, timeFormat, new String(targetCodes, 0, targetPos));
                     kickRecords.add(new KickCounterRecord("", recordDate, recordTime, kickInterval));
 
                     String guid = UUID.randomUUID().toString();
@@ -918,7 +918,7 @@ public class CounterSyncHelper {
                     }
                     String startTime = (String) startTimePrefs.dispatch(158354, new String(startTimeCodes, 0, startTimePos), null);
 
-                    String endDate = DateUtil.formatCalendar(Calendar.getInstance(), dateFormat);
+                    String endDate = DateUtils.formatCalendar(Calendar.getInstance(), dateFormat);
 
                     Locale endLocale = Locale.getDefault();
                     short endSeed = (short) (SaltSource.next() ^ 0x3536);
@@ -944,12 +944,12 @@ public class CounterSyncHelper {
                         dispatch(45978, kickCounterEvent);
                     } else {
                         Activity owner = this.activity;
-                        DialogFactory.buildDialog(owner, owner.getString(R.string.retry),
+                        DialogFactory.createOkDialog(owner, owner.getString(R.string.retry),
                                 this.activity.getString(R.string.error_saving_the_data),
                                 this.activity.getString(R.string.ok), this::onDialogNegative).show();
                     }
 
-                    CountDownTimer timer = KickCounterTimer.timer;
+                    CountDownTimer timer = JournalCache.kickCounterListener;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -960,7 +960,7 @@ public class CounterSyncHelper {
             }
             case 13: {
                 Request request = (Request) dispatch(38313, toContractionJson(contractionRecords));
-                new ServiceCallTask(activity, contractionCallback, null, request).start(new Class[]{ContractionTimerResponse.class});
+                new ServiceCallTask(activity, contractionCallback, null, request).executeInParallel(new Class[]{ContractionTimerResponse.class});
                 break;
             }
             case 15: {

@@ -937,7 +937,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
                 } else {
                     showNewPregnancyPrompt = true;
                 }
-                this.mUser = SessionManager.getInstance().findHealowUser(userId, true);
+                this.currentUser = SessionManager.getInstance().findHealowUser(userId, true);
                 refreshPatientData((PatientActivity) getActivity());
                 CounterSyncHelper sync = new CounterSyncHelper(getActivity(), PregnancyStore.getInstance().getPregnancyData().getPregnancyId());
                 sync.dispatch(109832, sync);
@@ -1146,11 +1146,11 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             RequestData request = new RequestData(1, 11, url);
             String authHeader = StringCipher.decode("", (short) (TwisterRandom.seed() ^ 0xffff8913),
                     (short) (TwisterRandom.seed() ^ 0xffffc8c4));
-            request.putHeader(authHeader, this.mUser.getAccessTokenWithType());
+            request.putHeader(authHeader, this.currentUser.getAccessTokenWithType());
             AppointmentCallback callback = new AppointmentCallback();
             BaseWebServiceTask task = new BaseWebServiceTask(getActivity(), callback, null, request);
             callback.setTask(task);
-            task.start(new Class[]{MyAppointmentResponse.class});
+            task.executeInParallel(new Class[]{MyAppointmentResponse.class});
         } catch (UnsupportedEncodingException | RuntimeException e) {
             String message;
             {
@@ -1273,7 +1273,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     public void refreshDashboard(PatientActivity activity) {
         if (isAdded() && !destroyed) {
             try {
-                LocalHealowUser user = this.mUser;
+                LocalHealowUser user = this.currentUser;
                 if (user != null && activity != null) {
                     activity.setTitle(user.getFullName());
                 }

@@ -38,7 +38,7 @@ public class DateUtils {
         return (String) dispatch(129307, input);
     }
 
-    public static boolean isInvalidDate(String dateStr) {
+    public static boolean isValidDate(String dateStr) {
         return (Boolean) dispatch(190434, dateStr);
     }
 

@@ -129,7 +129,7 @@ public class MessageItemClickListener implements AdapterView.OnItemClickListener
             CommonUtilities.loginUser(this.fragment.getActivity(), null, MessageListFragment.getPortalUser(this.fragment), String.valueOf(message.getMsg_id()));
             if (message.getEcheckin_details() != null) {
                 if (!TimelineDateUtils.isBefore(message.getEcheckin_details().getApptDateTime(), new GregorianCalendar())) {
-                    CommonUtilities.sendFeedbackReport(this.fragment.getActivity(), new AppointmentStatusCallback(this, message), String.valueOf(MessageListFragment.getPortalUser(this.fragment).getPortalApuId()), String.valueOf(message.getEcheckin_details().getFacility_id()), String.valueOf(message.getEcheckin_details().getEncounter_id()), String.valueOf(message.getEcheckin_details().getProvider_ecw_id()), message.getEcheckin_details().getVisit_type());
+                    CommonUtilities.shareContent(this.fragment.getActivity(), new AppointmentStatusCallback(this, message), String.valueOf(MessageListFragment.getPortalUser(this.fragment).getPortalApuId()), String.valueOf(message.getEcheckin_details().getFacility_id()), String.valueOf(message.getEcheckin_details().getEncounter_id()), String.valueOf(message.getEcheckin_details().getProvider_ecw_id()), message.getEcheckin_details().getVisit_type());
                 }
             }
         }

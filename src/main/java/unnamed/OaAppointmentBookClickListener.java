@@ -18,7 +18,7 @@ public final class OaAppointmentBookClickListener implements View.OnClickListene
             case 1604:
                 {
                     View view = (View) args[0];
-                    activity.onCashPaymentClick(view);
+                    activity.onInsuranceClick(view);
                     return null;
                 }
             default:

@@ -17,7 +17,7 @@ public final class OaBookClickListener implements View.OnClickListener {
         switch (seed % (0x5ECA1F1A ^ Entropy.lazyHash())) {
             case 1604:
                 View view = (View) args[0];
-                this.activity.onSlotPickerClick(view);
+                this.activity.onVerifyPhoneClick(view);
                 return null;
             default:
                 return null;

@@ -17,7 +17,7 @@ public final class OaBookClickListener2 implements View.OnClickListener {
     switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
       case 1604:
         View view = (View) os[0];
-        com.cynelix.healowmom.R(view);
+        activity.onPatientGenderClick(view);
         return null;
       default:
         return null;

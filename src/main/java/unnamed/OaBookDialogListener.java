@@ -21,7 +21,7 @@ public final class OaBookDialogListener implements DialogInterface.OnClickListen
     private Object handle(int id, Object... args) {
         switch (id % (0x5eca1f1a ^ Entropy.value())) {
             case 1603:
-                this.activity.onDialogDismissed((DialogInterface) args[0], ((Integer) args[1]).intValue());
+                this.activity.onBookDialogClick((DialogInterface) args[0], ((Integer) args[1]).intValue());
                 return null;
             default:
                 return null;

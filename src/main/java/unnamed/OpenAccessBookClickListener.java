@@ -17,7 +17,7 @@ public final class OpenAccessBookClickListener implements View.OnClickListener {
         switch (i % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 1604:
                 View view = (View) objArr[0];
-                this.activity.onNotesClick(view);
+                this.activity.onGenderClick(view);
                 return null;
             default:
                 return null;

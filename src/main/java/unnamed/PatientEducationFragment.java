@@ -263,7 +263,7 @@ public class PatientEducationFragment extends ActivityCallbacks implements Adapt
                 clearTitleDrawables();
                 hideBackToDial();
                 hideRightAction1();
-                if (FeatureChecker.isFeatureEnabled(getActivity(), ByteHelper.decodeLiteral("", (short) (TwisterRandom.getSeed() ^ 0x6db6)))) {
+                if (MenuVisibility.isMenuVisible(getActivity(), ByteHelper.decodeLiteral("", (short) (TwisterRandom.getSeed() ^ 0x6db6)))) {
                     Bundle arguments = getArguments();
                     String argument;
                     if (arguments != null) {

@@ -22,7 +22,7 @@ public final class ProfileImageCallback implements BitmapCallback {
         switch (opcode % (0x5eca1f1a ^ Entropy.lazyHash())) {
             case 370: {
                 Bitmap bitmap = (Bitmap) args[0];
-                activity.showProviderImage(imageView, bitmap);
+                activity.showFacilityImage(imageView, bitmap);
                 return null;
             }
             default:

@@ -62,6 +62,11 @@ public class SessionManager {
         return getValue(key, "");
     }
 
+    /** Stores a value under a key without a prefix. */
+    public void saveValue(String key, String value) {
+        putValue(key, value, "");
+    }
+
     public void removeValue(String key, String prefix) {
         db.call(214610, key, prefix);
     }
@@ -511,5 +516,48 @@ public class SessionManager {
 
     public byte[] getCachedLogo(String key) {
         return getCachedImage(key);
+    }
+
+    // Reminders of appointments: one row per appointment (encounter, facility and portal ids).
+
+    /** The row id of an appointment's reminder, or -1 when there is none. */
+    public long getReminderId(String encounterId, String facilityId, int portalUid) {
+        return (Long) db.call(2605, encounterId, facilityId, portalUid);
+    }
+
+    /** The reminder option picked for an appointment. */
+    public int getReminderIndex(String encounterId, String facilityId, int portalUid) {
+        return (Integer) db.call(2607, encounterId, facilityId, portalUid);
+    }
+
+    public void saveReminder(String encounterId, String facilityId, int portalUid, long reminderId, int reminderIndex,
+                             String title, String text, java.util.Date startTime, java.util.Date endTime) {
+        db.call(2651, encounterId, facilityId, portalUid, reminderId, reminderIndex, title, text, startTime, endTime);
+    }
+
+    public void updateReminderIndex(long reminderId, int reminderIndex) {
+        db.call(2574, reminderId, reminderIndex);
+    }
+
+    public void cancelReminder(long reminderId) {
+        db.call(2635, reminderId);
+    }
+
+    /** The stored location of a practice's facility, or null. */
+    public com.cynelix.healowmom.pojo.appointments.FacilityCoordinates getFacilityCoordinates(String practiceId, String locationId) {
+        return (com.cynelix.healowmom.pojo.appointments.FacilityCoordinates) db.call(2621, practiceId, locationId);
+    }
+
+    /** Stores the location a facility's address was found at. */
+    public void saveCoordinates(String practiceId, String locationId, String address, String latitude, String longitude) {
+        db.call(2594, practiceId, locationId, address, latitude, longitude);
+    }
+
+    public void storeLogo(String key, byte[] bytes) {
+        cacheImage(key, bytes);
+    }
+
+    public com.cynelix.healowmom.pojo.appointments.ProviderImage loadImage(String providerKey) {
+        return getProviderImage(providerKey);
     }
 }

@@ -27,6 +27,9 @@ public abstract class UrlVersionUtils {
     public static String packageName = "";
     public static String hostSuffix = "";
     public static String EMPTY_PLACEHOLDER = "";
+    // The API version a search request sends and the text of an unmatched category; hidden like the placeholder.
+    public static String VERSION = "";
+    public static String FALLBACK_TEXT = "";
     // Joins two parts of a name or a token and its type.
     public static final String SEPARATOR = " ";
     public static final String EMPTY_SPACE = SEPARATOR;

@@ -1482,6 +1482,15 @@ public class CommonUtilities {
     public static boolean hasPermission(Activity activity, String permission) {
         return checkPermission(activity, permission);
     }
+    public static boolean isBlank(String s) {
+        return StringUtils.isBlank(s);
+    }
+
+    // Start time of the next pregnancy week (the next sync), or -1 when there is none.
+    public static long getLastSyncTime(Context context) {
+        return (Long) dispatch(2381, context);
+    }
+
     // The colour resource as a drawable, for a view's background.
     public static Drawable getColorCompat(Context context, int resId) {
         return getDrawable(context, resId);
@@ -4449,7 +4458,7 @@ public class CommonUtilities {
                     PregnancyStore.getInstance().setPreviousPregnancyData(PregnancyStore.getInstance().getPregnancyData());
                     PregnancyStore.getInstance().setPreviousWeek(PregnancyStore.getInstance().getIndex());
                     PregnancyStore.getInstance().setPregnancyData(data);
-                    PregnancyStore.getInstance().setDueDateValue(TimelineDateUtils.formatCalendar(calendar));
+                    PregnancyStore.getInstance().setCalendar(calendar);
                 }
                 return result;
             }

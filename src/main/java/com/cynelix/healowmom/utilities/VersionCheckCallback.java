@@ -27,7 +27,7 @@ import unnamed.ApiCallback;
 import unnamed.Prefs;
 import unnamed.SessionManager;
 import unnamed.Logging;
-import unnamed.Strings;
+import unnamed.UrlVersionUtils;
 
 /** Handles a sync response; may send the user to the update screen. */
 public final class VersionCheckCallback implements ApiCallback {
@@ -86,7 +86,7 @@ public final class VersionCheckCallback implements ApiCallback {
                 CommonUtilities.logException(error, true, errorSource, errorDetail);
             }
 
-            if (Strings.compareVersions(currentVersion, v.getClient_version()) == 1) {
+            if (UrlVersionUtils.compareVersions(currentVersion, v.getClient_version()) == 1) {
                 Prefs updateSettings = Prefs.getDefault();
                 SessionManager updateDb = updateSettings.store;
                 short keyOffset = (short) (LogKey.get() ^ 0x1b3);

@@ -1463,7 +1463,7 @@ public class WebServiceCaller {
 				} else if (22 == responseContentType2) {
 					try {
 						if (!UrlHelper.isRestricted(defaultRequestBody2) && !blankMarker.equals(defaultRequestBody2)) {
-							vhire = (Object) parser.invoke(153258, defaultRequestBody2);
+							vhire = (Object) parser.dispatch(153258, defaultRequestBody2);
 						} else if (this.hadError) {
 							vhire = null;
 						} else {

@@ -890,9 +890,9 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
 
                 televisitLayout = findViewById(R.id.llstarttelevisit);
 
-                bindViews();
+                hideLeftActionText();
 
-                initializeState();
+                hideRightAction();
 
                 callLayout = findViewById(R.id.linCall);
                 mapLayout = findViewById(R.id.linMap);

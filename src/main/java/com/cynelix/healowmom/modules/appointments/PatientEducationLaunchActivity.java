@@ -26,7 +26,7 @@ public class PatientEducationLaunchActivity extends BaseFragmentActivity {
                 {
                     setTitle(R.string.title_patient_edu);// actionbar title
                     Bundle args = new Bundle(getIntent().getExtras());
-                    getTitleBar().show();
+                    titleBar.show();
                     Fragment frag = new PatientEducationFragment();
                     frag.setArguments(args);
                     // Decodes the fragment tag.

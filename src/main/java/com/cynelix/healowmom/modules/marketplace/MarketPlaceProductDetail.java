@@ -49,7 +49,7 @@ public class MarketPlaceProductDetail extends CustomNewTitleWithFragmentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.market_place_product_detail_layout);
-        initHeader();
+        hideRightAction();
         setTitle(ReflectionUtils.decodeText("", (short) (PcgRandom.nextSeed() ^ 0xffff92a1)));
 
         // Get all parameters from intent extra

@@ -52,7 +52,7 @@ public class MarketPlaceSimpleWebView extends CustomNewTitleActivity {
                 super.onCreate((android.os.Bundle) __r[0]);
                 try {
                     setContentView(R.layout.mom_simple_web_view);
-                    initTitleBar();
+                    hideLeftActionText();
                     setTitle(ApkUtils.decodeString("", (short) (BitHash.getKey() ^ 0xffff808e), (short) (BitHash.getKey() ^ 0xffffc11c)));
                     Intent intent = getIntent();
 

@@ -65,7 +65,7 @@ public class FacilitySearchActivity extends CustomNewTitleActivity implements Te
         super.onCreate(savedInstanceState);
         setContentView(R.layout.provider_search_view);
         setTitle(R.string.select_facility);
-        initTitleBar();
+        hideLeftActionText();
         initViews();
     }
 

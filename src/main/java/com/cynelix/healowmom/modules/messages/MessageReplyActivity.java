@@ -256,7 +256,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 		((TextView) findViewById(R.id.txtPreviousMessageBodyHeader)).setText(previousMessageBodyHeader);
 		TextView messageBodyTextView = (TextView) findViewById(R.id.txtPreviousMessageBody);
 		if(messageBody!=null){
-		if(CommonUtilities.requiresWebView(messageBody)){
+		if(CommonUtilities.isPhoneNumber(messageBody)){
 			CommonUtilities.configureWebView(messageBodyWebView,null,null,null, false,false);	
 			String htmlStart;
 			{

@@ -425,7 +425,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements View.O
                         setContentView(R.layout.message_new_activity);
                         setTitle(R.string.title_new_message);
                         setRightAction(R.drawable.find_appt_send_request_send_icon, this);
-                        initTitleBar();
+                        hideLeftActionText();
                         LocalPortalUser user = CommonUtilities.getCurrentUser();
                         if (user != null) {
                             PortalSettings settings = SessionManager.getInstance().getPortalSettings(user.getPortalApuId());

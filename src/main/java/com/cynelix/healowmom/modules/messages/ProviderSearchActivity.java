@@ -120,7 +120,7 @@ public class ProviderSearchActivity extends CustomNewTitleActivity implements Te
         super.onCreate(savedInstanceState);
         setContentView(R.layout.provider_search_view);
         setTitle(R.string.select_provider);
-        setupTitle();
+        hideLeftActionText();
         searchBox = (EditText)findViewById(R.id.providerNameSearchBox);
         searchBox.setOnEditorActionListener(this);
         

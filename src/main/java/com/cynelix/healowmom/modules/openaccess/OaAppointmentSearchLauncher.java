@@ -126,7 +126,7 @@ public class OaAppointmentSearchLauncher extends
 
 			setContentView(R.layout.oa_appt_search_launcher);
 
-			initTitleBar();
+			hideRightAction();
 
 			adapter = new TabPagerAdapter();
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);

@@ -176,7 +176,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                                 final String npi = image.getNpi();
                                 final String userImg = image.getUserImg();
                                 if (TextUtil.isNotEmpty(npi) && TextUtil.isNotEmpty(userImg)) {
-                                    session.saveImage(npi, userImg);
+                                    session.savePracticeImage(npi, userImg);
                                 }
                                 doctorImage.setImageBitmap(image.getRoundedShapeImage(ProviderProfileActivity.this));
                                 doctorImage.setPadding(0, 0, 0, 0);

@@ -1132,8 +1132,8 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void flush() {
+        super.flush();
         initUserDetails();
         if (pendingRefresh) {
             showReview(null);
@@ -1194,7 +1194,7 @@ public class QuestionnaireActivity extends NoTitleBaseActivity implements View.O
                 onDestroy();
                 return null;
             case 231:
-                onScreenResumed();
+                flush();
                 return null;
             case 1604:
                 onClick((View) objects[0]);

@@ -86,7 +86,7 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.appointments_list_activity);
 		setTitle(R.string.title_appointments);
-		setupViews();
+		hideLeftActionText();
 		
 		portalUser = CommonUtilities.getPortalUser();
 		

@@ -391,7 +391,7 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
     }
 
     @Override
-    public Object invoke(int methodId, Object... arguments) {
+    public Object dispatch(int methodId, Object... arguments) {
         int key = methodId % (0x5eca1f1a ^ Entropy.lazyHash());
         switch (key) {
             case 1:
@@ -434,7 +434,7 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
                 onStop();
                 break;
             default:
-                return super.invoke(key, arguments);
+                return super.dispatch(key, arguments);
         }
         return null;
     }

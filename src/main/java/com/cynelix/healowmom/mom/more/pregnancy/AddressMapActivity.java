@@ -13,7 +13,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import unnamed.BaseWebServiceTask;
 import unnamed.Callback5;
 import unnamed.DialogHelper;
-import unnamed.DistanceFormatter;
+import unnamed.NumberParser;
 import unnamed.MarkerProxy;
 import unnamed.RequestData;
 import unnamed.ResponseRegistrar;
@@ -185,8 +185,8 @@ public class AddressMapActivity extends MapActivityWithMomTitleBar
 							.equalsIgnoreCase(
 									response.status)) {
 					if (response.response != null) {
-						latitude = DistanceFormatter.parseDouble(response.response.latitude, 0.0);
-						longitude = DistanceFormatter.parseDouble(response.response.longitude, 0.0);
+						latitude = NumberParser.parseDouble(response.response.latitude, 0.0);
+						longitude = NumberParser.parseDouble(response.response.longitude, 0.0);
 
 						// Intent extra key, decoded at runtime
 						short extraSeed = (short) (PcgRandom.getSeed() ^ 0x4e86);
