@@ -136,4 +136,31 @@ public abstract class ApiEndpoints {
         }
         endpointN = pathN.append(new String(codesN, 0, lengthN)).toString();
     }
+
+    // Names the pregnancy screens use. serverUrl/baseUrl are the healow server address that callers
+    // extend with the user's uid, as with healowServerUrl; the pregnancy list (a GET with the uid) is
+    // endpointE and the pregnancy update (a POST that closes or changes a pregnancy) is endpointH, as
+    // DashboardFragment uses them. The others are further paths of the api, hidden like the rest.
+    public static final String serverUrl = healowServerUrl;
+    public static final String baseUrl = healowServerUrl;
+    public static final String BASE_URL = healowServerUrl;
+    public static final String pregnancyListUrl = endpointE;
+    public static final String pastPregnancyUrl = endpointE;
+    public static final String pastPregnanciesUrl = endpointE;
+    public static final String PREGNANCY_LIST = endpointE;
+    public static final String updatePregnancyUrl = endpointH;
+    public static final String updatePregnancyOutcomeUrl = endpointH;
+    public static final String PREGNANCY_UPDATE = endpointH;
+    public static final String pregnancyCreateUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String pregnancyDetailUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String deletePregnancyUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String addBabyUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String updateBabyUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String deleteBabyUrl = apiUrl + AppUtils.decodeTextAlt("", (short) SeedSource.getSeed());
+    public static final String PREGNANCY_CREATE = pregnancyCreateUrl;
+    public static final String PREGNANCY_DETAIL = pregnancyDetailUrl;
+    public static final String BABY_ADD = addBabyUrl;
+    public static final String BABY_UPDATE = updateBabyUrl;
+    public static final String BABY_DELETE = deleteBabyUrl;
+    public static final String removeBabyUrl = deleteBabyUrl;
 }

@@ -137,4 +137,12 @@ public abstract class ApiUrls {
     public static final String serviceUrlM = healowBaseUrl + ReflectUtil.decode(
             "", (short) (RandomSource2.nextInt2() ^ 0xffffaea4),
             (short) (RandomSource2.nextInt2() ^ 0xffffface));
+
+    // Names the tracker screens use: baseUrl/weightUrl are the healow server address that callers
+    // extend with the user's uid, as with healowBaseUrl; journalUrl is the journal path (the last
+    // healow path, as ApiEndpoints.endpointN); pregnancyUrl is a further api path, hidden like the rest.
+    public static final String baseUrl = healowBaseUrl;
+    public static final String weightUrl = healowBaseUrl;
+    public static final String journalUrl = serviceUrlM;
+    public static final String pregnancyUrl = serviceRoot + ByteUtils.decodeString("", (short) RandomSource2.nextInt2());
 }

@@ -383,7 +383,7 @@ public class AppointmentAvailabilityAdapter extends ArrayAdapter<AppointmentAvai
 				viewHolder.facilityName.setText(facilityDetails.getName());
 				viewHolder.facilityAddress.setText(facilityDetails.getFullAddress());
 				viewHolder.facilityDistance.setText(activity.getString(R.string.miles2,
-						NumberUtils.formatDistance(facilityDetails.getDistance().doubleValue(), 1)));
+						NumberParser.format(facilityDetails.getDistance().doubleValue(), 1)));
 			}
 			final String apptAvailabilityDate = availability.getApptDate();
 			if (apptAvailabilityDate == null || UrlVersionUtils.EMPTY_PLACEHOLDER.equals(apptAvailabilityDate)) {

@@ -162,9 +162,9 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                     DialogDismissListener onDismissListener = new DialogDismissListener(this);
                     dialog.setOnDismissListener(onDismissListener);
                     CommonUtilities.showDialog(getActivity(), dialog);
-                    host.setSubtitle(null);
-                    host.setTitle(null);
-                    host.setName(null);
+                    host.setAddress(null);
+                    host.setPhone(null);
+                    host.setEmail(null);
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 LocalHealowUser loginResponseHealow = (LocalHealowUser) AssetDatabaseHelper.getInstance().dispatch(86891);
                 int healowUid = loginResponseHealow.getHealowUid();
                 FragmentActivity activity = getActivity();
-                VendorInfoCallback callback = new VendorInfoCallback(this, intent);
+                BmiVendorInfoCallback callback = new BmiVendorInfoCallback(this, intent);
                 CommonUtilities.dispatch(92014, activity, healowUid, callback);
                 break;
             }
@@ -413,8 +413,8 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                     adapter.invoke(120039);
                     adapter = null;
                 }
-                if (getActivity() instanceof ActionCallback) {
-                    ((ActionCallback) getActivity()).onActionRequested();
+                if (getActivity() instanceof ClosableHost) {
+                    ((ClosableHost) getActivity()).close();
                 }
                 super.onDestroyView();
                 break;
@@ -438,7 +438,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 if (intent.getBooleanExtra(new String(chars, 0, count), false)) {
                     vendorInfos = intent.getParcelableArrayListExtra(ReflectionUtils.decodeLiteral("", (short) (RandomSource.nextInt() ^ 0xffff8305)));
                 } else {
-                    vendorInfos = host.getVendorInfos();
+                    vendorInfos = host.getVendors();
                 }
                 dispatch(68963);
                 break;
@@ -519,7 +519,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 intent.putExtra(str9, position);
                 linkDeviceLauncher.launch(intent);
                 CommonUtilities.dispatch(66413, dialog);
-                host.setLinkingDevice(true);
+                host.setLoading(true);
                 break;
             }
             case 167: {
@@ -715,8 +715,8 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                         }
                         if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
                             getFragmentManager().popBackStack();
-                            if (getActivity() instanceof ActionCallback) {
-                                ((ActionCallback) getActivity()).onActionRequested();
+                            if (getActivity() instanceof ClosableHost) {
+                                ((ClosableHost) getActivity()).close();
                             }
                         } else {
                             if (getActivity() != null) {
@@ -731,7 +731,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                             dispatch(97053);
                         } else {
                             String trackText = getString(R.string.track_manually);
-                            String currentSelection = (String) activity.getSessionManager().dispatch(242640);
+                            String currentSelection = activity.titleBar.getRightActionText();
                             if (trackText.equalsIgnoreCase(currentSelection)) {
                                 dispatch(97053);
                             }

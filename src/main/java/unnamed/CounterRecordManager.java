@@ -68,7 +68,7 @@ public class CounterRecordManager {
 
         this.pregnancyId = pregnantId;
 
-        this.userUid = ReminderHelper.getInstance().getCurrentUser().getHealowUid();
+        this.userUid = SessionManager.getInstance().getCurrentUser().getHealowUid();
 
     }
 
@@ -91,14 +91,14 @@ public class CounterRecordManager {
     }
 
     public void checkExpiredCounter(CounterRecordManager counterRecordManager) {
-        List<ContractionRecord> contractionRecordList = ReminderHelper.getInstance().getContractionRecords(userUid);
+        List<ContractionRecord> contractionRecordList = SessionManager.getInstance().getContractionRecords(userUid);
         if (contractionRecordList != null && !contractionRecordList.isEmpty()) {
             ContractionRecord contractionRecordForKickTimer = contractionRecordList.get(contractionRecordList.size() - 1);
             // start time of the most recent contraction record
             long sdp = contractionRecordForKickTimer.getStart_time_in_milli();
             if (System.currentTimeMillis() - sdp >= 1800000L) { // 30 minutes have passed
                 counterRecordManager.saveContractions(activity);
-                ReminderHelper.getInstance().closeContractionEvent(userUid, contractionRecordForKickTimer.getGuid());
+                SessionManager.getInstance().closeContractionEvent(userUid, contractionRecordForKickTimer.getGuid());
                 String prefName = ResourceDecoder.decode("", (short) (KeyVault.key() ^ 0xffffd9e2),
                         (short) (KeyVault.key() ^ 0xffffe4d1));
                 Prefs.forName(prefName + userUid).putBoolean(ResourceDecoder.unmask("", (short) (SeedStore.key() ^ 0x561d)), false);
@@ -296,7 +296,7 @@ public class CounterRecordManager {
     }
 
     public final RequestData createKickRequest(JSONArray jsonArray, KickCounterEvent kickCounterEvent) {
-        int currentUid = ReminderHelper.getInstance().getCurrentUser().getHealowUid();
+        int currentUid = SessionManager.getInstance().getCurrentUser().getHealowUid();
         // request path and parameter names are decoded at runtime
         short pathSeed = (short) (SessionSeed.key() ^ 0xffffb000);
         int[] pathCodes = new int["".length()];
@@ -743,7 +743,7 @@ public class CounterRecordManager {
     }
 
     public final void saveContractions(Context context) {
-        contractionRecords = ReminderHelper.getInstance().getContractionRecords(userUid);
+        contractionRecords = SessionManager.getInstance().getContractionRecords(userUid);
         List<ContractionRecord> tempList = new ArrayList<>();
 
         // records that share a guid are grouped into one event
@@ -814,7 +814,7 @@ public class CounterRecordManager {
 
     public final void saveContractionDetail(ContractionCounterDetail c) {
         // check for a contraction recorded before this start time
-        ContractionCounterDetail prevStartTime = ReminderHelper.getInstance().getLastContractionDetail(ReminderHelper.getInstance().getCurrentUser().getHealowUid());
+        ContractionCounterDetail prevStartTime = SessionManager.getInstance().getLastContractionDetail(SessionManager.getInstance().getCurrentUser().getHealowUid());
         if (prevStartTime != null) {
             long prevStartTimeValue = prevStartTime.getStartTime();
             long timeInterval = (c.getStartTime() - prevStartTimeValue);
@@ -828,7 +828,7 @@ public class CounterRecordManager {
             }
         }
         c.setPregnancyId(String.valueOf(pregnancyId));
-        ReminderHelper.getInstance().insertContractionDetail(c);
+        SessionManager.getInstance().insertContractionDetail(c);
     }
 
 }

@@ -289,7 +289,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 				BaseFragmentActivity fragmentActivity = (BaseFragmentActivity) getActivity();
 				if (fragmentActivity != null) {
 					String trackManually = getString(R.string.track_manually);
-					if (!trackManually.equalsIgnoreCase(fragmentActivity.getHeaderView().getRightActionText())) {
+					if (!trackManually.equalsIgnoreCase(fragmentActivity.titleBar.getRightActionText())) {
 						break;
 					}
 				}
@@ -461,7 +461,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 	}
 
 	public void openProviders() {
-		this.dialog = DatePickerFactory.createCentered(getActivity(), R.layout.market_place_track_manually_dialog);
+		this.dialog = Dialogs.createLayoutDialog(getActivity(), R.layout.market_place_track_manually_dialog);
 		TextView trackManually = (TextView) dialog.findViewById(R.id.trackManually);
 		trackManually.setPaintFlags(trackManually.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		TextView linkADevice = (TextView) dialog.findViewById(R.id.linkADevice);
@@ -902,7 +902,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 	public final void handleVendorLinkResult(Intent intent) {
 		int healowUid = SessionManager.getInstance().getLoggedInUser().getHealowUid();
-		CommonUtilities.fetchVendorInfo(getActivity(), healowUid, new VendorInfoCallback(this, intent));
+		CommonUtilities.dispatch(92014, getActivity(), healowUid, new VendorInfoCallback(this, intent));
 	}
 
 	public void onLinkedDeviceClicked(Intent intent, String actionName, MarketPlaceDeviceResponse deviceResponse, int position, View view) {

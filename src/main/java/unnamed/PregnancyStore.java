@@ -396,4 +396,11 @@ public class PregnancyStore {
     public void setFlag(boolean z) {
         dispatch(216331, Boolean.valueOf(z));
     }
+
+    /** The pregnancy week shown before the current pregnancy data replaced the previous one. */
+    public int previousWeek;
+
+    public void setPreviousWeek(int week) {
+        this.previousWeek = week;
+    }
 }

@@ -560,4 +560,14 @@ public class SessionManager {
     public com.cynelix.healowmom.pojo.appointments.ProviderImage loadImage(String providerKey) {
         return getProviderImage(providerKey);
     }
+
+    /** The latest contraction stored for a user, or null (the operation CounterSyncHelper uses). */
+    public ContractionCounterDetail getLastContractionDetail(int healowUid) {
+        return (ContractionCounterDetail) db.call(25622, (long) healowUid);
+    }
+
+    /** Closes a user's contraction event, by its guid (the operation CounterSyncHelper uses). */
+    public Integer closeContractionEvent(long healowUid, String guid) {
+        return (Integer) db.call(33287, healowUid, guid);
+    }
 }

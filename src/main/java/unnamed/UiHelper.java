@@ -138,4 +138,24 @@ public final class UiHelper {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    /**
+     * Draws the view as it shows now into a PNG file in the app's pictures folder (the birth
+     * announcement card to share); null when the view has no size yet or the file can't be written.
+     */
+    public static File getViewFile(View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        File file = getStorageFile(view.getContext(), System.currentTimeMillis() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            return file;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -1503,6 +1503,48 @@ public class CommonUtilities {
     public static void removeFragment(FragmentActivity activity, Fragment fragment) {
         showFragment(activity, fragment);
     }
+    // The operation of showToast(Context, int): clears the stored pregnancy data of the given user.
+    public static void resetPregnancy(Context context, int healowUid) {
+        dispatch(49385, context, healowUid);
+    }
+    // The operation of showQuantityToast: removes the user's other stored pregnancies, keeping this one.
+    public static void showProgressCount(Context context, Integer pregnancyId, int healowUid) {
+        dispatch(183410, context, pregnancyId, healowUid);
+    }
+    // The operation of cancelScheduledEvents: schedules the weekly pregnancy notification again.
+    public static void dismissAllDialogs(Context context) {
+        dispatch(18921, context);
+    }
+    // The operation of vibrateFor: sets the notification alarm with the given id to go off shortly.
+    public static void updateCounterState(Context context, int notificationId) {
+        dispatch(152900, context, notificationId);
+    }
+    // The operation of openPlayStore: sets every enabled prenatal reminder again at its time of day.
+    public static void showLoadingIndicator(Context context) {
+        dispatch(190494, context);
+    }
+    // The operation of showConfirmationDialog: requests the user's device vendors for the callback.
+    public static void showChoiceDialog(Context context, int healowUid, Callback5 callback) {
+        dispatch(157596, context, healowUid, callback);
+    }
+    public static void fetchVendorInfo(Context context, int healowUid, Callback5 callback) {
+        showChoiceDialog(context, healowUid, callback);
+    }
+    // Tells the user that a permission turned down is needed and opens the app's page in the settings.
+    public static void showPermissionSettingsDialog(final Activity activity) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        builder.setMessage(R.string.camera_permission_journal).setCancelable(true)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.go_to_setting, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        startIntentSafely(activity, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null)));
+                    }
+                });
+        showDialogSafely(activity, builder.create());
+    }
     // Callers outside this class number their calls by the other dispatch key (0xdfb3eda4, modulus
     // 2554): every such call reduced by it lands on a case here, none does by this class's own key.
     private static int outsideCode(int code) {
