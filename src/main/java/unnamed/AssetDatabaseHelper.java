@@ -5801,6 +5801,32 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                 }
                 break;
             }
+            case 82: {
+                // The latest contraction stored for a user (CounterSyncHelper's step before it stores a new one)
+                long userId = ((Number) args[0]).longValue();
+                SQLiteDatabase database = writableDb;
+                String sql = app.loader.TextDecoder.decodeAlt("", (short) (DispatchKey.get() ^ 0xffffd42b));
+                Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(userId)});
+                if (cursor.moveToFirst()) {
+                    ContractionCounterDetail detail = new ContractionCounterDetail(cursor.getLong(2), cursor.getLong(0),
+                            cursor.getString(1), cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6),
+                            cursor.getLong(7), cursor.getInt(8));
+                    cursor.close();
+                    return detail;
+                }
+                cursor.close();
+                return null;
+            }
+            case 85: {
+                // Closes a user's contraction event, by its guid; the number of rows changed
+                long userId = ((Number) args[0]).longValue();
+                String guid = (String) args[1];
+                ContentValues values = new ContentValues();
+                values.put(MixDecoder.decode("", (short) (TableKey.get() ^ 0xffffa1c7), (short) (TableKey.get() ^ 0xffffc35e)), 1);
+                return writableDb.update(app.loader.TextDecoder.decode("", (short) (DispatchKey.get() ^ 0x5b1e)), values,
+                        MixDecoder.decodeAlt("", (short) (DispatchKey.get() ^ 0xffffb6d2), (short) (DispatchKey.get() ^ 0xffff8e49)),
+                        new String[]{String.valueOf(userId), guid});
+            }
             default:
                 return dispatchUserQueries(opCode, args);
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -19,6 +22,7 @@ public abstract class BaseDecoder {
     public boolean paused;
     public final Object pauseLock = new Object();
     public final ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
+    public final ExecutorService loadExecutor = Executors.newFixedThreadPool(2);
 
     public BaseDecoder(Context context) {
         resources = context.getResources();
@@ -26,6 +30,44 @@ public abstract class BaseDecoder {
 
     // The bitmap for the given data, made by the subclass (downloaded, decoded, scaled).
     public abstract Bitmap getBitmap(Object data);
+
+    // Shows the bitmap for the data in the view: from the memory cache at once, else the placeholder while
+    // the subclass makes it in the background (waiting while paused); the grid puts it in the view when done.
+    public void loadInto(final Object data, final ImageView imageView, final GridView grid) {
+        final String key = String.valueOf(data);
+        BitmapDrawable cached = imageCache == null ? null : imageCache.memoryCache.get(key);
+        if (cached != null) {
+            imageView.setImageDrawable(cached);
+            return;
+        }
+        imageView.setImageBitmap(placeholder);
+        imageView.setTag(key);
+        loadExecutor.execute(() -> {
+            synchronized (pauseLock) {
+                while (paused) {
+                    try {
+                        pauseLock.wait();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+            Bitmap bitmap = getBitmap(data);
+            if (bitmap == null) {
+                return;
+            }
+            final BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+            if (imageCache != null) {
+                imageCache.memoryCache.put(key, drawable);
+            }
+            grid.post(() -> {
+                // a recycled view may show another item by now
+                if (key.equals(imageView.getTag())) {
+                    imageView.setImageDrawable(drawable);
+                }
+            });
+        });
+    }
 
     public void setPlaceholder(int resId) {
         placeholder = BitmapFactory.decodeResource(resources, resId);

@@ -146,6 +146,29 @@ public class DateUtils {
         return (Calendar) dispatch(178705, dateStr, format);
     }
 
+    // Callers outside this class number these calls by the other dispatch key (0xdfb3eda4, modulus
+    // 2554); each remainder names the helper whose arguments and result the callers show.
+    public static Object dateOpDispatch(int code, Object... args) {
+        switch (code % (0xdfb3eda4 ^ app.loader.FastRandomSource.getSeed())) {
+            case 5:
+                return formatCalendar((Calendar) args[0], (String) args[1]);
+            case 6:
+                return formatDate((Date) args[0], (String) args[1]);
+            case 8:
+                return formatDateWith((Date) args[0], (String) args[1]);
+            case 10:
+                return getCurrentTimeMillis();
+            case 19:
+                return reformatDate((String) args[0], (String) args[1], (String) args[2]);
+            case 24:
+                return parseDateWithFormat((String) args[0], (String) args[1]);
+            case 26:
+                return parseCalendar((String) args[0], (String) args[1]);
+            default:
+                return null;
+        }
+    }
+
     // Every public helper routes here; the remainder of the code selects the implementation.
     public static Object dispatch(int api, Object... args) {
         int index = api % (0x5eca1f1a ^ Entropy.lazyHash());

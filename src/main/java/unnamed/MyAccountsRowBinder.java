@@ -51,9 +51,9 @@ public class MyAccountsRowBinder implements AdapterItem {
                 if (bitmap != null) {
                     ((ImageView) ViewHolder.getViewByIndex(158354, holder)).setBackgroundResource(R.drawable.rounded_img_grey_border);
                     ((ImageView) ViewHolder.getViewByIndex(158354, holder))
-                            .setImageBitmap((Bitmap) CommonUtilities.dispatchStatic(97094, bitmap, this.activity, 42, 42, 17));
+                            .setImageBitmap(CommonUtilities.roundBitmap(bitmap, this.activity, 42, 42, 17));
                 } else {
-                    ImageViewUtils.setImage((ImageView) ViewHolder.getViewByIndex(158354, holder), null);
+                    CommonUtilities.setBackground((ImageView) ViewHolder.getViewByIndex(158354, holder), null);
                 }
                 yield null;
             }
@@ -71,7 +71,7 @@ public class MyAccountsRowBinder implements AdapterItem {
                     holder = (ViewHolder) convertView.getTag();
                 }
                 ((TextView) ViewHolder.getViewByIndex(33204, holder)).setVisibility(View.GONE);
-                CommonUtilities.dispatchStatic(25633, this.activity, String.valueOf(portalUser.getPortalApuId()),
+                CommonUtilities.requestData(this.activity, String.valueOf(portalUser.getPortalApuId()),
                         new PortalIconCallback(this, holder));
                 if (UrlHelper.isTrustedHost(portalUser.getPracticeName())
                         && UrlHelper.isTrustedHost(portalUser.getPracticeFullAddress())) {

@@ -27,7 +27,7 @@ public class SectionListAdapter extends BaseAdapter {
                 AccountModel section = (AccountModel) item;
                 rows.add(new AccountOwnerRow(activity, section));
             } else {
-                rows.add(new BitmapLoader(activity, item));
+                rows.add(new MyAccountsRowBinder(activity, item));
             }
         }
     }

@@ -834,6 +834,17 @@ public abstract class TimelineDateUtils {
         return calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, java.util.Locale.getDefault());
     }
 
+    // The time of a history row, sent as 14:05:00, shown as the entry screen shows it
+    public static String formatTime(String time) {
+        if (time == null || time.length() < 5) {
+            return "";
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(TimelineDateUtils.getHourPart(time)));
+        calendar.set(Calendar.MINUTE, Integer.parseInt(TimelineDateUtils.getSuffixPart(time)));
+        return DateFormat.getTimeInstance(DateFormat.SHORT).format(calendar.getTime());
+    }
+
     public static String formatMonthYear(Calendar calendar) {
         return (String) TimelineDateUtils.dispatch(122276, calendar);
     }

@@ -1530,6 +1530,19 @@ public class CommonUtilities {
     public static void fetchVendorInfo(Context context, int healowUid, Callback5 callback) {
         showChoiceDialog(context, healowUid, callback);
     }
+    // The operation of openUrlInBrowser: opens the dialler's link for the number.
+    public static void dialNumber(Activity activity, String phoneNumber) {
+        dispatch(188083, activity, phoneNumber);
+    }
+    public static int getIntPreference(String value, int defaultValue) {
+        return parseIntOrDefault(value, defaultValue);
+    }
+    public static void openMapLocation(FragmentActivity activity, MarkerProxy listener, String s, double d1, double d2, String s1, String s2) {
+        showLocationOnMap(activity, listener, s, d1, d2, s1, s2);
+    }
+    public static String getDeviceInfo(Activity activity) {
+        return deviceInfo(activity);
+    }
     // Tells the user that a permission turned down is needed and opens the app's page in the settings.
     public static void showPermissionSettingsDialog(final Activity activity) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);

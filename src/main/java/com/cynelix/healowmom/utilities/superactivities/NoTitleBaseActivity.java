@@ -29,7 +29,7 @@ import app.integrity.SignatureUtil;
 import integrity.TextDecoder;
 import app.integrity.TwisterRandom;
 
-public class NoTitleBaseActivity extends Activity  implements Flusher{
+public class NoTitleBaseActivity extends androidx.activity.ComponentActivity  implements Flusher{
 	
 	 	public boolean enabled = true;
 	  

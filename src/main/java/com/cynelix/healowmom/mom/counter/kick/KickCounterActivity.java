@@ -50,7 +50,7 @@ import unnamed.KickCounterClickListener2;
 import unnamed.KickCounterClickListener3;
 import unnamed.KickCounterClickListener4;
 import unnamed.KickCounterClickListener5;
-import unnamed.NotificationInfo;
+import unnamed.PageEntry;
 import unnamed.CounterSyncHelper;
 import unnamed.Prefs;
 import unnamed.PregnancyState;
@@ -58,7 +58,7 @@ import unnamed.SessionManager;
 import unnamed.DateUtils;
 import unnamed.TimelineDateUtils;
 import unnamed.DialogHelper;
-import unnamed.UiHelper;
+import unnamed.NotificationHelper;
 
 import codec.BiasKey;
 import codec.CharCodec;
@@ -1085,9 +1085,9 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
         if (store.getBoolean(new String(runningCodes, 0, runningLength), false)) {
             try {
                 try {
-                    NotificationInfo notification = new NotificationInfo(1011, getString(R.string.kick_counter),
+                    PageEntry notification = new PageEntry(1011, getString(R.string.kick_counter),
                             getString(R.string.go_back_to_counter), null, 0);
-                    UiHelper.showNotification(this, notification, null,
+                    NotificationHelper.showNotification(this, notification, null,
                             ShiftDecoder.decode("", (short) (BiasKey.value() ^ 0xffffbb5c), (short) (BiasKey.value() ^ 0xffffb580)),
                             null, null);
                 } catch (RuntimeException ex) {

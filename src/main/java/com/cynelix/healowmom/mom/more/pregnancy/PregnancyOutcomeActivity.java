@@ -40,7 +40,7 @@ import unnamed.DialogHelper;
 import unnamed.Dialogs;
 import unnamed.JournalCache;
 import unnamed.PregnancyStore;
-import unnamed.ReminderHelper;
+import unnamed.SessionManager;
 import unnamed.RequestData;
 import unnamed.SafeCast;
 import unnamed.TimelineDateUtils;
@@ -449,7 +449,7 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 				requestData.putParam(paramKey, motherName);
 				babyDetail.setMother_name(motherName);
 			} else {
-				final String fullName = ReminderHelper.getInstance().getUser().getFullName();
+				final String fullName = SessionManager.getInstance().getUser().getFullName();
 
 				if (!TextUtils.isEmpty(fullName)) {
 					requestData.putParam(paramKey, fullName);
@@ -1209,7 +1209,7 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 			titleBar.show();
 			setContentView(R.layout.mom_pregnancy_profile_outcome);
 			PregnancyProfileActivity.pagerReady = true;
-			healowUid = ReminderHelper.getInstance().getUser().getHealowUid();
+			healowUid = SessionManager.getInstance().getUser().getHealowUid();
 			final Intent intent = getIntent();
 			currentPregnancyResponse = (CurrentPregnancyResponse) intent.getSerializableExtra(ApkUtils.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffff809d), (short) (XorShiftRandom.nextInt() ^ 0xffffc5fe)));
 
