@@ -570,4 +570,14 @@ public class SessionManager {
     public Integer closeContractionEvent(long healowUid, String guid) {
         return (Integer) db.call(33287, healowUid, guid);
     }
+
+    /** Stores the profile uid a user's sign-in returned (PinFlow's twin step calls it saveUser). */
+    public void linkPortal(int healowUid, int profileUid, int state) {
+        saveUser(healowUid, profileUid, state);
+    }
+
+    /** Updates the user's own portal account (PinFlow's twin step calls it updatePortalAccount). */
+    public void addLinkedAccount(com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount account) {
+        updatePortalAccount(account);
+    }
 }

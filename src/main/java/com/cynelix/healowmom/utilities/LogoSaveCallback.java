@@ -21,14 +21,14 @@ import guard.TextDecoder;
 
 import unnamed.ApiCallback;
 import unnamed.AssetDatabaseHelper;
-import unnamed.ResultListener;
+import unnamed.PracticeImageCallback;
 
 public final class LogoSaveCallback implements ApiCallback {
     public final String practiceId;
-    public final ResultListener listener;
+    public final PracticeImageCallback listener;
     public final AssetDatabaseHelper databaseHelper;
 
-    public LogoSaveCallback(AssetDatabaseHelper databaseHelper, String practiceId, ResultListener listener) {
+    public LogoSaveCallback(AssetDatabaseHelper databaseHelper, String practiceId, PracticeImageCallback listener) {
         this.databaseHelper = databaseHelper;
         this.practiceId = practiceId;
         this.listener = listener;
@@ -107,7 +107,7 @@ public final class LogoSaveCallback implements ApiCallback {
             }
         }
 
-        ResultListener resultListener = this.listener;
+        PracticeImageCallback resultListener = this.listener;
         if (resultListener != null) {
             resultListener.onResult(CommonUtilities.decodeLogo(practiceImageData.getResponse().getPracticeLogo()));
         }
