@@ -580,4 +580,36 @@ public class SessionManager {
     public void addLinkedAccount(com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount account) {
         updatePortalAccount(account);
     }
+
+    /** Stores a portal account under the given healow user (PinFlow's twin step calls it savePortalAccount). */
+    public void linkAccount(com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount account, int healowUid) {
+        savePortalAccount(account, healowUid);
+    }
+
+    // The appointment screens' names for the reminder members above.
+
+    public long getReminderEventId(String encounterId, String facilityId, int portalUid) {
+        return getReminderId(encounterId, facilityId, portalUid);
+    }
+
+    public long findReminderId(String encounterId, String facilityId, int portalUid) {
+        return getReminderId(encounterId, facilityId, portalUid);
+    }
+
+    public int getReminderOption(String encounterId, String facilityId, int portalUid) {
+        return getReminderIndex(encounterId, facilityId, portalUid);
+    }
+
+    public void saveAppointmentReminder(String encounterId, String facilityId, int portalUid, long reminderId, int reminderIndex,
+                                       String title, String text, java.util.Date startTime, java.util.Date endTime) {
+        saveReminder(encounterId, facilityId, portalUid, reminderId, reminderIndex, title, text, startTime, endTime);
+    }
+
+    public void updateReminderOption(long reminderId, int reminderIndex) {
+        updateReminderIndex(reminderId, reminderIndex);
+    }
+
+    public void clearReminderId(long reminderId) {
+        cancelReminder(reminderId);
+    }
 }

@@ -43,20 +43,24 @@ public class StartCommand {
         local.setP2pUrl("http://127.0.0.1:8080/");
         CommonUtilities.setEnvironment(local);
 
+        // MainActivity.onCreate stops at its start-up bootstrap (classes whose names are hidden), so the command
+        // begins behind it, with the routing step onCreate goes on to; each next screen is created and shown, not
+        // resumed (StringUtils' static initializer throws on its hidden, empty property name).
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        Activity screen = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).get();
+        main.refreshUi();
+        Activity screen = main;
         for (int hop = 0; hop < 5; hop++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 break;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("start: " + screen.getClass().getSimpleName() + " -> " + type.getSimpleName());
-            screen = Robolectric.buildActivity(type, next).setup().get();
+            screen = Robolectric.buildActivity(type, next).create().start().visible().get();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View root = screen.getWindow().getDecorView();
         System.out.println("screen: " + screen.getClass().getName());

@@ -2,6 +2,8 @@ package com.cynelix.healowmom;
 
 import com.cynelix.healowmom.crypto.PRNGFixes;
 
+import java.util.HashSet;
+
 import unnamed.CrashHandler;
 
 /**
@@ -18,6 +20,7 @@ public class StartedHealowApplication extends HealowApplication {
         CrashHandler.logContext(this);
         initLibraries();
         startIdleTimer();
+        resumedActivityIds = new HashSet<>();
         registerActivityLifecycleCallbacks(this);
     }
 }
