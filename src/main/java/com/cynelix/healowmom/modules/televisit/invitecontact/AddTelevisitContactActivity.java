@@ -132,8 +132,8 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
         binding.relationEdit.setOnClickListener(new AddContactClickListener(this));
         binding.firstNameEdit.setOnFocusChangeListener(new ContactFocusListener2(this));
         binding.lastNameEdit.setOnFocusChangeListener(new AddContactFocusListener(this));
-        binding.mobileNumberEdit.setOnFocusChangeListener(new InviteFocusListener(this));
-        binding.emailEdit.setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.mobileNumberEdit.setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.emailEdit.setOnFocusChangeListener(new InviteFocusListener(this));
 
         binding.firstNameEdit.setOnClickListener(new AddTelevisitContactClickListener2(this));
         binding.lastNameEdit.setOnClickListener(new AddTelevisitContactClickListener3(this));

@@ -1,0 +1,57 @@
+package com.cynelix.healowmom.mom.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class PrenatalActivityTest {
+
+    private static PrenatalActivity open() {
+        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), PrenatalActivity.class);
+        return Robolectric.buildActivity(PrenatalActivity.class, fromMore).create().start().get();
+    }
+
+    // Job 25 (prenatal reminders): the More tab opens the reminder time picker with 12 hours, 60 minutes and
+    // AM/PM; picking an hour switches the daily reminder on and keeps the picked position.
+    @Test
+    public void pickingAnHourTurnsTheReminderOn() {
+        PrenatalActivity prenatal = open();
+        assertEquals(12, prenatal.hourLabels.size());
+        assertEquals(60, prenatal.minuteLabels.size());
+        assertEquals(2, prenatal.meridianLabels.size());
+        assertFalse(prenatal.reminderToggle.isChecked());
+
+        prenatal.onHourScrolled(4);
+
+        assertTrue(prenatal.reminderToggle.isChecked());
+        assertEquals(4, prenatal.hourIndex);
+    }
+
+    // The picker's hour position for a reminder time: 12 o'clock is the last entry ("12"), 3 o'clock is "3".
+    @Test
+    public void reminderHourMapsToItsPickerEntry() {
+        PrenatalActivity prenatal = open();
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        Calendar three = Calendar.getInstance();
+        three.set(Calendar.HOUR_OF_DAY, 15);
+
+        assertEquals("12", prenatal.hourLabels.get(prenatal.getHourIndex(noon)));
+        assertEquals("3", prenatal.hourLabels.get(prenatal.getHourIndex(three)));
+    }
+}

@@ -1,0 +1,40 @@
+package com.cynelix.healowmom.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.views.SimpleWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class SettingsSupportTest {
+
+    // Job 5 (settings): Support's "help" opens the web page screen with page type 7 (feedback is 6); the
+    // extra's key is hidden, so the test reads the one extra the intent carries. Created, not resumed: resuming
+    // runs the app's tamper check, which loads a class whose name is hidden.
+    @Test
+    public void helpOpensTheHelpWebPage() {
+        SettingsSupport support = Robolectric.buildActivity(SettingsSupport.class).create().get();
+
+        support.findViewById(R.id.help).performClick();
+
+        Intent next = shadowOf(support).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SimpleWebViewActivity.class.getName(), next.getComponent().getClassName());
+        Bundle extras = next.getExtras();
+        assertEquals(1, extras.size());
+        assertEquals(7, extras.getInt(extras.keySet().iterator().next()));
+    }
+}
