@@ -94,7 +94,6 @@ public class PrenatalReceiver extends BroadcastReceiver {
                 c.set(Calendar.HOUR_OF_DAY, todayCal.get(Calendar.HOUR_OF_DAY));
                 c.set(Calendar.MINUTE, todayCal.get(Calendar.MINUTE));
                 c.set(Calendar.SECOND, 1);
-                c.set(Calendar.AM_PM, todayCal.get(Calendar.AM_PM));
                 result = c.getTimeInMillis();
                 break;
             }

@@ -1,0 +1,35 @@
+package com.cynelix.healowmom.authentication;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class AccountMismatchTest {
+
+    // Job 3 (sign in): when the portal says the account belongs to someone else, the sign-in shows the
+    // mismatch notice; "cancel" closes it. The portal URL extra goes under a hidden key and is left out.
+    // Created, not resumed: resuming runs the app's tamper check, which loads a class whose name is hidden.
+    @Test
+    public void cancelClosesTheMismatchNotice() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AccountMismatch.class);
+        AccountMismatch notice = Robolectric.buildActivity(AccountMismatch.class, start).create().get();
+        assertFalse(notice.isFinishing());
+
+        notice.findViewById(R.id.btnCancel).performClick();
+
+        assertTrue(notice.isFinishing());
+    }
+}

@@ -1,0 +1,37 @@
+package com.cynelix.healowmom.modules.results;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.MenuVisibility;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class ResultsLauncherTest {
+
+    // Job 10 (lab results): the results screen shows its tabs only when the practice's menu settings enable the
+    // results menu; with no settings loaded (MenuVisibility.menuVisibility empty) it hides the tabs and shows the
+    // "no data published" panel instead.
+    @Test
+    public void resultsHiddenWhenPracticeSettingsAreNotLoaded() {
+        MenuVisibility.menuVisibility = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsLauncher.class);
+
+        ResultsLauncher screen = Robolectric.buildActivity(ResultsLauncher.class, intent).create().get();
+
+        assertEquals(View.GONE, screen.findViewById(R.id.resultTabs).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noDataPublished).getVisibility());
+    }
+}
