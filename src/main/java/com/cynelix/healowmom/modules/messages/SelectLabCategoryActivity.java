@@ -47,7 +47,7 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_lab_category_message);
         setTitle(getString(R.string.selectcategoriestext));
-        setLeftActionText(R.string.done, new LabCategoryClickListener3(this));
+        setLeftActionText(R.string.done, new LabCategoryClickListener2(this));
         hideLeftActionText();
         Intent intent = getIntent();
         // Decode the key of the categories extra
@@ -122,7 +122,7 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity {
         lv.addHeaderView(headerView, null, false);
         selectAllButton = (RadioButton) headerView.findViewById(R.id.itemChecked);
         selectAllButton.setClickable(false);
-        headerView.setOnClickListener(new LabCategoryClickListener2(this));
+        headerView.setOnClickListener(new LabCategoryClickListener3(this));
         if (!categories.isEmpty()) {
             if (getSelectedCount() == categories.size()) {
                 selectAllButton.setChecked(true);

@@ -53,4 +53,19 @@ public class SelectLabCategoryActivityTest {
         assertTrue(screen.categories.get(1).isSelect);
         assertTrue(selectAll.isChecked());
     }
+
+    // The "select all" row chooses every category and leaves the screen open for Done.
+    @Test
+    public void selectAllChoosesEveryCategory() {
+        ArrayList<LabCategoryPojo> categories = new ArrayList<>();
+        categories.add(new LabCategoryPojo("Blood", false));
+        categories.add(new LabCategoryPojo("Urine", false));
+        SelectLabCategoryActivity screen = open(categories);
+
+        ((ListView) screen.findViewById(R.id.list)).getChildAt(0).performClick();
+
+        assertTrue(screen.categories.get(0).isSelect);
+        assertTrue(screen.categories.get(1).isSelect);
+        assertFalse(screen.isFinishing());
+    }
 }
