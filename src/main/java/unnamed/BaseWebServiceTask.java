@@ -117,8 +117,9 @@ public class BaseWebServiceTask extends AsyncTaskBase<Class<?>, Integer, Object>
     }
 
 
+    // Its callers hand the task a callback and drop the result: the task runs, off the main thread
     public Object callService(Class<?>... params) {
-        return doInBackground(params);
+        return execute(params);
     }
 
 

@@ -518,7 +518,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 String str9 = StringDecoder.decodeKey("", (short) (PcgRandom.nextSeed() ^ 0xffff8912));
                 intent.putExtra(str9, position);
                 linkDeviceLauncher.launch(intent);
-                CommonUtilities.dispatch(66413, dialog);
+                CommonUtilities.invoke(66413, dialog);
                 host.setLoading(true);
                 break;
             }
@@ -739,7 +739,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                         break;
                     }
                     case R.id.linkADevice: {
-                        CommonUtilities.dispatch(66413, dialog);
+                        CommonUtilities.invoke(66413, dialog);
                         break;
                     }
                     case R.id.txtTrackManually: {

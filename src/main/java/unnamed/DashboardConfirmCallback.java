@@ -17,7 +17,7 @@ public final class DashboardConfirmCallback implements Dialogs.SingleButtonCallb
     private Object route(int code, Object... args) {
         switch (code % (0x5eca1f1a ^ Entropy.seed())) {
             case 358:
-                DashboardFragment.bindDashboard(owner);
+                DashboardFragment.launchPregnancyProfile(owner);
                 return null;
             default:
                 return null;

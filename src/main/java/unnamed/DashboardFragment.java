@@ -1916,7 +1916,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         if (!showNewPregnancyPrompt) {
             if (PregnancyStore.getInstance().getCalendar() == null) {
                 Dialogs.showSingleButtonDialog(getActivity(), getString(R.string.we_need_your_due_date),
-                        R.string.ok, true, new DueDatePromptCallback(this));
+                        R.string.ok, true, new DashboardConfirmCallback(this));
                 return;
             }
             openPregnancyProfile();

@@ -66,7 +66,8 @@ public class DialogHelper2 {
                 return showConfirm((Activity) args[0], (String) args[1], (Integer) args[3], (Integer) args[2],
                         (Boolean) args[4], (DialogListener) args[5]);
             case 7:
-                return showText((Activity) args[0], (TextView) args[1]);
+                Dialogs.showDeliveryTypePicker((Activity) args[0], (TextView) args[1]);
+                return null;
             case 11:
                 return showConfirm((Activity) args[0], (String) args[1], (Integer) args[2], (Integer) args[3],
                         (Boolean) args[4], (DialogListener) args[5]);

@@ -14,6 +14,8 @@ import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
 
+import androidx.core.content.ContextCompat;
+
 import com.cynelix.healowmom.R;
 
 import app.integrity.Entropy;
@@ -102,7 +104,7 @@ public class FastScroller {
                break;
             }
             Paint barPaint = new Paint();
-            barPaint.setColor(ContextUtils.getColor(context, R.color.healow_mom_text_color));
+            barPaint.setColor(ContextCompat.getColor(context, R.color.healow_mom_text_color));
             // The track is at most a quarter opaque: alpha 1 gives 64 of 255.
             barPaint.setAlpha((int) (alpha * 64.0F));
             barPaint.setAntiAlias(true);
@@ -399,6 +401,11 @@ public class FastScroller {
    }
 
    public void reset() {
+      this.dispatch(145771);
+   }
+
+   // Shows the bar: a hidden bar starts fading in.
+   public void show() {
       this.dispatch(145771);
    }
 

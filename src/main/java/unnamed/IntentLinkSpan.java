@@ -25,7 +25,7 @@ public class IntentLinkSpan extends ClickableSpan {
             case 2:
                 View view1 = (View) args[0];
                 fragment.startActivity(intent);
-                CommonUtilities.dispatch(66413, fragment.dialog);
+                CommonUtilities.invoke(66413, fragment.dialog);
                 break;
             case 3:
                 TextPaint ds = (TextPaint) args[0];

@@ -56,6 +56,11 @@ public class NotificationHelper {
         return (Notification) dispatch(7058, new Object[]{builder});
     }
 
+    // Callers outside this class number their calls by the other dispatch key (0xdfb3eda4, modulus 2554).
+    public static Object dispatchNotification(int code, Object... args) {
+        return dispatch(code % (0xdfb3eda4 ^ loader.DispatchKeySource.current()), args);
+    }
+
     public static Object dispatch(int s, Object... objarr) {
         Notification ret = null;
 

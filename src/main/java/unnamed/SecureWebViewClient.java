@@ -117,7 +117,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
      */
     public final void openExternally(String url) {
         hideLoadingIndicator();
-        CommonUtilities.openUrlInBrowser(activity, url);
+        CommonUtilities.shareText(activity, url);
         if (!activity.isFinishing()) {
             activity.finish();
         }

@@ -491,6 +491,20 @@ public class SessionManager {
         return "";
     }
 
+    /** The portal URL of the user's stored portal account with the given portal and apu ids, or null. */
+    public String buildPortalUrl(int healowUid, String portalId, String apuId) {
+        List<LocalPortalUser> users = getPortalUsers(healowUid);
+        if (users != null) {
+            for (LocalPortalUser portalUser : users) {
+                if (String.valueOf(portalUser.getPortalUid()).equals(portalId)
+                        && String.valueOf(portalUser.getPortalApuId()).equals(apuId)) {
+                    return portalUser.getPortalUrl();
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether a reminder is stored for the appointment (its encounter, facility and portal facility ids). */
     public boolean checkReminder(String encounterId, String facilityId, int portalFacilityId) {
         return (Boolean) db.call(2618, encounterId, facilityId, portalFacilityId);

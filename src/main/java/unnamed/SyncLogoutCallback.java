@@ -35,11 +35,22 @@ import loader.TagDecoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class SyncLogoutCallback implements ResultCallback3 {
+public class SyncLogoutCallback implements ResultCallback3, WebServiceCallback {
     public final PinFlowController pinFlow;
 
     public SyncLogoutCallback(PinFlowController pinFlow) {
         this.pinFlow = pinFlow;
+    }
+
+    // CommonUtilities' sync request (startFlow 107388) takes this callback as a WebServiceCallback
+    @Override
+    public void onResult(Object result) {
+        onSuccess(result);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        onFailure(msg);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class TabSelectionForwarder implements m72.b {
     private Object dispatchInternal(int operation, Object... args) {
         switch (operation % (0xdfb3eda4 ^ FastRandomSource.getSeed())) {
             case 438 -> {
-                final TabLayout.g tab = (TabLayout.g) args[0];
+                final TabLayout.Tab tab = (TabLayout.Tab) args[0];
                 final int position = (int) args[1];
 
                 tabLayout.bindTab(listener, tab, position);

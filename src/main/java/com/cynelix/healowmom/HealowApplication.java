@@ -355,6 +355,10 @@ public class HealowApplication extends Application implements Application.Activi
 
     public void onSessionStart(Activity activity) {
         currentActivity = activity;
+        // Ending the session (CommonUtilities.restartApp) passes null: no screen to name in the crash key
+        if (activity == null) {
+            return;
+        }
         String localClassName = activity.getLocalClassName();
         CrashHandler.setKey(ApkUtils.decodeString("", (short) (Entropy.lazyHash() ^ 0x220b),
                 (short) (Entropy.lazyHash() ^ 0x3a15)), localClassName);

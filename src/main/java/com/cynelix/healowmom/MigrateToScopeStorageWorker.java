@@ -144,7 +144,7 @@ public class MigrateToScopeStorageWorker extends Worker {
                 if (this.migrated) {
                     NotificationHelper.dispatchNotification(155797, HealowApplication.getInstance(), 11);
                 }
-                return ListenableWorker.Result.c();
+                return ListenableWorker.Result.success();
             default:
                 return null;
         }

@@ -47,7 +47,7 @@ public class ChangeRelationActivity extends CustomNewTitleActivity {
         binding = ChangeRelationScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
-        setRightAction(R.string.cancel, new ChangeRelationClickListener2(this));
+        setRightActionText(R.string.cancel, new ChangeRelationClickListener2(this));
         setTitle(R.string.select_relationship);
 
         if (getIntent() != null) {

@@ -45,8 +45,8 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
      * </p>
      */
     public final void setupListeners() {
-        notNowView.setOnClickListener(new FingerPrintClickListener2(this));
-        turnOnView.setOnClickListener(new FingerPrintClickListener(this));
+        notNowView.setOnClickListener(new FingerPrintClickListener(this));
+        turnOnView.setOnClickListener(new FingerPrintClickListener2(this));
     }
 
     /**

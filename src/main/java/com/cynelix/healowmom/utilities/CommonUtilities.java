@@ -101,6 +101,7 @@ import javax.crypto.spec.SecretKeySpec;
 import unnamed.AppPermissions;
 import unnamed.BaseWebServiceTask;
 import unnamed.DateUtils;
+import unnamed.BitmapCallback;
 import unnamed.BitmapDownloadTask;
 import unnamed.SizedImageSaveCallback;
 import unnamed.ImageLoader;
@@ -1003,8 +1004,9 @@ public class CommonUtilities {
         dispatch(157640);
     }
 
-    public static void openUrlInBrowser(Activity activity, String link) {
-        dispatch(188083, activity, link);
+    // Callers pass message texts (case 57 passes its "no app opens the link" text): the app's toast, case 134.
+    public static void openUrlInBrowser(Activity activity, String message) {
+        dispatch(188214, activity, message);
     }
 
     public static void scheduleAlarm(Context context, long time, int requestCode, int pregnancyId) {
@@ -1375,8 +1377,9 @@ public class CommonUtilities {
         dispatch(101110, integer, listener, s);
     }
 
+    // Its caller passes a message ("no mail client installed"): the app's toast, case 134.
     public static void openExternalLink(Activity activity, String s) {
-        dispatch(197541, activity, s);
+        dispatch(197618, activity, s);
     }
 
     public static void clearAppData() {
@@ -1391,8 +1394,9 @@ public class CommonUtilities {
     public static void resetUserState() {
         resetSignOutValues();
     }
+    // The PIN screen's logout step, as requestPermissions in SyncCallback: signs out (case 53).
     public static void clearActivityData(Activity activity) {
-        clearCache(activity);
+        dispatch(164623, activity);
     }
     // The operation of authenticateWithPin: refreshes the user's access token when needed and reports to the callback.
     public static void openScreenForResult(Activity activity, Callback5 callback, int healowUid) {
@@ -1445,11 +1449,10 @@ public class CommonUtilities {
     public static void onTokenUpdated() {
         clearSessionData();
     }
+    // Callers sign out with it (settings logout, declined terms, PIN-screen logout): case 53 signs the user out
+    // and opens the sign-in screen.
     public static void requestPermissions(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 33 && !hasNotificationPermission(activity)) {
-            androidx.core.app.ActivityCompat.requestPermissions(activity,
-                    new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 1);
-        }
+        dispatch(164623, activity);
     }
     public static String getRequestTimestamp() {
         return String.valueOf(System.currentTimeMillis());
@@ -1463,8 +1466,9 @@ public class CommonUtilities {
     public static String deviceInfo(Activity activity) {
         return getDeviceId(activity);
     }
+    // Opens the link (case 57).
     public static void shareText(Activity activity, String url) {
-        openExternalLink(activity, url);
+        dispatch(197541, activity, url);
     }
     public static String getMimeType(String url) {
         String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
@@ -4337,7 +4341,9 @@ public class CommonUtilities {
                 // Loads the practice image, from the server when it is not stored yet.
                 Context context = (Context) args[0];
                 String practiceId = (String) args[1];
-                PracticeImageCallback imageCallback = (PracticeImageCallback) args[2];
+                // fetchRemoteConfig and loadFacilityImage hand a BitmapCallback to this case
+                PracticeImageCallback imageCallback = args[2] instanceof BitmapCallback
+                        ? ((BitmapCallback) args[2])::onBitmap : (PracticeImageCallback) args[2];
                 SessionManager sessionManager = SessionManager.getInstance();
                 if (sessionManager.getPracticeImage(context, practiceId) == null) {
                     StringBuilder builder = new StringBuilder().append(Global.getHealowServerUrl());

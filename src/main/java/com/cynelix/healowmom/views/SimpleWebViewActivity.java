@@ -944,7 +944,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         SecureWebViewClient client = new SecureWebViewClient(this, progressBar, this.webView);
                         client.setNavigationBlocked(isSupportPage);
                         if (isSupportPage && client.isBlockedUrl(url)) {
-                            CommonUtilities.openUrlInBrowser(this, url);
+                            CommonUtilities.shareText(this, url);
                             finish();
                         }
                         CommonUtilities.configureWebView(this.webView, client, progressBar, this, true, handledPage);

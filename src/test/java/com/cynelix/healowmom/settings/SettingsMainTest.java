@@ -1,11 +1,15 @@
 package com.cynelix.healowmom.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.views.SimpleWebViewActivity;
@@ -15,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.MemoryStore;
+import unnamed.SettingsDialogClickListener;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -37,5 +45,31 @@ public class SettingsMainTest {
         Bundle extras = terms.getExtras();
         assertEquals(1, extras.size());
         assertEquals(1, extras.getInt(extras.keySet().iterator().next()));
+    }
+
+    // Job 5 (settings): OK in the "Log out" dialog signs the user out (CommonUtilities.requestPermissions, the
+    // callers' sign-out step): the session ends and no permission is asked for. Begins at the dialog's OK listener:
+    // building the dialog loads StringUtils, whose static initializer reads a system property with a hidden name.
+    // The sign-in screen is then started through a system service whose name is hidden (""), so the step stops
+    // there; the test checks what comes before. No one is stored (in-memory store: the tables' names are hidden).
+    @Test
+    public void confirmingLogoutEndsTheSession() {
+        SessionManager.instance = new MemoryStore(null);
+        try {
+            HealowApplication app = HealowApplication.getInstance();
+            app.setLoggedIn(true);
+            SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class).create().get();
+
+            try {
+                new SettingsDialogClickListener(settings).onClick(null, DialogInterface.BUTTON_POSITIVE);
+            } catch (NullPointerException hiddenServiceName) {
+                // getSystemService("") is null here
+            }
+
+            assertFalse(app.loggedIn);
+            assertNull(shadowOf(settings).getLastRequestedPermission());
+        } finally {
+            SessionManager.instance = null;
+        }
     }
 }

@@ -107,7 +107,7 @@ public class AppointmentPastActivity extends CustomNewTitleActivity implements V
 				educationLength++;
 			}
 			if(MenuVisibility.isMenuVisible(this, new String(educationChars, 0, educationLength))){
-				this.setRightActionText(R.drawable.edu_icon, this);
+				this.setRightAction(R.drawable.edu_icon, this);
 			}
 		}			
 		

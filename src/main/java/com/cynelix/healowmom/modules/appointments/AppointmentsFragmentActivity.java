@@ -112,7 +112,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
                 for (Appointments apppointment : apts) {
                     npiSet.add(apppointment.getProvider_npi());
                 }
-                new PeerSyncTask(AppointmentsFragmentActivity.this, adapter).execute(npiSet);
+                new PeerSyncTask(AppointmentsFragmentActivity.this, adapter).execute(new Set[]{npiSet});
             }
         }
 
@@ -206,6 +206,11 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
             baseWebServiceTask.execute(MyAppointmentResponse.class);
         }
         updateTitleBar();
+    }
+
+    /** The title shows the back arrow once the list is requested. */
+    private void updateTitleBar() {
+        showBackArrow();
     }
 
     public static class ViewHolder {

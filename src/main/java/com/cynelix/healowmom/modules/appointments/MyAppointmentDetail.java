@@ -1084,6 +1084,15 @@ public class MyAppointmentDetail extends CustomNewTitleActivity
         return false;
     }
 
+    /** The title bar of the detail screen shows no left action text, as on the upcoming-appointment screen. */
+    private void setupTitleBar() {
+        hideLeftActionText();
+    }
+
+    private void setupTitleActions() {
+        hideRightAction();
+    }
+
     public void onStartTelevisitClick(View view) {
         startTelevisit(view);
     }

@@ -167,7 +167,7 @@ public class MessageDetailActivity extends CustomNewTitleActivity implements Vie
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.right_action && message != null) {
+		if (view.getId() == R.id.right_action_text && message != null) {
 			openReply(message);
 		} else {
 			super.onClick(view);

@@ -91,7 +91,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 		setContentView(R.layout.message_reply_activity);
 		hideLeftActionText();
 		setTitle(R.string.title_message_reply);
-		setRightActionText(R.drawable.find_appt_send_request_send_icon, this);
+		setRightAction(R.drawable.find_appt_send_request_send_icon, this);
 		Intent intent = getIntent();
 		selectToView = (TextView) findViewById(R.id.select_to);
 		messageBodyWebView = (WebView) findViewById(R.id.webviewMsgBody);

@@ -145,7 +145,7 @@ public class OaAppointmentAvailabilitySearchActivity extends
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.oa_appt_availability_search);
 		setTitle(R.string.search);
-		setRightActionText(R.drawable.find_appt_search_result_filter_icon, this);
+		setRightAction(R.drawable.find_appt_search_result_filter_icon, this);
 		hideLeftActionText();
 		adapter = new AppointmentAvailabilityAdapter(this,
 				new ArrayList<AppointmentAvailability>(0));

@@ -1882,7 +1882,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                     super.onCreate((Bundle) args[0]);
                     setTitle(R.string.request_form);
                     hideLeftActionText();
-                    setRightActionText(R.drawable.find_appt_send_request_send_icon, this);
+                    setRightAction(R.drawable.find_appt_send_request_send_icon, this);
                     hideRightAction();
                     requestMode = getIntent()
                             .getIntExtra(ByteHelper.decodePair("", (short) (SeedStore.nextInt() ^ 0x37f1),

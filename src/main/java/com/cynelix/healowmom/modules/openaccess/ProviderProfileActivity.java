@@ -1494,7 +1494,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                 super.onCreate(savedInstanceState);
                 hideLeftActionText();
                 setTitle(R.string.provider_profile);
-                setRightActionText(R.drawable.find_appt_search_result_filter_icon, this);
+                setRightAction(R.drawable.find_appt_search_result_filter_icon, this);
                 hideRightAction();
                 setContentView(R.layout.provider_profile);
                 appointmentAvailability = (AppointmentAvailability) getIntent()

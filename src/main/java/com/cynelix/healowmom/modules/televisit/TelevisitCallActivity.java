@@ -563,6 +563,69 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
             Object result = null;
             int caseId = code % (0x5eca1f1a ^ Entropy.getSeed());
             switch (caseId) {
+                case 1:
+                    {
+                        // The session details have come: join the video session with the listeners onDestroy clears.
+                        com.cynelix.healowmom.pojo.callingdetail.Result details = callingDetail.getResponse().getResult();
+                        this.secondarySession = new Session.Builder(this, details.getApikey(),
+                                details.getVideoSession().getSessionId()).build();
+                        this.secondarySession.setSessionListener(this);
+                        this.secondarySession.setConnectionListener(this);
+                        this.secondarySession.setStreamPropertiesListener(this);
+                        this.secondarySession.setSignalListener(this);
+                        this.secondarySession.connect(details.getVideoSession().getTokenId());
+                        break;
+                    }
+                case 34:
+                    result = this.appointment;
+                    break;
+                case 49:
+                    result = this.currentUser;
+                    break;
+                case 53:
+                    {
+                        // The screen's start: its layout, the appointment and user it was started with, its views.
+                        setContentView(com.cynelix.healowmom.R.layout.activity_televisit_call);
+                        this.appointment = getIntent().getParcelableExtra(TextCodec.decode("", (short) (TwisterRandom.getSeed() ^ 0x5d21)));
+                        this.currentUser = getIntent().getParcelableExtra(ByteDecoder.decode("", (short) (BitHash.getSeed() ^ 0xffffa3c6)));
+                        rootLayout = (ConstraintLayout) findViewById(R.id.clCallRoot);
+                        waitingLayout = (ConstraintLayout) findViewById(R.id.clWaiting);
+                        callContainer = (ConstraintLayout) findViewById(R.id.clCallContainer);
+                        headerLayout = (RelativeLayout) findViewById(R.id.rlHeader);
+                        zoomLayout = (PinchToZoomLayout) findViewById(R.id.pinchZoomLayout);
+                        chatLayout = (RelativeLayout) findViewById(R.id.chatView);
+                        messagesLayout = (RelativeLayout) findViewById(R.id.rlPracticeMessage);
+                        holdMessageLayout = (RelativeLayout) findViewById(R.id.rlPracticeMessageInHold);
+                        contentContainer = (RelativeLayout) findViewById(R.id.rlContent);
+                        pipContainer = (RelativeLayout) findViewById(R.id.rlPip);
+                        callInfoLayout = (RelativeLayout) findViewById(R.id.rlCallInfo);
+                        infoLayout = (RelativeLayout) findViewById(R.id.rlInfo);
+                        chatContainer = (LinearLayout) findViewById(R.id.llChatContainer);
+                        bottomBar = (LinearLayout) findViewById(R.id.llReconnecting);
+                        controlsLayout = (LinearLayout) findViewById(R.id.llControls);
+                        backIcon = (ImageView) findViewById(R.id.Navigation_Back_ImageView);
+                        cameraToggleIcon = (ImageView) findViewById(R.id.ivCameraToggle);
+                        cameraSwitchIcon = (ImageView) findViewById(R.id.ivCameraSwitch);
+                        audioIcon = (ImageView) findViewById(R.id.ivAudioOnly);
+                        overlayImageView = (ImageView) findViewById(R.id.ivOverlay);
+                        headerTitleText = (TextView) findViewById(R.id.tvHeaderTitle);
+                        callTimerText = (TextView) findViewById(R.id.tvCallTimer);
+                        nameLabel = (TextView) findViewById(R.id.tvZoomPercent);
+                        infoText = (TextView) findViewById(R.id.tvInfo);
+                        callStatusText = (TextView) findViewById(R.id.tvCallStatus);
+                        callTimeView = (TextView) findViewById(R.id.tvCallTime);
+                        countBadge = (TextView) findViewById(R.id.tvChatCount);
+                        titleText = (TextView) findViewById(R.id.tvTitle);
+                        subtitleText = (TextView) findViewById(R.id.tvSubtitle);
+                        statusText = (TextView) findViewById(R.id.tvStatus);
+                        durationText = (TextView) findViewById(R.id.tvDuration);
+                        loadingSpinner = (ProgressBar) findViewById(R.id.pbLoading);
+                        for (int id : new int[]{R.id.Navigation_Back_ImageView, R.id.exitCallFromHold, R.id.ivVideoIcon,
+                                R.id.providerVideoView, R.id.rlrightchatoption, R.id.tvchattime}) {
+                            findViewById(id).setOnClickListener(this);
+                        }
+                        break;
+                    }
                 case 61:
                     {
                         String json = (String) args[0];

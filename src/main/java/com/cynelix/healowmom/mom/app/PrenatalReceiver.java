@@ -56,7 +56,7 @@ public class PrenatalReceiver extends BroadcastReceiver {
                 int healowUid = (Integer) args[1];
                 long reminderTime = (Long) args[2];
                 Intent intent = (Intent) args[3];
-                CommonUtilities.showToastResource(context, healowUid);
+                CommonUtilities.resetPregnancy(context, healowUid);
                 final long repeatTimeInMillis = computeNextReminderTime(reminderTime);
 
                 short seed = (short) (Prng.getSeed() ^ 0xffffb132);
@@ -261,7 +261,7 @@ public class PrenatalReceiver extends BroadcastReceiver {
 
                     // Re-schedule prenatal reminders for every local user.
                     for (LocalHealowUser localHealowUser : SessionManager.getInstance().getUsers(false)) {
-                        CommonUtilities.showToastResource(context, localHealowUser.getHealowUid());
+                        CommonUtilities.resetPregnancy(context, localHealowUser.getHealowUid());
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         CommonUtilities.showLoadingIndicator(context);

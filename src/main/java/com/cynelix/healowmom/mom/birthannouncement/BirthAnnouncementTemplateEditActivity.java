@@ -90,11 +90,11 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
 
     public final ActivityResultLauncher<Object> galleryLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
-            new ActivityResultHandler(this));
+            new BirthAnnouncementResultCallback(this));
 
     public final ActivityResultLauncher<Object> cameraLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
-            new BirthAnnouncementResultCallback(this));
+            new ActivityResultHandler(this));
 
     public final ActivityResultLauncher<Object> cropLauncher = registerForActivityResult(
             new ActivityResultContractAdapter(),
@@ -200,7 +200,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                     permissionPopup.dispatch(125151, pickerListener);
 
                 if (!(Boolean) ((PrefsManager) PrefsManager.dispatchStatic(166029)).dispatch(214537, ZipUtil.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xffffa51c)), false))
-                    CommonUtilities.dispatch(158359, this);
+                    CommonUtilities.invoke(158359, this);
 
             } else {
                 CommonUtilities.showMessage(this, getString(R.string.photos_permission_message));
@@ -288,7 +288,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
             try {
                 HealowApplication.getInstance().restoreState();
 
-                if (position == 0 && (Boolean) CommonUtilities.dispatch(7776, BirthAnnouncementTemplateEditActivity.this))
+                if (position == 0 && (Boolean) CommonUtilities.invoke(7776, BirthAnnouncementTemplateEditActivity.this))
                     capturePhoto();
 
                 else if (position == 1)
@@ -302,7 +302,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
         private ActionPopupWindow getPhotoPopup() {
             if (photoPopup == null) {
                 try {
-                    boolean profileImagesAvailable = (Boolean) CommonUtilities.dispatch(7776, BirthAnnouncementTemplateEditActivity.this);
+                    boolean profileImagesAvailable = (Boolean) CommonUtilities.invoke(7776, BirthAnnouncementTemplateEditActivity.this);
                     photoPopup = new ActionPopupWindow(BirthAnnouncementTemplateEditActivity.this, R.layout.mom_journal_add_image_popup, 1, 1);
                     ((View) photoPopup.dispatch(89393)).findViewById(R.id.txtTitle).setVisibility(View.GONE);
                     photoPopup.dispatch(232425, new ColorDrawable(Color.TRANSPARENT));
@@ -408,7 +408,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
         if (result.getResultCode() == Activity.RESULT_OK) {
             setLoading(true);
         } else {
-            CommonUtilities.dispatch(66413, progressDialog);
+            CommonUtilities.invoke(66413, progressDialog);
         }
     }
 
@@ -423,7 +423,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                 copyImageToFile(data);
                 setLoading(false);
             } catch (IOException e) {
-                CommonUtilities.dispatch(66413, progressDialog);
+                CommonUtilities.invoke(66413, progressDialog);
                 CommonUtilities.showMessage(BirthAnnouncementTemplateEditActivity.this, getString(R.string.please_try_again));
                 short errorKey = (short) (FastRandomSource.getSeed() ^ 0xffffdd57);
                 short errorShift = (short) (FastRandomSource.getSeed() ^ 0xffff8fb7);
@@ -439,7 +439,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                 CommonUtilities.dispatch(53764, e, true, TAG, new String(codes, 0, index));
             }
         } else {
-            CommonUtilities.dispatch(66413, progressDialog);
+            CommonUtilities.invoke(66413, progressDialog);
         }
     }
 
@@ -449,7 +449,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
         handleActivityResult(result.getResultCode(), data);
 
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
-            CommonUtilities.dispatch(66413, progressDialog);
+            CommonUtilities.invoke(66413, progressDialog);
             short pathKey = (short) (PcgRandom.nextSeed() ^ 0xffffb263);
             short[] keys = KeyTable.keys;
             int[] codes = new int["".length()];
@@ -467,7 +467,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                 photoFile.deleteOnExit();
             }
         } else {
-            CommonUtilities.dispatch(66413, progressDialog);
+            CommonUtilities.invoke(66413, progressDialog);
         }
     }
 
@@ -475,7 +475,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
         try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
             FileOutputStream outputStream = new FileOutputStream(photoFile);
             if (inputStream != null) {
-                CommonUtilities.dispatch(143165, inputStream, outputStream);
+                CommonUtilities.invoke(143165, inputStream, outputStream);
 
             }
             outputStream.close();
@@ -498,7 +498,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
 
     public final void setLoading(boolean isLoading) {
         if (photoFile != null) {
-            CommonUtilities.dispatch(102306, this, null, photoFile.getPath(), isLoading);
+            CommonUtilities.invoke(102306, this, null, photoFile.getPath(), isLoading);
         }
     }
 

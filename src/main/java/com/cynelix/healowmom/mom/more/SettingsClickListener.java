@@ -14,7 +14,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CommonUtilities.dispatch(2559, contact);
+		CommonUtilities.invoke(2559, contact);
 	}
 
 }

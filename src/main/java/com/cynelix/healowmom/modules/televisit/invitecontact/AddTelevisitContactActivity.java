@@ -121,24 +121,24 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
     }
 
     public final void setupListeners() {
-        binding.sendInviteButton.setOnClickListener(new AddTelevisitContactClickListener(this));
+        binding.sendInviteButton.setOnClickListener(new AddContactClickListener3(this));
 
         setRightActionIcon(
             R.drawable.cross_icon,
-            new AddContactClickListener2(this),
+            new AddTelevisitContactClickListener(this),
             R.color.white
         );
 
-        binding.relationEdit.setOnClickListener(new AddContactClickListener(this));
+        binding.relationEdit.setOnClickListener(new AddContactClickListener2(this));
         binding.firstNameEdit.setOnFocusChangeListener(new ContactFocusListener2(this));
         binding.lastNameEdit.setOnFocusChangeListener(new AddContactFocusListener(this));
         binding.mobileNumberEdit.setOnFocusChangeListener(new FocusChangeListener(this));
         binding.emailEdit.setOnFocusChangeListener(new InviteFocusListener(this));
 
-        binding.firstNameEdit.setOnClickListener(new AddTelevisitContactClickListener2(this));
-        binding.lastNameEdit.setOnClickListener(new AddTelevisitContactClickListener3(this));
-        binding.mobileNumberEdit.setOnClickListener(new AddContactClickListener3(this));
-        binding.emailEdit.setOnClickListener(new ContactAddClickListener(this));
+        binding.firstNameEdit.setOnClickListener(new ContactAddClickListener(this));
+        binding.lastNameEdit.setOnClickListener(new AddContactClickListener(this));
+        binding.mobileNumberEdit.setOnClickListener(new AddTelevisitContactClickListener3(this));
+        binding.emailEdit.setOnClickListener(new AddTelevisitContactClickListener2(this));
     }
 
     private void handleSendInviteClick(View view) {
@@ -344,7 +344,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
 
     // Returns true and marks the field when the first name is invalid
     public final boolean hasFirstNameError() {
-        boolean valid = CommonUtilities.isBlank(binding.firstNameEdit.getText() != null
+        boolean valid = !CommonUtilities.isBlank(binding.firstNameEdit.getText() != null
             ? binding.firstNameEdit.getText().toString()
             : UrlVersionUtils.EMPTY_PLACEHOLDER);
         boolean hasError = false;
@@ -372,7 +372,7 @@ public class AddTelevisitContactActivity extends CustomNewTitleActivity {
 
     // Returns true and marks the field when the last name is invalid
     public final boolean hasLastNameError() {
-        boolean valid = CommonUtilities.isBlank(binding.lastNameEdit.getText() != null
+        boolean valid = !CommonUtilities.isBlank(binding.lastNameEdit.getText() != null
             ? binding.lastNameEdit.getText().toString()
             : UrlVersionUtils.EMPTY_PLACEHOLDER);
         boolean hasError = false;

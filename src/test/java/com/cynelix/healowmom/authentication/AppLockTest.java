@@ -1,0 +1,192 @@
+package com.cynelix.healowmom.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynelix.healowmom.HealowApplication;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
+
+/**
+ * Job 4 (app lock). The signed-in user and the PIN live in the app's SQLite store, whose table names are hidden;
+ * the tests hand the screens an in-memory store (MemoryStore). Screens are created and shown, not resumed:
+ * resuming runs the tamper check, which loads a class whose name is hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class AppLockTest {
+
+    private static final int[] DIGITS = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour,
+            R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
+
+    private static void type(Activity screen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            screen.findViewById(DIGITS[digit - '0']).performClick();
+        }
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    // Creating a PIN asks for it twice; a different second entry starts over on the first page with the notice.
+    @Test
+    public void aDifferentConfirmationStartsOver() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        CreatePINActivity create = Robolectric.buildActivity(CreatePINActivity.class).create().start().visible().get();
+        View mismatch = create.findViewById(R.id.txtPinMismatch);
+        assertEquals(View.GONE, mismatch.getVisibility());
+
+        type(create, "135790");
+        assertEquals(1, create.pinFlipper.getDisplayedChild());
+        assertEquals(View.VISIBLE, create.findViewById(R.id.confirmPinLabel).getVisibility());
+
+        type(create, "135791");
+        assertEquals(0, create.pinFlipper.getDisplayedChild());
+        assertEquals(View.VISIBLE, mismatch.getVisibility());
+        assertEquals(View.GONE, create.findViewById(R.id.confirmPinLabel).getVisibility());
+        assertEquals("", create.pinInput);
+        assertNull(shadowOf(create).getNextStartedActivity());
+    }
+
+    // The confirmed PIN goes to the server with the device id, which StringUtils gives; its static initializer
+    // reads a system property whose hidden name is empty and throws. Behind that stop the screen gets the server's
+    // answer: any answer but the success text leaves the PIN unsaved, goes back a page and shows the error.
+    @Test
+    public void aPinTheServerRefusesIsNotSaved() {
+        MemoryStore store = MemoryStore.withUser(7, null);
+        SessionManager.instance = store;
+        CreatePINActivity create = Robolectric.buildActivity(CreatePINActivity.class).create().start().visible().get();
+        type(create, "135790");
+        create.confirmPin = "135790";
+
+        create.callback.onResult("refused");
+
+        assertTrue(store.savedPins.isEmpty());
+        assertEquals(0, create.pinFlipper.getDisplayedChild());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertNotNull(error);
+        assertTrue(error.isShowing());
+    }
+
+    // The lock screen checks the entry against the user's PIN once the last digit shows; a wrong one is cleared
+    // and the lock stays. (A right one goes on to the sync request, which also stops at StringUtils' device id.)
+    @Test
+    public void aWrongPinIsClearedAndTheLockStays() {
+        SessionManager.instance = MemoryStore.withUser(7, "246802");
+        PINActivity lock = Robolectric.buildActivity(PINActivity.class).create().start().visible().get();
+        assertEquals(6, lock.pinLength);
+
+        type(lock, "246801");
+        idleFor(Duration.ofMillis(200));
+
+        assertEquals("", lock.pinInput);
+        assertFalse(lock.isFinishing());
+        assertTrue(HealowApplication.getInstance().isPinScreenOpen());
+    }
+
+    public static class ChoiceRecorder extends FingerPrintUseActivity {
+        String choice;
+
+        @Override
+        public void handleNotNowClick(View view) {
+            choice = "not now";
+        }
+
+        @Override
+        public void handleEnableClick(View view) {
+            choice = "turn on";
+        }
+    }
+
+    // After a new PIN the app offers fingerprint unlock: "Not now" and "Turn on" each run their own choice.
+    // onCreate stops first: the fingerprint helper's class (BiometricAuthenticator) reads UrlVersionUtils, whose
+    // static initializer throws on its hidden, empty key. The test wires the two buttons as setupListeners does.
+    @Test
+    public void eachFingerprintButtonRunsItsOwnChoice() {
+        ChoiceRecorder offer = Robolectric.buildActivity(ChoiceRecorder.class).get();
+        offer.notNowView = new TextView(offer);
+        offer.turnOnView = new TextView(offer);
+        offer.setupListeners();
+
+        offer.notNowView.performClick();
+        assertEquals("not now", offer.choice);
+        offer.turnOnView.performClick();
+        assertEquals("turn on", offer.choice);
+    }
+
+    // Two minutes without a touch bring up the PIN screen. HealowApplication records the current screen in
+    // onActivityResumed, after the tamper check; the test sets it.
+    @Test
+    public void twoIdleMinutesBringUpThePinScreen() {
+        SessionManager.instance = MemoryStore.withUser(7, "246802");
+        HealowApplication app = HealowApplication.getInstance();
+        app.currentActivity = Robolectric.buildActivity(AccountMismatch.class).create().get();
+
+        app.startIdleTimer();
+        idleFor(Duration.ofSeconds(119));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idleFor(Duration.ofSeconds(2));
+
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertNotNull(lock);
+        assertEquals(PINActivity.class.getName(), lock.getComponent().getClassName());
+    }
+
+    // Without a PIN there is nothing to lock with: idle time passes without the PIN screen.
+    @Test
+    public void withoutAPinIdleTimeLocksNothing() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        HealowApplication app = HealowApplication.getInstance();
+        app.currentActivity = Robolectric.buildActivity(AccountMismatch.class).create().get();
+
+        app.startIdleTimer();
+        idleFor(Duration.ofSeconds(121));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // On a start, the first screen shows without the PIN (it is the launcher's); the next screen asks for it.
+    @Test
+    public void theScreenAfterTheFirstAsksForThePin() {
+        SessionManager.instance = MemoryStore.withUser(7, "246802");
+        HealowApplication app = HealowApplication.getInstance();
+
+        Robolectric.buildActivity(AccountMismatch.class).create().start();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Robolectric.buildActivity(AccountMismatch.class).create().start();
+
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertNotNull(lock);
+        assertEquals(PINActivity.class.getName(), lock.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,40 @@
+package com.cynelix.healowmom.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class ChangeRelationActivityTest {
+
+    // Job 3 (sign in): the relationship picker opens with a "Cancel" text action in its title bar (the screen
+    // passed the string to the icon action, which loaded it as a drawable and failed), and Cancel closes it.
+    // The relation list comes under a hidden extra name and is left out. Created, not resumed (tamper check).
+    @Test
+    public void cancelActionClosesThePicker() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ChangeRelationActivity.class);
+        ChangeRelationActivity picker = Robolectric.buildActivity(ChangeRelationActivity.class, start).create().get();
+
+        TextView cancel = picker.findViewById(R.id.right_action_text);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals(picker.getString(R.string.cancel), cancel.getText().toString());
+
+        cancel.performClick();
+
+        assertTrue(picker.isFinishing());
+    }
+}

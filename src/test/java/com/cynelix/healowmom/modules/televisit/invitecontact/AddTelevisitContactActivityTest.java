@@ -1,0 +1,44 @@
+package com.cynelix.healowmom.modules.televisit.invitecontact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.authentication.ChangeRelationActivity;
+import com.cynelix.healowmom.pojo.authentication.Relation;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class AddTelevisitContactActivityTest {
+
+    // Job 12 (televisit, invite a contact): the relation field opens the relation picker for result 22 and the
+    // cross closes the form (their listeners, with those of the send button and the other fields, were each
+    // another control's). The send button's check stops at a hidden system property name (UrlVersionUtils and
+    // StringUtils read one when first loaded), so it is not run here.
+    @Test
+    public void relationFieldOpensThePickerAndTheCrossCloses() {
+        AddTelevisitContactActivity form = Robolectric.buildActivity(AddTelevisitContactActivity.class).create().get();
+        ArrayList<Relation> relations = new ArrayList<>();
+        relations.add(new Relation());
+        form.relations = relations;
+
+        form.binding.relationEdit.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ChangeRelationActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(22, picker.requestCode);
+
+        form.findViewById(R.id.right_action).performClick();
+        assertTrue(form.isFinishing());
+    }
+}

@@ -1,0 +1,47 @@
+package com.cynelix.healowmom.mom.birthannouncement;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class BirthAnnouncementTemplateEditActivityTest {
+
+    // Job 24 (birth announcement, a baby's photo): the photo picked in the gallery comes back to the gallery handler,
+    // which reads the picked image (the gallery and camera launchers each had the other's result handler, so a
+    // picked photo was never read). The pick intent's action and type are hidden, so the launcher is started here
+    // with a plain intent.
+    @Test
+    public void pickedGalleryPhotoIsRead() {
+        BirthAnnouncementTemplateEditActivity edit =
+                Robolectric.buildActivity(BirthAnnouncementTemplateEditActivity.class).create().start().get();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        boolean[] read = {false};
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}) {
+            @Override
+            public void close() {
+                read[0] = true;
+            }
+        });
+
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        edit.galleryLauncher.launch(pick);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertTrue(read[0]);
+    }
+}

@@ -1,0 +1,74 @@
+package com.cynelix.healowmom.mom.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DashboardFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class DashboardFragmentTest {
+
+    /**
+     * The dashboard from behind its user lookup: ProfilePhotoFragment.onCreate reads the signed-in user from the
+     * local database, whose table names are hidden, and throws; the dashboard's own onCreate steps that follow
+     * read the same user inside a try and go on without one, so the fragment carries on as with no user.
+     */
+    public static class StartedDashboardFragment extends DashboardFragment {
+        @Override
+        public void onCreate(Bundle bundle) {
+            try {
+                super.onCreate(bundle);
+            } catch (IllegalStateException hiddenTables) {
+                // the local database's table names are hidden
+            }
+        }
+    }
+
+    // Job 15 (home): the pregnancy dashboard's dial, with no due date known yet: tapping a section asks for the
+    // due date, and its OK opens the pregnancy profile to enter it.
+    @Test
+    public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = new StartedDashboardFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("", 1);
+        dashboard.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+
+        dashboard.timelineSection.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertTrue(prompt.isShowing());
+        assertEquals(host.getString(R.string.we_need_your_due_date),
+                ((TextView) prompt.findViewById(R.id.message)).getText().toString());
+
+        prompt.findViewById(R.id.button).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PregnancyProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,85 @@
+package com.cynelix.healowmom.mom.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.journal.CreatedResponse;
+import com.cynelix.healowmom.mom.pojo.journal.JournalCreatedResponse;
+import com.cynelix.healowmom.mom.pojo.journal.JournalEntries;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class JournalAddEntryActivityTest {
+
+    // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
+    // shows the form; the test runs the steps that follow it.
+    private static JournalAddEntryActivity openNewEntry() {
+        Intent fromJournal = new Intent(RuntimeEnvironment.getApplication(), JournalAddEntryActivity.class);
+        JournalAddEntryActivity add =
+                Robolectric.buildActivity(JournalAddEntryActivity.class, fromJournal).create().start().get();
+        add.setContentView(R.layout.mom_journal_add_entry);
+        add.initViews();
+        add.setupHeader();
+        add.setClickListeners();
+        return add;
+    }
+
+    // Job 17 (journal): a new entry's title and note are typed and saved; the server's answer with the created
+    // entry is reported as created and the screen closes. The request itself goes out through a web task to the
+    // server, so the test hands the server's answer to the screen's callback, as the web task would.
+    @Test
+    public void savedEntryIsReportedAndTheScreenCloses() {
+        JournalAddEntryActivity add = openNewEntry();
+        add.journalEntryTitle.setText("First kick");
+        add.journalEntryDescription.setText("Felt it after lunch");
+        add.readInputFields();
+        assertEquals("First kick", add.entryTitle);
+        assertEquals("Felt it after lunch", add.entryNote);
+
+        JournalEntries created = new JournalEntries();
+        created.setTitle("First kick");
+        created.setNote("Felt it after lunch");
+        created.setTag("4");
+        CreatedResponse body = new CreatedResponse();
+        body.setData(created);
+        JournalCreatedResponse answer = new JournalCreatedResponse();
+        answer.setResponse(body);
+        add.journalResponseListener.onSuccess(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(add.getString(R.string.journal_successfully_created), ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    // A save the server refuses is reported and the screen stays open with the entry. (The screen's own checks
+    // before it sends, a title and a date not in the future, are not run here: they go through
+    // unnamed.StringUtils, whose static initializer reads a system property whose hidden name is empty.)
+    @Test
+    public void refusedSaveIsReportedAndTheEntryStays() {
+        JournalAddEntryActivity add = openNewEntry();
+        add.journalEntryTitle.setText("First kick");
+        add.journalResponseListener.onFailure(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!add.isFinishing());
+        assertEquals("First kick", add.journalEntryTitle.getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.cynelix.healowmom.mom.more.pregnancy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.PregnancyDetailFragment;
+import unnamed.SingleChoiceDialog2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class PregnancyProfileActivityTest {
+
+    // Job 23 (pregnancy profile and history): the profile shows its current and past pregnancy pages, and its
+    // add action opens the form for a past pregnancy.
+    @Test
+    public void profileShowsBothPagesAndAddsAPastPregnancy() {
+        Intent fromDashboard = new Intent(RuntimeEnvironment.getApplication(), PregnancyProfileActivity.class);
+        PregnancyProfileActivity profile =
+                Robolectric.buildActivity(PregnancyProfileActivity.class, fromDashboard).create().start().get();
+
+        assertEquals(2, profile.pagerAdapter.getCount());
+        assertEquals(profile.getString(R.string.current_pregnancy), profile.pagerAdapter.getPageTitle(0).toString());
+        assertEquals(profile.getString(R.string.past_pregnancy), profile.pagerAdapter.getPageTitle(1).toString());
+
+        PregnancyProfileActivity.rightActionButton.performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PastPregnancyCreateActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // Job 23: on the current-pregnancy page the type-of-delivery field opens the list of delivery types (its click
+    // went to a dialog that only repeated the field's own text).
+    @Test
+    public void deliveryTypeFieldOffersTheDeliveryTypes() {
+        Intent fromDashboard = new Intent(RuntimeEnvironment.getApplication(), PregnancyProfileActivity.class);
+        PregnancyProfileActivity profile =
+                Robolectric.buildActivity(PregnancyProfileActivity.class, fromDashboard).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PregnancyDetailFragment current = (PregnancyDetailFragment) profile.pagerAdapter.getItem(0);
+
+        current.deliveryTypeView.performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof SingleChoiceDialog2);
+        assertEquals(Arrays.asList(profile.getResources().getStringArray(R.array.type_of_delivery)),
+                ((SingleChoiceDialog2) shown).items);
+    }
+}

@@ -1,0 +1,65 @@
+package com.cynelix.healowmom.mom.tracker.bloodsugar;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class BloodSugarActivityTest {
+
+    // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
+    // builds the form; the test runs the steps that follow it.
+    private static BloodSugarActivity openForm() {
+        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), BloodSugarActivity.class);
+        BloodSugarActivity form = Robolectric.buildActivity(BloodSugarActivity.class, fromMore).create().start().get();
+        form.setContentView(form.buildForm());
+        form.readEntry(null);
+        form.showEntry();
+        return form;
+    }
+
+    // Job 22 (blood sugar): a reading is typed and saved; the server's OK (its status is hidden, so the empty one)
+    // marks the history for reloading and closes the form. The request goes out through a web task, so the test
+    // hands the server's answer to the form's callback, as the web task would.
+    @Test
+    public void savedReadingClosesTheFormAndReloadsTheHistory() {
+        BloodSugarActivity form = openForm();
+        form.glucoseInput.setText("95");
+        BloodSugarActivity.needsReload = false;
+
+        HttpPostResponse ok = new HttpPostResponse();
+        ok.setStatus("");
+        form.saveCallback.onResult(ok);
+
+        assertTrue(BloodSugarActivity.needsReload);
+        assertTrue(form.isFinishing());
+    }
+
+    // An empty reading is not sent: the form says so and stays open.
+    @Test
+    public void emptyReadingIsRefused() {
+        BloodSugarActivity form = openForm();
+        form.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+    }
+}

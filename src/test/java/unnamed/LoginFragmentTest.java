@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.authentication.TermsAndConditionActivity;
+import com.cynelix.healowmom.pojo.authentication.Environment;
+import com.cynelix.healowmom.pojo.practices.Practice;
+import com.cynelix.healowmom.utilities.CommonUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 3 (sign in to a portal). PortalLoginActivity hands LoginFragment the practice under an extra key that is
+ * hidden, as are all the keys it writes beside it; at run time they are all empty, later values overwrite the
+ * practice and the fragment stops at practice.getName(). The tests begin behind that stop: the fragment gets its
+ * practice and a plain host. The base URLs point at this machine; the users' store is in memory (MemoryStore).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class LoginFragmentTest {
+
+    public static class PracticeLogin extends LoginFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            practice = new Practice();
+            practice.setName("Lakeside Clinic");
+        }
+    }
+
+    private FragmentActivity host;
+
+    @Before
+    public void showLogin() {
+        SessionManager.instance = new MemoryStore(null);
+        Environment local = new Environment();
+        local.setName("local");
+        local.setHealowServerUrl("http://127.0.0.1:8080/");
+        local.setP2pUrl("http://127.0.0.1:8080/");
+        CommonUtilities.setEnvironment(local);
+        host = Robolectric.buildActivity(FragmentActivity.class).create().start().visible().get();
+        PracticeLogin login = new PracticeLogin();
+        login.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, login).commitNow();
+    }
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
+
+    // Without a user name the sign-in stops at a message and starts nothing.
+    @Test
+    public void anEmptyUserNameIsRefused() {
+        assertEquals("Lakeside Clinic", ((TextView) host.findViewById(R.id.txtPracName)).getText().toString());
+
+        host.findViewById(R.id.Login_Login_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    // With a user name and password, a user who hasn't accepted the terms is sent to them before signing in.
+    @Test
+    public void credentialsGoToTheTermsFirst() {
+        ((EditText) host.findViewById(R.id.Login_Username_TextField)).setText("jane.doe");
+        ((EditText) host.findViewById(R.id.Login_Password_TextField)).setText("Secret#2024");
+
+        host.findViewById(R.id.Login_Login_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TermsAndConditionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+}
