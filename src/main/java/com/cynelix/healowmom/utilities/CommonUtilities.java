@@ -1434,13 +1434,14 @@ public class CommonUtilities {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        startIntentSafely(activity, new Intent(android.provider.Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
+                        activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
                     }
                 });
         showDialogSafely(activity, builder.create());
     }
+    // The last sign-out step (settings logout, PIN-screen logout; SyncLogoutCallback's twin calls resetAppState).
     public static void enableStrictMode() {
-        android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build());
+        resetSignOutValues();
     }
     public static void resetNotifications() {
         clearNotifications();
@@ -1477,8 +1478,9 @@ public class CommonUtilities {
     public static LocalPortalUser getCurrentUser() {
         return getCurrentPortalUser();
     }
+    // Its caller shows a new message with it where the context is no activity (hideDialogSafely otherwise): case 125.
     public static void dismissSafely(Context context, Dialog dialog) {
-        dismissDialog(dialog);
+        dispatch(145887, context, dialog);
     }
     public static void u0(Exception exception, boolean z, String s, String s1) {
         logException(exception, z, s, s1);
@@ -1556,8 +1558,8 @@ public class CommonUtilities {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        startIntentSafely(activity, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", activity.getPackageName(), null)));
+                        // case 5 opens this app's settings page (startIntentSafely would end the session)
+                        dispatch(143416, activity);
                     }
                 });
         showDialogSafely(activity, builder.create());

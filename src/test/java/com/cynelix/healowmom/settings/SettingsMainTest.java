@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.MemoryStore;
 import unnamed.SettingsDialogClickListener;
+import unnamed.SessionCache;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +49,18 @@ public class SettingsMainTest {
     }
 
     // Job 5 (settings): OK in the "Log out" dialog signs the user out (CommonUtilities.requestPermissions, the
-    // callers' sign-out step): the session ends and no permission is asked for. Begins at the dialog's OK listener:
-    // building the dialog loads StringUtils, whose static initializer reads a system property with a hidden name.
-    // The sign-in screen is then started through a system service whose name is hidden (""), so the step stops
-    // there; the test checks what comes before. No one is stored (in-memory store: the tables' names are hidden).
+    // callers' sign-out step): the cached session data is dropped, the session ends and no permission is asked
+    // for. Begins at the dialog's OK listener: building the dialog loads StringUtils, whose static initializer
+    // reads a system property with a hidden name. The sign-in screen is then started through a system service
+    // whose name is hidden (""), so the step stops there; the test checks what comes before. No one is stored
+    // (in-memory store: the local tables' names are hidden).
     @Test
     public void confirmingLogoutEndsTheSession() {
         SessionManager.instance = new MemoryStore(null);
         try {
             HealowApplication app = HealowApplication.getInstance();
             app.setLoggedIn(true);
+            SessionCache.userCache = new Object();
             SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class).create().get();
 
             try {
@@ -66,6 +69,7 @@ public class SettingsMainTest {
                 // getSystemService("") is null here
             }
 
+            assertNull(SessionCache.userCache);
             assertFalse(app.loggedIn);
             assertNull(shadowOf(settings).getLastRequestedPermission());
         } finally {
