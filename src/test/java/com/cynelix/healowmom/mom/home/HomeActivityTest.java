@@ -45,8 +45,8 @@ public class HomeActivityTest {
 
     // Job 15 (home): the home opens on the tab its caller asks for, the journal (2), and shows the journal list
     // with its tab selected; the More tab then shows the More page. The tab's extra name is hidden, so it is
-    // given under the empty name it has at run time. (The default tab, the timeline, is not opened here: its
-    // layout holds views.CustomTabLayout, which is not on the build list yet.)
+    // given under the empty name it has at run time. (The default tab, the timeline, is job 16:
+    // unnamed/TimelineFragmentTest.)
     @Test
     public void asksForTabThenMoreTab() {
         Intent toJournal = new Intent(RuntimeEnvironment.getApplication(), StartedHomeActivity.class).putExtra("", 2);
