@@ -368,7 +368,7 @@ public class BmiMarketPlaceFragment extends BaseFragmentDelegate
                 int healowUid = loginResponseHealow.getHealowUid();
                 FragmentActivity activity = getActivity();
                 BmiVendorInfoCallback callback = new BmiVendorInfoCallback(this, intent);
-                CommonUtilities.dispatch(92014, activity, healowUid, callback);
+                CommonUtilities.fetchVendorInfo(activity, healowUid, callback);
                 break;
             }
             case 8: {

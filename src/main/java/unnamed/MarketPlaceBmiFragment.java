@@ -902,7 +902,7 @@ public class MarketPlaceBmiFragment extends ActivityCallbacks implements View.On
 
 	public final void handleVendorLinkResult(Intent intent) {
 		int healowUid = SessionManager.getInstance().getLoggedInUser().getHealowUid();
-		CommonUtilities.dispatch(92014, getActivity(), healowUid, new VendorInfoCallback(this, intent));
+		CommonUtilities.fetchVendorInfo(getActivity(), healowUid, new VendorInfoCallback(this, intent));
 	}
 
 	public void onLinkedDeviceClicked(Intent intent, String actionName, MarketPlaceDeviceResponse deviceResponse, int position, View view) {

@@ -392,7 +392,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                 String tag = (String) WeightActivity.dispatchStatic(58814);
                                 String message = StringDecoder.decodeShifted("",
                                         (short) (EntropyState.getSeed() ^ 0x1f45), (short) (EntropyState.getSeed() ^ 0x27c1)) + e.getMessage();
-                                CommonUtilities.invoke(53764, e, false, tag, message);
+                                CommonUtilities.logException(e, false, tag, message);
                             }
                             break;
                         }
@@ -454,7 +454,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                     count++;
                                 }
                                 String message = new String(codes, 0, count);
-                                CommonUtilities.invoke(53764, e, true, tag, message);
+                                CommonUtilities.logException(e, true, tag, message);
                             }
                             break;
                         }
@@ -855,7 +855,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         pos++;
                     }
                     String weightKey = new String(codes, 0, pos);
-                    request.dispatch(63854, weightKey, (String) CommonUtilities.dispatch(86918, weightValue));
+                    request.dispatch(63854, weightKey, CommonUtilities.escapeForJson(weightValue));
 
                     key = (short) (SlotStore.initSeed() ^ 0xffffa235);
                     step = (short) (SlotStore.initSeed() ^ 0xfffff3e7);
@@ -871,16 +871,16 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         pos++;
                     }
                     String heightKey = new String(codes, 0, pos);
-                    request.dispatch(68962, heightKey, (String) CommonUtilities.dispatch(86918, heightValue));
+                    request.dispatch(68962, heightKey, CommonUtilities.escapeForJson(heightValue));
                     if (hasChanged) {
                         String noteKey = ApkFormat.decodeStringAlt("", (short) (RandomMixer.nextRandomInt() ^ 0x5b12),
                                 (short) (RandomMixer.nextRandomInt() ^ 0x5071));
-                        request.dispatch(229864, noteKey, (String) CommonUtilities.dispatch(86918, noteValue));
+                        request.dispatch(229864, noteKey, CommonUtilities.escapeForJson(noteValue));
                     }
                     Dialog dialog = DialogFactory.createLoadingDialog(this.context);
                     new ServiceCallTask(this.context, saveCallback, dialog, request).execute(new Class[]{HttpPostResponse.class});
                 } catch (Exception e) {
-                    CommonUtilities.dispatch(53764, e, true, TAG,
+                    CommonUtilities.logException(e, true, TAG,
                             ZipUtil.decodeString("", (short) (PcgRandom.nextSeed() ^ 0xffffac42)));
                 }
                 break;
@@ -893,23 +893,23 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     float gain = computeWeightGain((!TextUtils.isEmpty(inchText) ? Integer.parseInt(inchText) : 0) + feet * 12,
                             Integer.parseInt(weightInput.getText().toString()));
                     if (gain > 0.0F) {
-                        bmiText.setText(decimalFormat.format(Math.abs(gain)));
+                        bmiText2.setText(decimalFormat.format(Math.abs(gain)));
                         CommonUtilities.setBackground(targetIcon,
-                                (Drawable) CommonUtilities.dispatch(74124, this,
+                                CommonUtilities.getDrawable(this,
                                         com.cynelix.healowmom.R.drawable.mom_target_icon));
                         break;
                     }
-                    bmiText.setText(com.cynelix.healowmom.R.string.n_a);
+                    bmiText2.setText(com.cynelix.healowmom.R.string.n_a);
                     CommonUtilities.setBackground(targetIcon,
-                            (Drawable) CommonUtilities.dispatch(74124, this,
+                            CommonUtilities.getDrawable(this,
                                     com.cynelix.healowmom.R.drawable.mom_target_icon_inactive));
                 } catch (NumberFormatException e) {
-                    bmiText.setText(com.cynelix.healowmom.R.string.n_a);
+                    bmiText2.setText(com.cynelix.healowmom.R.string.n_a);
                     CommonUtilities.setBackground(targetIcon,
-                            (Drawable) CommonUtilities.dispatch(74124, this,
+                            CommonUtilities.getDrawable(this,
                                     com.cynelix.healowmom.R.drawable.mom_target_icon_inactive));
                 } catch (Exception e) {
-                    CommonUtilities.dispatch(53764, e, true, TAG,
+                    CommonUtilities.logException(e, true, TAG,
                             LibraryLoader.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xffffa4f5),
                                     (short) (EntropyState.getCachedValue() ^ 0xffff937a)));
                 }
@@ -926,7 +926,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             (short) (RandomMixer.nextRandomInt() ^ 0x209f));
                     timeLabel.setText(new SimpleDateFormat(timePattern, locale).format(cal.getTime()));
                 } catch (Exception e) {
-                    CommonUtilities.dispatch(53764, e, false, TAG,
+                    CommonUtilities.logException(e, false, TAG,
                             ZipUtil.decodeString("", (short) (PcgRandom.nextSeed() ^ 0xffff9e77)) + e.getMessage());
                 }
                 break;
@@ -941,15 +941,15 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     int height = TextUtils.isEmpty(heightStr) ? 0 : Integer.parseInt(heightStr);
                     int weight = TextUtils.isEmpty(weightStr) ? 0 : Integer.parseInt(weightStr);
 
-                    this.totalWeightCount.setText(getString(com.cynelix.healowmom.R.string.total_weight_gain).concat(separator));
+                    this.totalWeightText.setText(getString(com.cynelix.healowmom.R.string.total_weight_gain).concat(separator));
 
                     if (weight > 0 && height > 0) {
-                        this.monthLabel.setText(height - weight + separator + getString(com.cynelix.healowmom.R.string.lbs));
+                        this.totalWeightCount.setText(height - weight + separator + getString(com.cynelix.healowmom.R.string.lbs));
                         break;
                     }
-                    this.monthLabel.setText(getString(com.cynelix.healowmom.R.string.n_a));
+                    this.totalWeightCount.setText(getString(com.cynelix.healowmom.R.string.n_a));
                 } catch (Exception e) {
-                    CommonUtilities.dispatch(53764, e, true, TAG,
+                    CommonUtilities.logException(e, true, TAG,
                             SignatureVerifier.decodeString("", (short) (FastRandomSource.getSeed() ^ 0xffffd447),
                                     (short) (FastRandomSource.getSeed() ^ 0xffffca16)));
                 }
@@ -976,7 +976,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         pos++;
                     }
                     String message = new StringBuilder().append(new String(codes, 0, pos)).append(e.getMessage()).toString();
-                    CommonUtilities.dispatch(53764, e, false, TAG, message);
+                    CommonUtilities.logException(e, false, TAG, message);
                 }
                 break;
             }
@@ -1048,7 +1048,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         codes[pos] = codec.fromCode(key + pos + codec.toCode(ch) + step);
                         pos++;
                     }
-                    CommonUtilities.dispatch(53764, e, true, TAG, new String(codes, 0, pos));
+                    CommonUtilities.logException(e, true, TAG, new String(codes, 0, pos));
                 }
                 break;
             case 34:
@@ -1081,7 +1081,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                         pos++;
                     }
                     String message = new StringBuilder().append(new String(codes, 0, pos)).append(e.getMessage()).toString();
-                    CommonUtilities.dispatch(53764, e, false, TAG, message);
+                    CommonUtilities.logException(e, false, TAG, message);
                 }
                 break;
             case 35: {
@@ -1104,7 +1104,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     String detailPattern = new String(codes, 0, pos);
                     summaryDetailText.setText(new SimpleDateFormat(detailPattern, locale).format(cal.getTime()));
                 } catch (Exception e) {
-                    CommonUtilities.dispatch(53764, e, false, TAG,
+                    CommonUtilities.logException(e, false, TAG,
                             ApkSignatures.decodeString("", (short) (EntropyState.getCachedValue() ^ 0xffffadc1)) + e.getMessage());
                 }
                 break;
@@ -1364,7 +1364,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     }
                     request.dispatch(194108, new String(codes, 0, pos), String.valueOf(this.pregnancyData.getIsCurrent()));
 
-                    new ServiceCallTask(this, this.prePregnancySaveCallback, loadingDialog, request)
+                    new ServiceCallTask(this, this.prePregnancyWeightCallback, loadingDialog, request)
                             .execute(new Class[]{PregnancyResponse.class});
                 } catch (Exception e) {
                     CommonUtilities.logException(e, true, TAG,
@@ -1783,7 +1783,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 						entryIdKey = new String(codes, 0, count);
 					}
 					request.dispatch(25544, entryIdKey, String.valueOf(entryId));
-					new ServiceCallTask(context, apiClient, loadingDialog, request).execute(new Class[]{HttpPostResponse.class});
+					new ServiceCallTask(context, deleteCallback, loadingDialog, request).execute(new Class[]{HttpPostResponse.class});
 				} catch (Exception e) {
 					short base = (short) (EntropyState.seed() ^ 0x68fd);
 					short step = (short) (EntropyState.seed() ^ 0x79a3);
@@ -2415,12 +2415,12 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 					saveButton = findViewById(R.id.tvSave);
 
 					containerLayout = findViewById(R.id.rlNoteContainer);
-					bmiText = findViewById(R.id.tvNotes);
+					bmiText = noteText = findViewById(R.id.tvNotes);
 					addDeviceText = findViewById(R.id.tvAddDevice);
 
 					dateLabel = findViewById(R.id.weekday);
-					dateValue = findViewById(R.id.date);
-					monthLabel = findViewById(R.id.time);
+					dateValue = timeLabel = weekLabel = findViewById(R.id.date);
+					monthLabel = summaryDetailText = findViewById(R.id.time);
 					summaryText = findViewById(R.id.time_ap_pm);
 					targetIcon = findViewById(R.id.ivTarget);
 					List<WeightEntry> weightEntries = new ArrayList<>(0);
@@ -2823,7 +2823,11 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                 }
                 initCalendar(calendar);
                 updateDateDisplay(calendar);
-                CommonUtilities.dispatch(92014, this, (int) eventId, devicesCallback);
+                // the linked-device vendors (case 79) come back as the devices callback's result or message
+                CommonUtilities.fetchVendorInfo(this, (int) eventId, new unnamed.Callback5() {
+                    public void onResult(Object result) { devicesCallback.onSuccess(result); }
+                    public void onMessage(String msg) { devicesCallback.onFailure(msg); }
+                });
             } catch (Exception e) {
                 CommonUtilities.logException(e, true, TAG, cipher.TextDecoder.decode("", (short) (ShiftSeed.value() ^ 0xffff960d)));
             }
@@ -3072,7 +3076,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     } catch (Exception e) {
                         String tag = (String) WeightActivity.invokeStatic(58814);
                         String message = ShortDecoder.reveal("", (short) (MixSeed.value() ^ 0x69a2)) + e.getMessage();
-                        CommonUtilities.dispatch(53764, e, false, tag, message);
+                        CommonUtilities.logException(e, false, tag, message);
                     }
                     break;
                 }
