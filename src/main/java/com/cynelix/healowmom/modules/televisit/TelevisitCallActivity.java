@@ -41,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import unnamed.ApiCallback;
+import unnamed.BaseWebServiceTask;
+import unnamed.RequestData;
 import unnamed.CrashHandler;
 import unnamed.DialogHelper;
 import unnamed.DisplayNameDialog;
@@ -576,11 +578,51 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         this.secondarySession.connect(details.getVideoSession().getTokenId());
                         break;
                     }
+                case 10:
+                    // A back press with nothing of the call's own to close (onBackPressed): the base screen's back.
+                    super.onBackPressed();
+                    break;
+                case 31:
+                    {
+                        // Camera and microphone allowed: ask the portal for this visit's video session, as the other
+                        // televisit requests ask (portal servlet, action, encounter, token); sessionDetailsCallback
+                        // joins it or shows why not.
+                        LocalPortalUser user = getLocalUser();
+                        RequestData request = new RequestData(2, 11, user.getPortalUrl() + Global.getAppServlet());
+                        request.putParam(TextCodec.decode("", (short) (TwisterRandom.getSeed() ^ 0x3a17)),
+                                ByteDecoder.decode("", (short) (BitHash.getSeed() ^ 0xffffb52c)));
+                        request.putParam(AppUtils.decodeText("", (short) (Entropy.getSeed() ^ 0x2c61)), this.appointment.getEncounterId());
+                        request.putParam(Global.getParamAccessToken(), user.getAccessToken());
+                        new BaseWebServiceTask(this, sessionDetailsCallback, request).execute(new Class[]{CallingDetail.class});
+                        break;
+                    }
                 case 34:
                     result = this.appointment;
                     break;
+                case 36:
+                    // The publisher's camera id, as onCameraChanged and updateViews set it (the controls pick the camera icon).
+                    result = this.attemptCount;
+                    break;
+                case 38:
+                    // End call (the publisher controls) and a tap on providerVideoView: leave the video session and close.
+                    if (this.secondarySession != null) {
+                        disconnectSession();
+                    }
+                    onBackPressed();
+                    break;
                 case 49:
                     result = this.currentUser;
+                    break;
+                case 51:
+                    this.secondarySession.disconnect();
+                    break;
+                case 55:
+                    // The chat/video icon whose tag tells whether the chat is shown (the chat fragment and onClick read it).
+                    result = cameraSwitchIcon;
+                    break;
+                case 58:
+                    // Shown with the chat and hidden when it closes, like callTimerText (getHintText) beside it.
+                    result = backIcon;
                     break;
                 case 53:
                     {
