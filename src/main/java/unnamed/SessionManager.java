@@ -482,23 +482,23 @@ public class SessionManager {
 
     /** The practice name of the stored portal account with the given portal and apu ids, or an empty name. */
     public String formatName(String portalId, String apuId) {
-        for (LocalPortalUser portalUser : getPortalUsers()) {
-            if (String.valueOf(portalUser.getPortalUid()).equals(portalId)
-                    && String.valueOf(portalUser.getPortalApuId()).equals(apuId)) {
-                return portalUser.getPracticeName();
-            }
-        }
-        return "";
+        LocalPortalUser portalUser = findPortalUser(getPortalUsers(), portalId, apuId);
+        return portalUser != null ? portalUser.getPracticeName() : "";
     }
 
     /** The portal URL of the user's stored portal account with the given portal and apu ids, or null. */
     public String buildPortalUrl(int healowUid, String portalId, String apuId) {
-        List<LocalPortalUser> users = getPortalUsers(healowUid);
+        LocalPortalUser portalUser = findPortalUser(getPortalUsers(healowUid), portalId, apuId);
+        return portalUser != null ? portalUser.getPortalUrl() : null;
+    }
+
+    /** The account among the given ones with the given portal and apu ids (as text), or null. */
+    private static LocalPortalUser findPortalUser(List<LocalPortalUser> users, String portalId, String apuId) {
         if (users != null) {
             for (LocalPortalUser portalUser : users) {
                 if (String.valueOf(portalUser.getPortalUid()).equals(portalId)
                         && String.valueOf(portalUser.getPortalApuId()).equals(apuId)) {
-                    return portalUser.getPortalUrl();
+                    return portalUser;
                 }
             }
         }

@@ -1006,7 +1006,7 @@ public class CommonUtilities {
 
     // Callers pass message texts (case 57 passes its "no app opens the link" text): the app's toast, case 134.
     public static void openUrlInBrowser(Activity activity, String message) {
-        dispatch(188214, activity, message);
+        showToastMessage(activity, message);
     }
 
     public static void scheduleAlarm(Context context, long time, int requestCode, int pregnancyId) {
@@ -1379,7 +1379,7 @@ public class CommonUtilities {
 
     // Its caller passes a message ("no mail client installed"): the app's toast, case 134.
     public static void openExternalLink(Activity activity, String s) {
-        dispatch(197618, activity, s);
+        showToastMessage(activity, s);
     }
 
     public static void clearAppData() {
@@ -1396,7 +1396,7 @@ public class CommonUtilities {
     }
     // The PIN screen's logout step, as requestPermissions in SyncCallback: signs out (case 53).
     public static void clearActivityData(Activity activity) {
-        dispatch(164623, activity);
+        requestPermissions(activity);
     }
     // The operation of authenticateWithPin: refreshes the user's access token when needed and reports to the callback.
     public static void openScreenForResult(Activity activity, Callback5 callback, int healowUid) {
