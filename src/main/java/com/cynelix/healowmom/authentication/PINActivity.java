@@ -21,10 +21,10 @@ import unnamed.SessionManager;
 /**
  * The app lock: asks for the signed-in user's PIN before the app shows anything again
  * (HealowApplication starts it on launch, on resume and after the idle time; settings and
- * LoginAsActivity start it to verify the PIN). A correct PIN hands over to PinFlowController,
- * which finishes the unlock, login or verification named by the screen's mode and dismisses
- * this screen; a wrong PIN clears the entry. Without a cancellable start, back leaves the app
- * instead of passing the lock.
+ * LoginAsActivity start it to verify the PIN). A correct PIN sets RESULT_OK (SettingsPin reads it) and
+ * hands over to PinFlowController, which finishes the unlock, login or verification named by the
+ * screen's mode and dismisses this screen; a wrong PIN clears the entry. Without a cancellable
+ * start, back leaves the app instead of passing the lock.
  */
 public class PINActivity extends DefaultActivity implements View.OnClickListener {
 
@@ -97,6 +97,7 @@ public class PINActivity extends DefaultActivity implements View.OnClickListener
     /** Checks the entered PIN once the last digit has shown. */
     public void runDelayedAction() {
         if (user != null && pinInput.equals(user.getPin())) {
+            setResult(RESULT_OK);
             onPinVerified();
         } else {
             resetViewState();

@@ -373,6 +373,10 @@ public class CommonUtilities {
         dispatch(65839, context);
     }
 
+    public static void clearWebViewCache(Context context) {
+        new WebView(context).clearCache(true);
+    }
+
     public static void cancelDialog(DialogInterface di) {
         dispatch(166933, di);
     }

@@ -97,9 +97,9 @@ public final class VersionCheckHandler implements Callback5 {
                         CommonUtilities.logException(ex, true, logTag, logMessage);
                     }
                     if (UrlVersionUtils.compareVersions(v, version.getClient_version()) == 1 || response.isDefectedVersion())
-                        CommonUtilities.clearCache(activity);
+                        CommonUtilities.clearWebViewCache(activity);
                 } else if (response.isDefectedVersion()) {
-                    CommonUtilities.clearCache(activity);
+                    CommonUtilities.clearWebViewCache(activity);
                 }
                 return null;
             }
