@@ -13,13 +13,21 @@ public class Publisher extends PublisherKit {
 
     public static class Builder {
         private final Context context;
+        private String name;
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
         public Publisher build() {
-            return new Publisher(context);
+            Publisher publisher = new Publisher(context);
+            publisher.name = name;
+            return publisher;
         }
     }
 

@@ -21,6 +21,8 @@ public class PublisherKit {
     private PublisherListener publisherListener;
     private boolean publishAudio = true;
     private boolean publishVideo = true;
+    String name;
+    Stream stream;
 
     protected PublisherKit(Context context) {
         view = new View(context);
@@ -35,7 +37,7 @@ public class PublisherKit {
     }
 
     public Stream getStream() {
-        return null;
+        return stream;
     }
 
     public void setPublishAudio(boolean publishAudio) {
@@ -64,6 +66,18 @@ public class PublisherKit {
     }
 
     public void destroy() {
+    }
+
+    void reportStreamCreated(Stream stream) {
+        if (publisherListener != null) {
+            publisherListener.onStreamCreated(this, stream);
+        }
+    }
+
+    void reportStreamDestroyed(Stream stream) {
+        if (publisherListener != null) {
+            publisherListener.onStreamDestroyed(this, stream);
+        }
     }
 
     void reportError(OpentokError error) {

@@ -1,11 +1,17 @@
 // Stand-in for the OpenTok video SDK's Session (com.opentok.android is not served): a video session that a
-// client connects to with a token. The video service can't be reached from here, so connect() reports a
-// failed connection through the session listener, on the main thread, as the SDK does.
+// client connects to with a token. No video service can be reached from here, so the sessions of one session id
+// that connect in this process are its only clients: each learns of the others' connections, streams and
+// signals (a signal reaches its sender too) as the SDK reports them, on the main thread. No media flows, and a
+// connection carries no data (the token server would put it there).
 package com.opentok.android;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class Session {
     public interface SessionListener {
@@ -68,8 +74,13 @@ public class Session {
         }
     }
 
+    private static final Map<String, List<Session>> CONNECTED = new HashMap<>();
+    private static int lastId;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String sessionId;
+    private final List<Stream> published = new ArrayList<>();
+    private Connection connection;
     private SessionListener sessionListener;
     private ConnectionListener connectionListener;
     private StreamPropertiesListener streamPropertiesListener;
@@ -86,7 +97,7 @@ public class Session {
     }
 
     public Connection getConnection() {
-        return null;
+        return connection;
     }
 
     public void setSessionListener(SessionListener listener) {
@@ -115,33 +126,113 @@ public class Session {
 
     public void connect(String token) {
         handler.post(() -> {
+            connection = new Connection("connection-" + ++lastId, "");
+            List<Session> clients = CONNECTED.computeIfAbsent(sessionId, id -> new ArrayList<>());
+            clients.add(this);
             if (sessionListener != null) {
-                sessionListener.onError(this, new OpentokError(OpentokError.Domain.SessionErrorDomain,
-                        OpentokError.ErrorCode.ConnectionFailed, "No video service to connect to"));
+                sessionListener.onConnected(this);
+            }
+            for (Session other : new ArrayList<>(clients)) {
+                if (other != this) {
+                    if (other.connectionListener != null) {
+                        other.connectionListener.onConnectionCreated(other, connection);
+                    }
+                    if (connectionListener != null) {
+                        connectionListener.onConnectionCreated(this, other.connection);
+                    }
+                    for (Stream stream : other.published) {
+                        if (sessionListener != null) {
+                            sessionListener.onStreamReceived(this, stream);
+                        }
+                    }
+                }
             }
         });
     }
 
     public void disconnect() {
+        handler.post(() -> {
+            List<Session> clients = CONNECTED.get(sessionId);
+            if (connection == null || !clients.remove(this)) {
+                return;
+            }
+            for (Session other : clients) {
+                for (Stream stream : published) {
+                    if (other.sessionListener != null) {
+                        other.sessionListener.onStreamDropped(other, stream);
+                    }
+                }
+                if (other.connectionListener != null) {
+                    other.connectionListener.onConnectionDestroyed(other, connection);
+                }
+            }
+            published.clear();
+            connection = null;
+            if (sessionListener != null) {
+                sessionListener.onDisconnected(this);
+            }
+        });
     }
 
     public void publish(PublisherKit publisher) {
-        publisher.reportError(new OpentokError(OpentokError.Domain.PublisherErrorDomain,
-                OpentokError.ErrorCode.UnknownError, "Session is not connected"));
+        if (connection == null) {
+            publisher.reportError(new OpentokError(OpentokError.Domain.PublisherErrorDomain,
+                    OpentokError.ErrorCode.UnknownError, "Session is not connected"));
+            return;
+        }
+        Stream stream = new Stream(this, connection, "stream-" + ++lastId, publisher.name);
+        publisher.stream = stream;
+        published.add(stream);
+        handler.post(() -> {
+            publisher.reportStreamCreated(stream);
+            for (Session other : CONNECTED.get(sessionId)) {
+                if (other != this && other.sessionListener != null) {
+                    other.sessionListener.onStreamReceived(other, stream);
+                }
+            }
+        });
     }
 
     public void unpublish(PublisherKit publisher) {
+        Stream stream = publisher.stream;
+        if (!published.remove(stream)) {
+            return;
+        }
+        handler.post(() -> {
+            publisher.reportStreamDestroyed(stream);
+            for (Session other : CONNECTED.get(sessionId)) {
+                if (other != this && other.sessionListener != null) {
+                    other.sessionListener.onStreamDropped(other, stream);
+                }
+            }
+        });
     }
 
     public void subscribe(SubscriberKit subscriber) {
+        Session from = subscriber.getStream().getSession();
+        if (connection != null && from.sessionId.equals(sessionId) && from.published.contains(subscriber.getStream())) {
+            subscriber.reportConnected();
+            return;
+        }
         subscriber.reportError(new OpentokError(OpentokError.Domain.SubscriberErrorDomain,
-                OpentokError.ErrorCode.UnknownError, "Session is not connected"));
+                OpentokError.ErrorCode.UnknownError, "Stream is not in this session"));
     }
 
     public void unsubscribe(SubscriberKit subscriber) {
     }
 
     public void sendSignal(String type, String data) {
+        if (connection == null) {
+            return;
+        }
+        Connection from = connection;
+        handler.post(() -> {
+            for (Session client : new ArrayList<>(CONNECTED.get(sessionId))) {
+                if (client.signalListener != null) {
+                    client.signalListener.onSignalReceived(client, type, data, from);
+                }
+            }
+        });
     }
 
     public void onPause() {

@@ -70,6 +70,14 @@ public class SubscriberKit {
     public void destroy() {
     }
 
+    void reportConnected() {
+        handler.post(() -> {
+            if (subscriberListener != null) {
+                subscriberListener.onConnected(this);
+            }
+        });
+    }
+
     void reportError(OpentokError error) {
         handler.post(() -> {
             if (subscriberListener != null) {

@@ -255,7 +255,6 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     public boolean isCallActive;
     public boolean audioEnabled;
     public int attemptCount;
-    public List<PracticeMessage> msgList;
     public boolean callStarted;
     public long callStartTime;
     public boolean isCallConnected;
@@ -288,7 +287,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         isCallActive = true;
         audioEnabled = true;
         attemptCount = 1;
-        msgList = new ArrayList<>();
+        practiceMessages = new ArrayList<>();
         callStarted = false;
         callStartTime = 0L;
         isCallConnected = false;
@@ -578,9 +577,116 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         this.secondarySession.connect(details.getVideoSession().getTokenId());
                         break;
                     }
+                case 3:
+                    {
+                        // No publisher yet (setChatVisible): the patient's camera and microphone go out under the
+                        // patient's name, the view in the corner.
+                        this.publisher = new Publisher.Builder(this).name((String) args[0]).build();
+                        this.publisher.setPublisherListener(this);
+                        this.publisher.setCameraListener(this);
+                        attachPublisher(this.publisher);
+                        this.secondarySession.publish(this.publisher);
+                        break;
+                    }
+                case 4:
+                    // No reconnect under way (the screen's start, a request answered or not sent): the bar goes.
+                    bottomBar.setVisibility(View.GONE);
+                    break;
+                case 5:
+                    // The connection of the request under way is gone (onConnectionDestroyed): the reconnecting bar.
+                    statusText.setText(com.cynelix.healowmom.R.string.trying_to_connect);
+                    bottomBar.setVisibility(View.VISIBLE);
+                    break;
+                case 8:
+                    // The publisher is being replaced (setChatVisible): it lets its camera and microphone go.
+                    this.publisher.destroy();
+                    break;
+                case 9:
+                    {
+                        // The publisher's view goes into the picture-in-picture corner (resumeVideo shows it).
+                        View view = ((Publisher) args[0]).getView();
+                        handleControlClick(view);
+                        pipContainer.addView(view);
+                        break;
+                    }
                 case 10:
                     // A back press with nothing of the call's own to close (onBackPressed): the base screen's back.
                     super.onBackPressed();
+                    break;
+                case 11:
+                    // A thumbnail tapped (the thumbnail listener): it takes the main view.
+                    onThumbnailClicked((Integer) args[0], (ThumbnailData) args[1]);
+                    break;
+                case 12:
+                    // The screen turned: the practice messages' height is read again (enableCamera places them by it).
+                    messagesLayout.post(new CallEndTask(this));
+                    break;
+                case 13:
+                    headerTitleText.setText((String) args[0]);
+                    headerTitleText.setVisibility(View.VISIBLE);
+                    break;
+                case 14:
+                    // The session is gone (onDisconnected, pauseCall) or the publisher replaced: its view leaves the corner.
+                    pipContainer.removeAllViews();
+                    break;
+                case 16:
+                    chatHistory.clear();
+                    if (this.chatListFragment != null) {
+                        this.chatListFragment.refreshChatList();
+                    }
+                    break;
+                case 17:
+                    // Off the main thread (TelevisitDialogTask): the dialog's action is posted back.
+                    scheduleDialogAction((Handler) args[0], (Dialog) args[1], (CallEventCallback) args[2]);
+                    break;
+                case 18:
+                    // The chat beside the call starts closed (showChatView opens it).
+                    chatLayout.setVisibility(View.GONE);
+                    break;
+                case 19:
+                    // Another client's connection with its user data (onConnectionCreated): someone is in the call.
+                    isCallConnected = true;
+                    break;
+                case 21:
+                    {
+                        // The provider's stream, for the main view when the one shown there goes (removeStream, showStreamQuality).
+                        Stream stream = this.providerSubscriber.getStream();
+                        result = new ThumbnailData(stream.getName(), getString(com.cynelix.healowmom.R.string.televisit_provider),
+                                this.providerSubscriber.getView(), stream, com.cynelix.healowmom.R.drawable.provider_drawble);
+                        break;
+                    }
+                case 22:
+                    sendSignal(this.secondarySession, (String) args[0], (String) args[1]);
+                    break;
+                case 23:
+                    if (pollTimer != null) {
+                        pollTimer.cancel();
+                    }
+                    break;
+                case 24:
+                    // The waiting signal (onSignalReceived) and the practice message opened: the waiting text.
+                    statusText.setText(com.cynelix.healowmom.R.string.televisitwaitingtext);
+                    break;
+                case 25:
+                    // The provider left before the call began (onStreamDropped): the chat starts over, nothing unread.
+                    clearChat();
+                    retryCount = 0;
+                    countBadge.setVisibility(View.GONE);
+                    break;
+                case 28:
+                    // Another client's user data (onConnectionCreated): the call's details show.
+                    callInfoLayout.setVisibility(View.VISIBLE);
+                    break;
+                case 29:
+                    // A chat text as it goes out (1) or is shown (2): the chat has escaped it already, it travels as it is.
+                    result = args[0];
+                    break;
+                case 30:
+                    for (Dialog dialog : new Dialog[]{holdDialog, endCallDialog, endCallDialog2, deviceSwitchDialog}) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
                     break;
                 case 31:
                     {
@@ -599,6 +705,9 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 case 34:
                     result = this.appointment;
                     break;
+                case 35:
+                    CommonUtilities.showToastMessage(this, (String) args[0]);
+                    break;
                 case 36:
                     // The publisher's camera id, as onCameraChanged and updateViews set it (the controls pick the camera icon).
                     result = this.attemptCount;
@@ -610,19 +719,75 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     }
                     onBackPressed();
                     break;
+                case 39:
+                    // The name a chat message or a participant id shows under; they come as they are shown.
+                    result = args[0];
+                    break;
+                case 41:
+                    // The data of a join request (sendChatMessage, logEvent): the name the patient joins under.
+                    result = args[0];
+                    break;
+                case 43:
+                    // A remote stream came (onStreamReceived): someone is in the call (onStreamDropped clears it).
+                    isCallConnected = true;
+                    break;
+                case 45:
+                    {
+                        // The provider's shared screen is subscribed as the second stream.
+                        this.secondSubscriber = new Subscriber.Builder(this, (Stream) args[0]).build();
+                        this.secondSubscriber.setSubscriberListener(this);
+                        this.secondSubscriber.setVideoListener(this);
+                        this.secondarySession.subscribe(this.secondSubscriber);
+                        break;
+                    }
+                case 46:
+                    result = ((JSONObject) args[0]).optString((String) args[1]);
+                    break;
+                case 48:
+                    {
+                        // The provider's camera stream (onStreamReceived): one it had before (a rejoin) is let go and
+                        // this one is subscribed.
+                        if (this.providerSubscriber != null) {
+                            this.secondarySession.unsubscribe(this.providerSubscriber);
+                        }
+                        this.providerSubscriber = new Subscriber.Builder(this, (Stream) args[0]).build();
+                        this.providerSubscriber.setSubscriberListener(this);
+                        this.providerSubscriber.setVideoListener(this);
+                        this.secondarySession.subscribe(this.providerSubscriber);
+                        break;
+                    }
                 case 49:
                     result = this.currentUser;
                     break;
                 case 51:
                     this.secondarySession.disconnect();
                     break;
+                case 52:
+                    // The sender of a group chat message (setWaitingMessage); it comes as it is.
+                    result = args[0];
+                    break;
+                case 54:
+                    // The provider's video leaves the main view (its stream dropped, the call left or ended).
+                    zoomLayout.removeAllViews();
+                    break;
                 case 55:
                     // The chat/video icon whose tag tells whether the chat is shown (the chat fragment and onClick read it).
                     result = cameraSwitchIcon;
                     break;
+                case 57:
+                    // Reconnect (the reconnect button, a dropped connection): the session of the details is joined again.
+                    initializeViews();
+                    break;
                 case 58:
                     // Shown with the chat and hidden when it closes, like callTimerText (getHintText) beside it.
                     result = backIcon;
+                    break;
+                case 59:
+                    statusText.setText((String) args[0]);
+                    break;
+                case 60:
+                    // The provider took the request (setRemoteName): the call screen leaves the waiting room.
+                    showMainScreen();
                     break;
                 case 53:
                     {
@@ -2149,7 +2314,6 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     public RelativeLayout infoLayout;
     public int selectedIndex;
     public Session mSession;
-    public Publisher mPublisher;
     public TextView appointmentDateView;
     public String sessionToken;
 
@@ -2188,8 +2352,8 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 return Boolean.valueOf(audioEnabled);
             case 101:
                 try {
-                    mPublisher.setCameraListener(null);
-                    mPublisher.setCameraId(1);
+                    publisher.setCameraListener(null);
+                    publisher.setCameraId(1);
                     attemptCount = 1;
 
                     PublisherControlFragment publisherControlFragment = callController2;
@@ -2209,8 +2373,8 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 UiHelper.setBackgroundCompat(zoomLayout, ContextCompat.getDrawable(this, com.cynelix.healowmom.R.drawable.provider_drawble));
                 activeThumbnail = null;
                 nameLabel.setVisibility(View.GONE);
-                if (this.mPublisher != null && callContainer.getVisibility() != View.VISIBLE) {
-                    PublisherKit publisherKit = this.mPublisher;
+                if (this.publisher != null && callContainer.getVisibility() != View.VISIBLE) {
+                    PublisherKit publisherKit = this.publisher;
                     handlePublisherStream(publisherKit, publisherKit.getStream());
                 }
                 restartSession();
@@ -2520,6 +2684,10 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
 
                 return null;
             }
+            case 120:
+                // Raise hand (the publisher controls): the raised hand goes to the session (connectSession).
+                connectSession();
+                return null;
             case 128: {
                 View view = (View) args[0];
                 if (CommonUtilities.isNetworkAvailable(this)) {
@@ -2547,7 +2715,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 Handler handler = (Handler) args[0];
                 Dialog dialog = (Dialog) args[1];
                 CallEventCallback callback = (CallEventCallback) args[2];
-                PublisherKit publisherKit = this.mPublisher;
+                PublisherKit publisherKit = this.publisher;
                 if (publisherKit != null) {
                     publisherKit.onResume();
                     isChatOpen = false;
@@ -2646,7 +2814,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 this.containerHeight = this.messagesLayout.getHeight();
                 return null;
             case 156:
-                if (this.mPublisher != null) {
+                if (this.publisher != null) {
                     callController2.setControlsVisible(true);
                     callController2.notifyCameraSwapped();
                 }
@@ -2784,7 +2952,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         publisherKit.setPublishVideo(false);
                     }
 
-                    handlePublisherStream(mPublisher, stream);
+                    handlePublisherStream(publisher, stream);
 
                     if (!publisherKit.getPublishVideo()) {
                         publisherKit.getView().setVisibility(View.GONE);
@@ -2930,7 +3098,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                     videoState = null;
                 }
                 if (ApkSignatures.decodeStringAlt("", (short) (Entropy.lazyHash() ^ 0x7ce8), (short) (Entropy.lazyHash() ^ 0x1e9a)).equalsIgnoreCase(videoState)) {
-                    Publisher publisher = this.mPublisher;
+                    Publisher publisher = this.publisher;
                     if (publisher != null) {
                         attachPublisher(publisher);
                     }
@@ -3941,7 +4109,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
         return isConnected();
     }
 
-    // Its case is in no version of this class, like the other wrappers of cases 120 to 127.
+    // Its case is in no version of this class, like the other wrappers of cases 120 to 127: written for the build.
     public void raiseHand() {
         dispatchCall(70650);
     }

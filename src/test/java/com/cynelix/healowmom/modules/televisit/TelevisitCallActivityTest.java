@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.R;
@@ -21,7 +23,12 @@ import com.cynelix.healowmom.pojo.callingdetail.VideoSession;
 import com.cynelix.healowmom.pojo.appointments.TelevisitAppointment;
 import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
 import com.cynelix.healowmom.utilities.Global;
+import com.opentok.android.Connection;
+import com.opentok.android.Publisher;
 import com.opentok.android.Session;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,59 +51,61 @@ public class TelevisitCallActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 12 (televisit): the questionnaire starts the call screen with the appointment and the portal user under
-    // two extra keys the code hides; both decode to the empty name here, so the one left would be read as both and
-    // the test starts the screen without them. Created, not resumed (resuming runs the tamper check, which loads a
-    // class whose name is hidden), and as if recreated (a saved state): a first start adds the chat fragment, whose
-    // view looks up the signed-in user and stops at the local database's hidden table names. The screen lays out its
-    // call views; when the session details come, it joins the video session, which connects to nothing: the SDK
-    // reports the failure to the screen, which only logs it and stays open, not yet told the provider is waiting.
+    // Job 12 (televisit): the questionnaire starts the call screen with the visit and the portal user under two extra
+    // keys the code hides; both decode to the empty name, so the one left would be read as both: the test starts the
+    // screen without them and sets the two. Created, not resumed (resuming runs the tamper check, which loads a class
+    // whose name is hidden). With the portal's session answer the screen joins the video session; the provider joins
+    // it too (the SDK stand-in's sessions of one id in this process are one another's clients) and publishes. The
+    // screen subscribes the provider's stream, publishes the patient, sends a chat message and a raised hand (signal
+    // types and the raised hand's keys are hidden: empty) and ends the call. The chat's send button checks the text
+    // first, which stops at UrlVersionUtils (its static initializer asks for a system property whose hidden name is
+    // empty): the message is sent as the button sends it after its check. The raise-hand button's row shows in group
+    // calls only, and nothing sets the group flag; the button is clicked as it is.
     @Test
-    public void callScreenJoinsTheVideoSessionOfItsDetails() {
+    public void callJoinsTheProviderChatsRaisesAHandAndEnds() {
+        SessionManager.instance = new MemoryStore(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create(new Bundle()).get();
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        call.currentUser = new LocalPortalUser();
+        call.currentUser.setFirstName("Ann");
+        call.currentUser.setLastName("Lee");
+        call.appointment = new TelevisitAppointment();
+        call.appointment.setProviderFname("Jo");
         shadowOf(Looper.getMainLooper()).idle();
+        draw(call);
 
-        assertNotNull(call.findViewById(R.id.fragmentPubContainer));
-        assertNotNull(call.findViewById(R.id.rlPracticeMessageInHold));
-
-        VideoSession video = new VideoSession();
-        video.setSessionId("session-1");
-        video.setTokenId("token-1");
-        Result details = new Result();
-        details.setApikey("key-1");
-        details.setVideoSession(video);
-        Response response = new Response();
-        response.setResult(details);
-        CallingDetail detail = new CallingDetail();
-        detail.setResponse(response);
-        call.sessionDetailsCallback.onResult(detail);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("session-1", call.secondarySession.getSessionId());
-        assertEquals("", call.statusText.getText().toString());
-        assertFalse(call.isFinishing());
-    }
-
-    // Job 12: End call in the publisher controls (added as a first start adds them) leaves the video session and
-    // closes the call screen. The session is one whose leaving the test can see; the SDK stand-in's does nothing.
-    @Test
-    public void endCallLeavesTheSessionAndClosesTheScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create(new Bundle()).get();
-        call.onCallEnded2();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean[] left = {false};
-        call.secondarySession = new Session(call, "key-1", "session-1") {
-            @Override
-            public void disconnect() {
-                left[0] = true;
+        call.sessionDetailsCallback.onResult(sessionAnswer("session-1", "token-1"));
+        Session provider = new Session.Builder(call, "key-1", "session-1").build();
+        List<String> seen = new ArrayList<>();
+        provider.setSignalListener((session, type, data, from) -> seen.add(type + "|" + data));
+        provider.setConnectionListener(new Session.ConnectionListener() {
+            public void onConnectionCreated(Session session, Connection connection) {}
+            public void onConnectionDestroyed(Session session, Connection connection) {
+                seen.add("left");
             }
-        };
+        });
+        provider.connect("token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(call.getString(R.string.televisitwaitingtext), call.statusText.getText().toString());
+
+        Publisher camera = new Publisher.Builder(call).name("Dr Jo").build();
+        provider.publish(camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(call);
+        assertEquals(camera.getStream(), call.providerSubscriber.getStream());
+        assertEquals(View.GONE, call.loadingSpinner.getVisibility());
+        assertNotNull(call.publisher.getStream());
+        assertEquals(call.publisher.getView(), call.pipContainer.getChildAt(0));
+
+        call.sendChatMessage("Hello");
+        call.findViewById(R.id.ivRaiseHand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("|Hello", seen.get(0));
+        assertTrue(seen.get(1).startsWith("|{"));
 
         call.findViewById(R.id.endCall).performClick();
-
-        assertTrue(left[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left", seen.get(2));
         assertTrue(call.isFinishing());
     }
 
@@ -108,7 +117,7 @@ public class TelevisitCallActivityTest {
     public void allowedCameraAsksForTheSessionDetails() throws InterruptedException {
         SessionManager.instance = new MemoryStore(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create(new Bundle()).get();
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create(new android.os.Bundle()).get();
         LocalPortalUser user = new LocalPortalUser();
         user.setPortalUrl("http://127.0.0.1:8080/portal");
         user.setAccessToken("token-1");
@@ -129,5 +138,27 @@ public class TelevisitCallActivityTest {
         assertTrue(shown.isShowing());
         assertEquals(Global.noNetworkMessage, ((TextView) shown.findViewById(R.id.message)).getText().toString());
         assertFalse(call.isFinishing());
+    }
+
+    private static CallingDetail sessionAnswer(String sessionId, String token) {
+        VideoSession video = new VideoSession();
+        video.setSessionId(sessionId);
+        video.setTokenId(token);
+        Result details = new Result();
+        details.setApikey("key-1");
+        details.setVideoSession(video);
+        Response response = new Response();
+        response.setResult(details);
+        CallingDetail detail = new CallingDetail();
+        detail.setResponse(response);
+        return detail;
+    }
+
+    private static void draw(TelevisitCallActivity call) {
+        View root = call.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 }
