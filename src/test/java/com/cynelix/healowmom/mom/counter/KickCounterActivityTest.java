@@ -1,24 +1,57 @@
 package com.cynelix.healowmom.mom.counter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.counter.kick.KickCounterActivity;
+import com.cynelix.healowmom.mom.counter.kick.KickViewHistoryActivity;
+import com.cynelix.healowmom.mom.pojo.counter.kick.KickCounterData;
+import com.cynelix.healowmom.mom.pojo.counter.kick.KickCounterEvent;
+import com.cynelix.healowmom.mom.pojo.counter.kick.KickCounterEventsResponse;
+import com.cynelix.healowmom.mom.pojo.counter.kick.KickCounterListResponse;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.MemoryStore;
+import unnamed.PregnancyStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class KickCounterActivityTest {
+
+    @After
+    public void forgetUserAndPregnancy() {
+        SessionManager.instance = null;
+        PregnancyStore.getInstance().setPregnancyData(null);
+    }
+
+    private static KickCounterActivity openFromMore() {
+        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), KickCounterActivity.class);
+        KickCounterActivity kick = Robolectric.buildActivity(KickCounterActivity.class, fromMore).create().start().get();
+        Drawn.draw(kick);
+        return kick;
+    }
 
     // Job 18 (kick counter): the More tab opens the counter; the first tap on the count button starts a count,
     // each further tap records a kick and shows the running total (the kick's list row is not checked: it is
@@ -27,8 +60,7 @@ public class KickCounterActivityTest {
     // so the test runs the listener's body, onCountClicked, on the button.
     @Test
     public void tapsStartACountAndRecordKicks() {
-        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), KickCounterActivity.class);
-        KickCounterActivity kick = Robolectric.buildActivity(KickCounterActivity.class, fromMore).create().start().get();
+        KickCounterActivity kick = openFromMore();
 
         View count = kick.findViewById(R.id.countContainer);
         kick.onCountClicked(count);
@@ -37,5 +69,50 @@ public class KickCounterActivityTest {
 
         assertEquals(2, kick.kickCount);
         assertEquals(kick.getString(R.string.zero_plus_count, 2), kick.totalKickCount.getText().toString());
+    }
+
+    // The tenth kick sends the count for the current pregnancy, the one the dashboard keeps (PregnancyStore) from
+    // its pregnancy answer. The user comes from the in-memory store. The request's parameter names are hidden (all
+    // empty, so the id's entry is overwritten by the later ones) and so is the server's address: the request, run
+    // at once here, fails, and the counter keeps the count for a retry, which shows the save was sent.
+    @Test
+    public void tenthKickSendsTheCountOfTheCurrentPregnancy() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        PregnancyData current = new PregnancyData();
+        current.setPregnancyId(42);
+        PregnancyStore.getInstance().setPregnancyData(current);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        KickCounterActivity kick = openFromMore();
+
+        View count = kick.findViewById(R.id.countContainer);
+        for (int tap = 0; tap <= 10; tap++) {
+            kick.onCountClicked(count);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(10, kick.kickCount);
+        assertTrue(kick.retryPending);
+    }
+
+    // The history takes the server's answer of two counts: its list has its adapter from the start, and the
+    // answer's counts are taken in and counted in the heading. (The rows themselves are not built here: each
+    // count's date is read with a pattern that is hidden, and an empty pattern reads no date.)
+    @Test
+    public void historyTakesAnAnswerOfTwoCounts() {
+        KickViewHistoryActivity history = Robolectric.buildActivity(KickViewHistoryActivity.class).create().start().get();
+        KickCounterData data = new KickCounterData();
+        data.setKicks(Arrays.asList(
+                new KickCounterEvent("a", "2024-03-04", "10:00", "2024-03-04", "10:00", "2024-03-04", "10:20", 1200L, 10, new ArrayList<>()),
+                new KickCounterEvent("b", "2024-03-05", "11:00", "2024-03-05", "11:00", "2024-03-05", "11:30", 1800L, 10, new ArrayList<>())));
+        KickCounterListResponse body = new KickCounterListResponse();
+        body.setData(data);
+        KickCounterEventsResponse answer = new KickCounterEventsResponse();
+        answer.setResponse(body);
+
+        history.callback.onResult(answer);
+        Drawn.draw(history);
+
+        assertSame(history.adapter, history.listView.getAdapter());
+        assertEquals(history.getString(R.string.number_in_parentheses, 2), history.pastEntriesCountView.getText().toString());
     }
 }

@@ -29,7 +29,7 @@ import unnamed.ContractionDialogClickListener;
 import unnamed.ContractionTickListener;
 import unnamed.CounterRecordManager;
 import unnamed.Dialogs;
-import unnamed.PregnancyState;
+import unnamed.PregnancyStore;
 import unnamed.TimelineDateUtils;
 
 /**
@@ -57,7 +57,7 @@ public class ContractionCounterActivity extends BaseActivity implements View.OnC
             titleBar.setRightAction(R.string.history, this);
             titleBar.show();
             setContentView(buildScreen());
-            PregnancyData pregnancy = PregnancyState.getInstance().pregnancy;
+            PregnancyData pregnancy = PregnancyStore.getInstance().getPregnancyData();
             recordManager = new CounterRecordManager(this,
                     pregnancy != null && pregnancy.getPregnancyId() != null ? pregnancy.getPregnancyId() : 0);
             recordManager.checkExpiredCounter(recordManager);

@@ -53,7 +53,7 @@ import unnamed.KickCounterClickListener5;
 import unnamed.PageEntry;
 import unnamed.CounterSyncHelper;
 import unnamed.Prefs;
-import unnamed.PregnancyState;
+import unnamed.PregnancyStore;
 import unnamed.SessionManager;
 import unnamed.DateUtils;
 import unnamed.TimelineDateUtils;
@@ -731,7 +731,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
 
                 if (remainingMillis < 2000L) {
                     if (context == null) {
-                        new CounterSyncHelper(KickCounterActivity.this, PregnancyState.getInstance().pregnancy.getPregnancyId())
+                        new CounterSyncHelper(KickCounterActivity.this, PregnancyStore.getInstance().getPregnancyData().getPregnancyId())
                                 .dispatch(76632, (long) SessionManager.getInstance().getUser().getHealowUid());
                     } else {
                         /** CASE: kick timer about to expire, record the last kick and finish the event */
@@ -884,7 +884,7 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
             request.params.put(new String(sourceCodes, 0, sourceLength), headerValue);
 
             request.params.put(RotateDecoder.unwrap("", (short) (TweakKey.value() ^ 0x46db), (short) (TweakKey.value() ^ 0x4d5d)),
-                    String.valueOf(PregnancyState.getInstance().pregnancy.getPregnancyId()));
+                    String.valueOf(PregnancyStore.getInstance().getPregnancyData().getPregnancyId()));
             request.params.put(SwapDecoder.decode("", (short) (ShiftKey.value() ^ 0x6505)), event.getGuid());
             request.params.put(OffsetDecoder.decode("", (short) (OffsetKey.value() ^ 0x2742)), event.getCreated_date());
 
@@ -1015,8 +1015,8 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
     public final void saveEvent() {
         try {
 
-            if (PregnancyState.getInstance()
-                    .pregnancy.getPregnancyId().intValue() > 0) {
+            if (PregnancyStore.getInstance()
+                    .getPregnancyData().getPregnancyId().intValue() > 0) {
                 JSONArray records = buildRecordArray();
 
                 if (records != null && records.length() > 0) {

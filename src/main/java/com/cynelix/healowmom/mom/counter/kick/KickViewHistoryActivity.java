@@ -189,6 +189,7 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
 
                     listView = findViewById(R.id.kickCountList);
 
+                    listItems = new ArrayList<>();
                     adapter = new HistoryAdapter(listItems);
 
                     kickEvents = new ArrayList<>();
