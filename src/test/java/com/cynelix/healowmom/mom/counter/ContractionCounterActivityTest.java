@@ -8,28 +8,53 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.counter.contraction.ContractionCounterActivity;
+import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionCounterDetail;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
+import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.MemoryStore;
+import unnamed.PregnancyStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class ContractionCounterActivityTest {
 
+    @After
+    public void forgetUserAndPregnancy() {
+        SessionManager.instance = null;
+        PregnancyStore.getInstance().setPregnancyData(null);
+    }
+
+    private static ActivityController<ContractionCounterActivity> openFromMore() {
+        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), ContractionCounterActivity.class);
+        ActivityController<ContractionCounterActivity> screen =
+                Robolectric.buildActivity(ContractionCounterActivity.class, fromMore).create().start();
+        Drawn.draw(screen.get());
+        return screen;
+    }
+
     // Job 19 (contraction counter): a tap on the counter starts a contraction, the next tap ends it; the
     // contraction is kept and shown as a row on top of the list, and the "no data" text goes away.
     @Test
     public void twoTapsTimeOneContraction() {
-        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), ContractionCounterActivity.class);
-        ContractionCounterActivity counter =
-                Robolectric.buildActivity(ContractionCounterActivity.class, fromMore).create().start().get();
+        ContractionCounterActivity counter = openFromMore().get();
 
         counter.counterButton.performClick();
         assertTrue(counter.running);
@@ -41,5 +66,39 @@ public class ContractionCounterActivityTest {
         assertEquals(1, counter.recordList.getChildCount());
         assertSame(counter.details.get(0), counter.recordList.getChildAt(0).getTag());
         assertEquals(View.GONE, counter.noDataView.getVisibility());
+    }
+
+    // Leaving the counter stores the timed contraction under the current pregnancy, the one the dashboard keeps
+    // (PregnancyStore) from its pregnancy answer, for the upload. The local database's table names are hidden, so
+    // the test's store keeps the contraction in memory; the upload, which reads the stored contractions back from
+    // that database, is not reached.
+    @Test
+    public void leavingStoresTheContractionUnderTheCurrentPregnancy() {
+        List<ContractionCounterDetail> stored = new ArrayList<>();
+        LocalHealowUser user = new LocalHealowUser();
+        user.healowUid = 7;
+        SessionManager.instance = new MemoryStore(user) {
+            @Override
+            public ContractionCounterDetail getLastContractionDetail(int healowUid) {
+                return null;
+            }
+
+            @Override
+            public Long insertContractionDetail(ContractionCounterDetail detail) {
+                stored.add(detail);
+                return 1L;
+            }
+        };
+        PregnancyData current = new PregnancyData();
+        current.setPregnancyId(42);
+        PregnancyStore.getInstance().setPregnancyData(current);
+        ActivityController<ContractionCounterActivity> screen = openFromMore();
+
+        screen.get().counterButton.performClick();
+        screen.get().counterButton.performClick();
+        screen.pause().stop().destroy();
+
+        assertEquals(1, stored.size());
+        assertEquals("42", stored.get(0).getPregnancyId());
     }
 }
