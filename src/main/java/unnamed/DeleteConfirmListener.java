@@ -11,7 +11,7 @@ public class DeleteConfirmListener implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onLeftClick() {
-        // Declining the deletion needs no action.
+        onRightClickIntl();
     }
 
     @Override
@@ -35,7 +35,6 @@ public class DeleteConfirmListener implements Dialogs.TwoButtonCallback {
 
     @Override
     public void onRightClick() {
-        onRightClickIntl();
     }
 
 }

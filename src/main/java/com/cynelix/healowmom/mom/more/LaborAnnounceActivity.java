@@ -712,15 +712,15 @@ public class LaborAnnounceActivity extends BaseActivity implements OnClickListen
 
 		@Override
 		public void onLeftClick() {
-		}
-
-		@Override
-		public void onRightClick() {
 			if (!TextUtils.isEmpty(smsNumbers))
 				activity.sendMessage(smsNumbers.toString(), message);
 
 			if (!TextUtils.isEmpty(emailAddresses))
 				activity.sendEmail(emailAddresses.toString(), message);
+		}
+
+		@Override
+		public void onRightClick() {
 		}
 
 		@Override

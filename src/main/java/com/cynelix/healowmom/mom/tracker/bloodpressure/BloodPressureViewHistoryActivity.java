@@ -961,11 +961,11 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
 
             @Override
             public void onLeftClick() {
+                deleteEntry(listener.entry.getLogId());
             }
 
             @Override
             public void onRightClick() {
-                deleteEntry(listener.entry.getLogId());
             }
 
             @Override

@@ -1,29 +1,58 @@
 package com.cynelix.healowmom.mom.tracker.bloodpressure;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.BloodPressureEntryFragment;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class BloodPressureActivityTest {
+
+    @After
+    public void forgetUser() {
+        SessionManager.instance = null;
+    }
+
+    private static BloodPressureActivity openFromMore() {
+        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), BloodPressureActivity.class);
+        BloodPressureActivity tracker =
+                Robolectric.buildActivity(BloodPressureActivity.class, fromMore).create().start().get();
+        assertNotNull(tracker.contentFragment);
+        CommonUtilities.addFragmentWithTag(tracker, R.id.rlContainer, tracker.contentFragment, "");
+        tracker.getSupportFragmentManager().executePendingTransactions();
+        Drawn.draw(tracker);
+        return tracker;
+    }
 
     // Job 21 (blood pressure): the tracker shows its reading form; the server's OK to a saved reading closes the
     // tracker. onCreate stops at the signed-in user's lookup (the local database's table names are hidden) just
@@ -33,13 +62,8 @@ public class BloodPressureActivityTest {
     // so the OK is taken as an update, which goes back.
     @Test
     public void savedReadingClosesTheTracker() {
-        Intent fromMore = new Intent(RuntimeEnvironment.getApplication(), BloodPressureActivity.class);
-        BloodPressureActivity tracker =
-                Robolectric.buildActivity(BloodPressureActivity.class, fromMore).create().start().get();
+        BloodPressureActivity tracker = openFromMore();
         BloodPressureEntryFragment form = tracker.contentFragment;
-        assertNotNull(form);
-        CommonUtilities.addFragmentWithTag(tracker, R.id.rlContainer, form, "");
-        tracker.getSupportFragmentManager().executePendingTransactions();
         assertSame(form, tracker.getSupportFragmentManager().findFragmentById(R.id.rlContainer));
         assertFalse(tracker.isFinishing());
 
@@ -48,5 +72,52 @@ public class BloodPressureActivityTest {
         form.saveCallback.onResult(ok);
 
         assertTrue(tracker.isFinishing());
+    }
+
+    // The history's delete asks first; "No" keeps the reading and "Yes" sends the delete request. A row's delete
+    // button gets its listener after the row reads the screen's width through a service looked up by a hidden name
+    // (there is none, so the row stops there); the test makes the listener that the row makes for its reading. The
+    // user comes from the in-memory store; the web tasks are kept, not run. Resuming stops at the tamper check (it
+    // loads a class whose name is hidden), so the test runs onResume's step that makes the list and its adapter.
+    @Test
+    public void deleteAsksAndOnlyYesDeletes() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        List<Runnable> sent = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sent::add);
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class).create().start().get();
+        history.initViews();
+        Drawn.draw(history);
+        int before = sent.size();
+        View.OnClickListener delete = history.adapter.new DeleteClickListener(
+                new BloodPressureViewHistoryActivity.HistoryEntry(5, "2024-03-04", "120 80", "10:00", 120, 80, "", true));
+
+        delete.onClick(null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(history.getString(R.string.no), ((TextView) ask.findViewById(R.id.rightButton)).getText().toString());
+        ask.findViewById(R.id.rightButton).performClick();
+        assertEquals(before, sent.size());
+
+        delete.onClick(null);
+        ask = ShadowDialog.getLatestDialog();
+        assertEquals(history.getString(R.string.yes), ((TextView) ask.findViewById(R.id.leftButton)).getText().toString());
+        ask.findViewById(R.id.leftButton).performClick();
+        assertEquals(before + 1, sent.size());
+    }
+
+    // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
+    // delete mode), asks first, and its "Yes" sends the delete request.
+    @Test
+    public void formDeleteSendsOnYes() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        List<Runnable> sent = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sent::add);
+        BloodPressureActivity tracker = openFromMore();
+        int before = sent.size();
+
+        tracker.contentFragment.onClick(tracker.findViewById(R.id.rightActionText1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
+
+        assertEquals(before + 1, sent.size());
     }
 }
