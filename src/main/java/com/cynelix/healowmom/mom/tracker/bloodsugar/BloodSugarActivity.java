@@ -78,7 +78,7 @@ public class BloodSugarActivity extends BaseActivity implements View.OnClickList
     public final Callback5 saveCallback = new Callback5() {
         @Override
         public void onResult(Object result) {
-            onSaved((HttpPostResponse) result, R.string.save);
+            onSaved((HttpPostResponse) result, R.string.blood_sugar_saved_successfully);
         }
 
         @Override
@@ -260,7 +260,7 @@ public class BloodSugarActivity extends BaseActivity implements View.OnClickList
 
     public final void saveEntry() {
         String value = glucoseInput.getText().toString().trim();
-        if (TextUtils.isEmpty(value) || Integer.parseInt(value) <= 0) {
+        if (TextUtils.isEmpty(value) || value.length() > 9 || Integer.parseInt(value) <= 0) {
             DialogHelper2.showMessage(this, getString(R.string.please_enter_valid), android.R.string.ok, null);
             return;
         }

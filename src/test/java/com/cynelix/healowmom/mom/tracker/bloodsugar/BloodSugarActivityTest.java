@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.mom.tracker.bloodsugar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 
@@ -17,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -31,11 +37,12 @@ public class BloodSugarActivityTest {
         form.setContentView(form.buildForm());
         form.readEntry(null);
         form.showEntry();
+        Drawn.draw(form);
         return form;
     }
 
     // Job 22 (blood sugar): a reading is typed and saved; the server's OK (its status is hidden, so the empty one)
-    // marks the history for reloading and closes the form. The request goes out through a web task, so the test
+    // marks the history for reloading, says the reading is saved and closes the form. The request goes out through a web task, so the test
     // hands the server's answer to the form's callback, as the web task would.
     @Test
     public void savedReadingClosesTheFormAndReloadsTheHistory() {
@@ -48,6 +55,8 @@ public class BloodSugarActivityTest {
         form.saveCallback.onResult(ok);
 
         assertTrue(BloodSugarActivity.needsReload);
+        assertEquals(form.getString(R.string.blood_sugar_saved_successfully),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMsgText)).getText().toString());
         assertTrue(form.isFinishing());
     }
 
@@ -60,6 +69,19 @@ public class BloodSugarActivityTest {
 
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+    }
+
+    // A reading too long to be a number the form can read is refused as an empty one is.
+    @Test
+    public void tooLongReadingIsRefused() {
+        BloodSugarActivity form = openForm();
+        form.glucoseInput.setText("99999999999");
+        form.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(form.getString(R.string.please_enter_valid),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(form.isFinishing());
     }
 }
