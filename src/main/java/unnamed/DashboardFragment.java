@@ -1234,7 +1234,8 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             journalSection = view.findViewById(R.id.journalSection);
             apptSection = view.findViewById(R.id.apptSection);
             moreSection = view.findViewById(R.id.moreSection);
-            momProfilePic = (ImageView) view.findViewById(R.id.mom_profile_pic);
+            initProfileImage(view);
+            momProfilePic = profileImageView;
         } catch (RuntimeException e) {
             String message;
             {

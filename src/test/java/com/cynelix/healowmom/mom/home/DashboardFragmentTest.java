@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DashboardFragment;
@@ -46,16 +48,22 @@ public class DashboardFragmentTest {
         }
     }
 
-    // Job 15 (home): the pregnancy dashboard's dial, with no due date known yet: tapping a section asks for the
-    // due date, and its OK opens the pregnancy profile to enter it.
-    @Test
-    public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+    private static DashboardFragment openDashboard(FragmentActivity host) {
         DashboardFragment dashboard = new StartedDashboardFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("", 1);
         dashboard.setArguments(arguments);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        Drawn.draw(host);
+        return dashboard;
+    }
+
+    // Job 15 (home): the pregnancy dashboard's dial, with no due date known yet: tapping a section asks for the
+    // due date, and its OK opens the pregnancy profile to enter it.
+    @Test
+    public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = openDashboard(host);
 
         dashboard.timelineSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,5 +78,21 @@ public class DashboardFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PregnancyProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // A tap on the mother's photo starts the photo change: it asks for the two photo permissions (their names are
+    // hidden). The camera-or-library menu that follows their grant is made for the portal home (PatientActivity),
+    // whose creation stops at its integrity check (a class whose name is hidden), so it is not reached here.
+    @Test
+    public void photoTapAsksForThePhotoPermissions() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        openDashboard(host);
+
+        host.findViewById(R.id.mom_profile_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(2, asked.requestedPermissions.length);
     }
 }
