@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.PregnancyState;
+import unnamed.PregnancyStore;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -50,14 +50,15 @@ public class CustomTabLayoutTest {
     }
 
     // The timeline's week strip (job 16): one tab per week page, titled by the provider. Indexes 3 to 42 carry the
-    // indicator and the current week's tab (index week - 1) is highlighted; the tabs before have none.
+    // indicator and the current week's tab (index week - 1, the week the dashboard keeps) is highlighted; the tabs
+    // before have none.
     // (applyTabStyle's hiding of the last tab's divider never fires: the mediator configures each tab before adding
     // it, so getTabCount() - 1 is never the index being configured; left as the code has it.)
     @Test
     public void weekTabsCarryTheIndicatorInRangeAndTheCurrentWeekIsHighlighted() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         activity.setTheme(R.style.HealowTheme);
-        ((PregnancyState) PregnancyState.getSingleton(209469)).currentWeek = 11;
+        PregnancyStore.getInstance().setIndex(true, 11);
         CustomTabLayout tabs = new CustomTabLayout(activity);
 
         tabs.setCustomTabItem(pager(activity, 43), (op, args) -> "W" + args[0]);
