@@ -41,7 +41,7 @@ public class AppointmentActionListener implements View.OnClickListener {
                         facilityPhoneNumber = AppointmentRow.getFacilityDetails(row).getPhone();
                     }
                     if (facilityPhoneNumber != null) {
-                        CommonUtilities.showActivityMessage(AppointmentRow.getActivity(row), facilityPhoneNumber);
+                        CommonUtilities.dialNumber(AppointmentRow.getActivity(row), facilityPhoneNumber);
                     }
                 } else if (arg0.getId() == R.id.relAptQRCode) { // QR Code clicked
                     // Get Portal, Healow users information

@@ -246,7 +246,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 		endCalendar.setTime(searchDateObject);
 		endCalendar.add(5, 2);
 
-		mthDtFrmtStr = (String) CommonUtilities.invoke(86918, (String) DateUtils.dateOpDispatch(234973, startCalendar, dateFormat));
+		mthDtFrmtStr = (String) CommonUtilities.invoke(86947, (String) DateUtils.dateOpDispatch(234973, startCalendar, dateFormat));
 		short startKey = (short) (RandomSource.nextInt() ^ 0xffffb557);
 		short startStep = (short) (RandomSource.nextInt() ^ 0xffffad89);
 		int[] startCodes = new int["".length()];
@@ -259,7 +259,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 			startIndex++;
 		}
 		request.dispatch2(245188, new String(startCodes, 0, startIndex), mthDtFrmtStr);
-		fMthdCalUrl = (String) CommonUtilities.invoke(86918, (String) DateUtils.dateOpDispatch(234973, endCalendar, dateFormat));
+		fMthdCalUrl = (String) CommonUtilities.invoke(86947, (String) DateUtils.dateOpDispatch(234973, endCalendar, dateFormat));
 		short endKey = (short) (RandomSource.nextInt() ^ 0xffffee6a);
 		int[] endCodes = new int["".length()];
 		CharStream endStream = new CharStream("");
@@ -580,7 +580,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 			public void onFailure(String message) {
 				AppointmentSearchAdapter.this.slotsLoading = false;
 				if (message == null) {
-					message = (String) CommonUtilities.invoke(242748, activity, Integer.valueOf(R.string.appt_availibility_failure_msg));
+					message = (String) CommonUtilities.invoke(242761, activity, Integer.valueOf(R.string.appt_availibility_failure_msg));
 				}
 				CommonUtilities.showMessage(AppointmentSearchAdapter.this.activity, message);
 			}
@@ -702,7 +702,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 			} else {
 				degreeText = "";
 			}
-			holder.providerName.setText((Spanned) CommonUtilities.invoke(173705, sb.append(degreeText).toString()));
+			holder.providerName.setText((Spanned) CommonUtilities.invoke(173716, sb.append(degreeText).toString()));
 
 			String providerNpi = availability.getProviderNPI();
 			ProviderImage pImg = this.providerImageCache.get(providerNpi);

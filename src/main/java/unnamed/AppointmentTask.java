@@ -98,7 +98,7 @@ public class AppointmentTask extends AsyncTask {
         try {
             // Facility details are only fetched when name or address is missing
             if (facilityName == null || facilityAddress == null) {
-                LocalPortalUser df = (LocalPortalUser) CommonUtilities.dispatch(30696);
+                LocalPortalUser df = (LocalPortalUser) CommonUtilities.dispatch(30619);
                 String url = df.getPortalUrl() + Global.getAppServlet();
                 Map<String, String> reqMap = new HashMap<String, String>(4);
                 reqMap.put(ElfUtils.decodeName("", (short) (EntropyState.getCachedValue() ^ 0xffff9fc3)),
@@ -255,7 +255,7 @@ public class AppointmentTask extends AsyncTask {
     }
 
     private void openAppointmentCard(String responceMsg) {
-        CommonUtilities.dispatch(66413, dialog);
+        CommonUtilities.dispatch(65837, dialog);
 
         if (WebServiceCaller.handleError(activity, facilityResponse)) {
             return;

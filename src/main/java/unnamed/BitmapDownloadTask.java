@@ -31,7 +31,7 @@ public class BitmapDownloadTask
       {
         Bitmap bitmap = new WebServiceCaller().downloadBitmap(s, baseUrl, true);
         if (bitmap != null) {
-          bytes = (byte[]) CommonUtilities.invoke(15360, bitmap);
+          bytes = (byte[]) CommonUtilities.invoke(15370, bitmap);
         }
         else {
           this.succeeded = false;
@@ -40,14 +40,14 @@ public class BitmapDownloadTask
       catch (IOException | IllegalStateException e)
       {
         this.succeeded = false;
-        CommonUtilities.invoke(53764, e, false, TAG, e.getMessage());
+        CommonUtilities.invoke(53770, e, false, TAG, e.getMessage());
       }
       catch (RuntimeException e)
       {
         this.succeeded = false;
         String message = StringDecoder.unscramble("",
             (short) (PcgRandom.next() ^ 0xffff9c19), (short) (PcgRandom.next() ^ 0xffff8e64));
-        CommonUtilities.invoke(53764, e, true, TAG, message);
+        CommonUtilities.invoke(53770, e, true, TAG, message);
       } 
       return bytes;
     }

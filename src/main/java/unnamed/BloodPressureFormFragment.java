@@ -125,7 +125,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 								index++;
 							}
 							String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-							CommonUtilities.logError(53764, e, false, tag, message);
+							CommonUtilities.logError(53770, e, false, tag, message);
 						}
 						break;
 					}
@@ -175,7 +175,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							String tag = (String) BloodPressureFormFragment.fieldAccess(148296);
 							String message = KeyDecoder.decode("",
 									(short) (HashProvider.nextKey() ^ 0xffffe84c)) + e.getMessage();
-							CommonUtilities.logError(53764, e, true, tag, message);
+							CommonUtilities.logError(53770, e, true, tag, message);
 						}
 						break;
 					}
@@ -217,7 +217,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							String tag = (String) BloodPressureFormFragment.fieldAccess(148296);
 							String message = PairDecoder.decode("",
 									(short) (PcgRandom.nextSeed() ^ 0xfffff96e), (short) (PcgRandom.nextSeed() ^ 0xffff9ff0)) + e.getMessage();
-							CommonUtilities.logError(53764, e, false, tag, message);
+							CommonUtilities.logError(53770, e, false, tag, message);
 						}
 						break;
 					}
@@ -246,7 +246,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							String tag = (String) BloodPressureFormFragment.fieldAccess(148296);
 							String message = MessageDecoder.decode("",
 									(short) (EntropyState.getCachedValue() ^ 0x448c)) + e.getMessage();
-							CommonUtilities.logError(53764, e, true, tag, message);
+							CommonUtilities.logError(53770, e, true, tag, message);
 						}
 						break;
 					}
@@ -327,7 +327,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 						index++;
 					}
 					String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-					CommonUtilities.logError(53764, e, false, TAG, message);
+					CommonUtilities.logError(53770, e, false, TAG, message);
 				}
 				break;
 			case 2:
@@ -360,7 +360,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							index++;
 						}
 						String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -409,7 +409,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							index++;
 						}
 						String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -436,7 +436,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 				} catch (Exception e) {
 					String message = ShiftDecoder.decodeText("",
 							(short) (SeedGenerator.currentSeed() ^ 0x4239), (short) (SeedGenerator.currentSeed() ^ 0x68ec)) + e.getMessage();
-					CommonUtilities.logError(53764, e, false, TAG, message);
+					CommonUtilities.logError(53770, e, false, TAG, message);
 				}
 				break;
 			case 7:
@@ -571,14 +571,14 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 								noteCodes[noteIndex] = codec.encode(decoded - (keys[noteIndex % keys.length] ^ noteKey + noteIndex));
 								noteIndex++;
 							}
-							request.dispatch(117488, new String(noteCodes, 0, noteIndex), (String) CommonUtilities.logError(86918, notes));
+							request.dispatch(117488, new String(noteCodes, 0, noteIndex), (String) CommonUtilities.logError(86947, notes));
 						}
 						Dialog progressDialog = (Dialog) DialogFactory.createDialog(130263, this.activity);
 						new ServiceCallTask(this.activity, saveCallback, progressDialog, request).execute(new Class[]{HttpPostResponse.class});
 					} catch (Exception e) {
 						String message = OffsetDecoder.decode("",
 								(short) (KeyProvider.getSeed() ^ 0xffff8901), (short) (KeyProvider.getSeed() ^ 0xffff954f)) + e.getMessage();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -610,7 +610,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 					} catch (Exception e) {
 						String message = KeyDecoder.decode("", (short) (FastRandomSource.getSeed() ^ 0xffffa460))
 								+ e.getMessage();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -640,7 +640,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 						index++;
 					}
 					String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-					CommonUtilities.logError(53764, e, false, TAG, message);
+					CommonUtilities.logError(53770, e, false, TAG, message);
 				}
 				break;
 			case 12:
@@ -691,7 +691,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							index++;
 						}
 						String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -733,7 +733,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							index++;
 						}
 						String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -783,7 +783,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 						index++;
 					}
 					String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-					CommonUtilities.logError(53764, e, false, TAG, message);
+					CommonUtilities.logError(53770, e, false, TAG, message);
 				}
 				break;
 			case 170:
@@ -804,7 +804,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 					} catch (RuntimeException e) {
 						String message = KeyDecoder.decode("",
 								(short) (KeyProvider.getSeed() ^ 0xffff9843)) + e.getMessage();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -916,7 +916,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 									BmiMarketPlaceFragment bmiMarketPlaceFragment = containerFragment;
 									String tagOfTheFragment = PairDecoder.decode("", (short) (HashProvider.nextKey() ^ 0xffffdf5e),
 											(short) (HashProvider.nextKey() ^ 0xffff9bc7));
-									CommonUtilities.logError(127798, fragmentActivity, R.id.rlContainer, bmiMarketPlaceFragment, tagOfTheFragment);
+									CommonUtilities.logError(127801, fragmentActivity, R.id.rlContainer, bmiMarketPlaceFragment, tagOfTheFragment);
 									break;
 								}
 							case R.id.tvSave:
@@ -936,7 +936,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 					} catch (Exception e) {
 						String message = MessageDecoder.decode("",
 								(short) (RandomSource.nextInt() ^ 0xffffd916)) + e.getMessage();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -965,7 +965,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 							index++;
 						}
 						String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-						CommonUtilities.logError(53764, e, false, TAG, message);
+						CommonUtilities.logError(53770, e, false, TAG, message);
 					}
 					break;
 				}
@@ -1003,7 +1003,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 				index++;
 			}
 			String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-			CommonUtilities.logError(53764, e, false, TAG, message);
+			CommonUtilities.logError(53770, e, false, TAG, message);
 		}
 		return rootView;
 	}
@@ -1036,7 +1036,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 				index++;
 			}
 			String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-			CommonUtilities.logError(53764, e, false, TAG, message);
+			CommonUtilities.logError(53770, e, false, TAG, message);
 			return null;
 		}
 	}
@@ -1196,7 +1196,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 				index++;
 			}
 			String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
-			CommonUtilities.logError(53764, e, false, TAG, message);
+			CommonUtilities.logError(53770, e, false, TAG, message);
 		}
 	}
 

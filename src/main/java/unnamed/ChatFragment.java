@@ -97,7 +97,7 @@ import java.util.List;
 					switch (v.getId()) {
 					case R.id.llsendmessage:
 						if (!messageInput.getText().toString().trim().isEmpty()) {
-							String message = (String) CommonUtilities.dispatch(86918, messageInput.getText().toString().trim());
+							String message = (String) CommonUtilities.dispatch(84747, messageInput.getText().toString().trim());
 							List<DTSCValidationInput> validationObject = new ArrayList<DTSCValidationInput>();
 							validationObject.add(new DTSCValidationInput((String) message,
 									200, BinaryUtils.decodeText("",
@@ -336,7 +336,7 @@ import java.util.List;
 						
 						if( ((View) params[0]).getId()==R.id.llsendmessage) {
 							if (!messageInput.getText().toString().trim().isEmpty()) {
-								 String message = (String) CommonUtilities.dispatch(86918, messageInput.getText().toString().trim());
+								 String message = (String) CommonUtilities.dispatch(84747, messageInput.getText().toString().trim());
 								List<DTSCValidationInput> validationObject = new ArrayList<DTSCValidationInput>();
 								validationObject.add(new DTSCValidationInput((String) message,
 										200, BinaryUtils.decodeText("",

@@ -119,7 +119,7 @@ public class DueDateRecordsFragment extends BaseFragmentDelegate implements View
                     catch (RuntimeException runtimeException) {
                         String tag = (String) DueDateRecordsFragment.handleStaticAction(30811);
                         String text = StringDecoder.decode("", (short) (FastRandomSource.value() ^ 0xffffdbdd));
-                        CommonUtilities.handleStaticAction(53764, runtimeException, true, tag, text);
+                        CommonUtilities.handleStaticAction(53770, runtimeException, true, tag, text);
                     }
 
                     return null;
@@ -318,7 +318,7 @@ public class DueDateRecordsFragment extends BaseFragmentDelegate implements View
                 healowUid = localHealowUser.getHealowUid();
             }
 
-            LocalPortalUser portalUserVal = (LocalPortalUser) CommonUtilities.handleStaticAction(30696);
+            LocalPortalUser portalUserVal = (LocalPortalUser) CommonUtilities.handleStaticAction(30704);
             if (portalUserVal != null) {
                 AssetDatabaseHelper db = AssetDatabaseHelper.getInstance();
                 portalUser = (LocalPortalUser) db.dispatch(86939, healowUid, portalUserVal.getPortalApuId(), true);
@@ -427,7 +427,7 @@ public class DueDateRecordsFragment extends BaseFragmentDelegate implements View
 
                     practiceLogoView.setBackgroundResource(R.drawable.rounded_img_grey_border);
 
-                    Bitmap resized = (Bitmap) CommonUtilities.handleStaticAction(97094, bitmapImg, getActivity(), 54, 54, 20);
+                    Bitmap resized = (Bitmap) CommonUtilities.handleStaticAction(97102, bitmapImg, getActivity(), 54, 54, 20);
 
                     practiceLogoView.setImageBitmap(resized);
                 }
@@ -506,7 +506,7 @@ public class DueDateRecordsFragment extends BaseFragmentDelegate implements View
                 try {
                     String apuId = String.valueOf(portalUser.getPortalApuId());
 
-                    CommonUtilities.handleStaticAction(25633, getActivity(), apuId, new PracticeLogoCallback(this));
+                    CommonUtilities.handleStaticAction(25643, getActivity(), apuId, new PracticeLogoCallback(this));
                 }
                 catch (RuntimeException runtimeException) {
                     CommonUtilities.logException(runtimeException, true, className,

@@ -151,7 +151,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             count++;
                         }
                         String message = builder.append(new String(codes, 0, count)).append(e1.getMessage()).toString();
-                        CommonUtilities.invoke(53764, e1, true, tag, message);
+                        CommonUtilities.invoke(53770, e1, true, tag, message);
                     }
                     break;
                 }
@@ -352,7 +352,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             count++;
                         }
                         String message = builder.append(new String(codes, 0, count)).append(e1.getMessage()).toString();
-                        CommonUtilities.invoke(53764, e1, true, tag, message);
+                        CommonUtilities.invoke(53770, e1, true, tag, message);
                     }
                     break;
                 }
@@ -564,12 +564,12 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                     TextView apptText = (TextView) view.findViewById(R.id.tvApptLabel);
                     if (hasUpcomingAppointments) {
                         appointmentTime.setBackgroundResource(R.drawable.calendar_frame_icon_white);
-                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
+                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235022, requireActivity(),
                                 Integer.valueOf(R.color.white))).intValue());
-                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
+                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235022, requireActivity(),
                                 Integer.valueOf(R.color.white))).intValue());
                         dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                                (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.mom_dial_today_appt));
+                                (Integer) CommonUtilities.invoke(235022, requireActivity(), R.color.mom_dial_today_appt));
                         notificationsCount.setTextColor(ThemeColors.accent);
                         notificationsCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
                     } else {
@@ -580,12 +580,12 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                             appointmentTime.setBackgroundResource(R.drawable.appointment_icon);
                         }
                         dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                                (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.white));
+                                (Integer) CommonUtilities.invoke(235022, requireActivity(), R.color.white));
                         notificationsCount.setTextColor(-1);
                         notificationsCount.setBackgroundResource(R.drawable.dashboard_after_login_reddot_white);
-                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
+                        appointmentTime.setTextColor(((Integer) CommonUtilities.invoke(235022, requireActivity(),
                                 Integer.valueOf(R.color.healow_mom_text_color))).intValue());
-                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
+                        apptText.setTextColor(((Integer) CommonUtilities.invoke(235022, requireActivity(),
                                 Integer.valueOf(R.color.mom_dial_text))).intValue());
                     }
                     notificationsCount.setText(list.size() > 99
@@ -614,11 +614,11 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                 TextView apptText = (TextView) view.findViewById(R.id.tvApptLabel);
                 appointmentTime.setBackgroundResource(R.drawable.appointment_icon);
                 appointmentTime.setText(TextConstants.emptyAppointmentText);
-                apptText.setTextColor(((Integer) CommonUtilities.invoke(235014, requireActivity(),
+                apptText.setTextColor(((Integer) CommonUtilities.invoke(235022, requireActivity(),
                         Integer.valueOf(R.color.mom_dial_text))).intValue());
                 notificationsCount.setVisibility(View.GONE);
                 dialLayout.setPieBackgroundColor(R.id.Home_Dial_Appointments_View,
-                        (Integer) CommonUtilities.invoke(235014, requireActivity(), R.color.white));
+                        (Integer) CommonUtilities.invoke(235022, requireActivity(), R.color.white));
                 break;
             }
             case 21: {
@@ -665,7 +665,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
             case 162: {
                 try {
                     healowUser = (LocalHealowUser) DatabaseHelper.getInstance().dispatch(109877);
-                    LocalPortalUser portalUser = (LocalPortalUser) CommonUtilities.invoke(30696);
+                    LocalPortalUser portalUser = (LocalPortalUser) CommonUtilities.invoke(30704);
                     for (int index = 0; index < portalUsers2.size() && portalUser != null; index++) {
                         selectedPortalUser = portalUsers2.get(index);
                         // match on portal apu id, healow uid and portal uid

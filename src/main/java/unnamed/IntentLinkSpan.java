@@ -29,7 +29,7 @@ public class IntentLinkSpan extends ClickableSpan {
                 break;
             case 3:
                 TextPaint ds = (TextPaint) args[0];
-                ds.setColor(((Integer) CommonUtilities.dispatch(235014, fragment.getActivity(), R.color.healow_mom_text_color)).intValue());
+                ds.setColor(((Integer) CommonUtilities.dispatch(232803, fragment.getActivity(), R.color.healow_mom_text_color)).intValue());
                 ds.setUnderlineText(true);
                 break;
             default:

@@ -1288,7 +1288,7 @@ public class LoginFragment extends Fragment {
                 {
                     HealowRegisteredUser healowRegisteredUser = (HealowRegisteredUser) args[0];
                     FragmentActivity activity = getActivity();
-                    String termVersion = (String) CommonUtilities.invoke(158404);
+                    String termVersion = (String) CommonUtilities.invoke(158400);
                     short seed = (short) (RandomSource.nextInt() ^ 0xffffce8a);
                     int[] codes = new int["".length()];
                     CharStream stream = new CharStream("");
@@ -1802,9 +1802,9 @@ public class LoginFragment extends Fragment {
                         int apuId = practice.getApu_id();
                         String user = this.username;
                         String pwd = this.password;
-                        String encUserInfo = (String) CommonUtilities.invoke(51101,
+                        String encUserInfo = (String) CommonUtilities.invoke(51104,
                                 (String) CommonUtilities.dispatch(66482, apuId, user, pwd),
-                                (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
+                                (byte[]) CommonUtilities.dispatch(9488, CommonUtilities.getDeviceId(activity),
                                 (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(135366)));
                         short seed2 = (short) (SeedGenerator.currentSeed() ^ 0x3ebb);
                         short step2 = (short) (SeedGenerator.currentSeed() ^ 0x28c2);
@@ -1896,9 +1896,9 @@ public class LoginFragment extends Fragment {
                     } else {
                         defaultClinicId = -1;
                     }
-                    String encUserInfo = (String) CommonUtilities.invoke(51101,
-                            (String) CommonUtilities.dispatch(109925, practice.getApu_id(), portalUser, portalPassword, abstractPracticeUserId, defaultClinicId),
-                            (byte[]) CommonUtilities.dispatch(10288, CommonUtilities.getDeviceId(activity),
+                    String encUserInfo = (String) CommonUtilities.invoke(51104,
+                            (String) CommonUtilities.dispatch(108258, practice.getApu_id(), portalUser, portalPassword, abstractPracticeUserId, defaultClinicId),
+                            (byte[]) CommonUtilities.dispatch(9488, CommonUtilities.getDeviceId(activity),
                             (String) ((ConfigStrings) ConfigStrings.dispatchStatic(5130)).dispatch(66408)));
                     short seed3 = (short) (SeedGenerator.currentSeed() ^ 0x3f1d);
                     short step3 = (short) (SeedGenerator.currentSeed() ^ 0x57ad);
@@ -2110,7 +2110,7 @@ public class LoginFragment extends Fragment {
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.setResult(Activity.RESULT_CANCELED);
-                        CommonUtilities.invoke(171148, activity);
+                        CommonUtilities.invoke(171257, activity);
                     }
                     break;
                 }
@@ -2216,7 +2216,7 @@ public class LoginFragment extends Fragment {
                                                 intent.putExtra(skipPinKey, skipPinPrompt);
                                                 intent.putExtra(familyLoginKey, isFamilyLogin);
                                                 CommonUtilities.invoke(107408, activity, intent);
-                                                CommonUtilities.invoke(171148, activity);
+                                                CommonUtilities.invoke(171257, activity);
                                                 nextScreen = -1;
                                             }
                                             break;
@@ -2254,7 +2254,7 @@ public class LoginFragment extends Fragment {
                                 break;
                             }
                             CommonUtilities.invoke(107408, activity, new Intent(activity, VersionUpdateActivity.class));
-                            CommonUtilities.invoke(171148, activity);
+                            CommonUtilities.invoke(171257, activity);
                             nextScreen = -1;
                         }
                     }

@@ -665,7 +665,7 @@ public class PinFlowController implements ResultCallback3 {
                             CommonUtilities.startFlow(107408, this.activity, intent);
                         }
                     } catch (Exception e) {
-                        CommonUtilities.startFlow(53764, e, true, logTag,
+                        CommonUtilities.startFlow(53770, e, true, logTag,
                                 WordDecoder.unmask("", (short) (SlotStore.key() ^ 0xffffd0f3), (short) (SlotStore.key() ^ 0xffff8dda)));
                     }
                     break;

@@ -210,7 +210,7 @@ public class PortalSettingsManager {
                 return messageDefaults.get(data);
             case 5:
                 Context context1 = (Context) args[0];
-                LocalPortalUser localPortalUser = (LocalPortalUser) CommonUtilities.invokeStatic(30696);
+                LocalPortalUser localPortalUser = (LocalPortalUser) CommonUtilities.invokeStatic(30704);
                 if (localPortalUser == null) {
                     return null;
                 }

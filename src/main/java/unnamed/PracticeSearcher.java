@@ -163,7 +163,7 @@ public class PracticeSearcher {
                     String uri;
                     if (noLocation) {
                         StringBuilder builder = new StringBuilder().append(Global.getApiBaseUrl()).append(path)
-                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86918, loc), charset));
+                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86947, loc), charset));
                         short suffixSeed = (short) (RandomSource.key() ^ 0xffffcde6);
                         short suffixStep = (short) (RandomSource.key() ^ 0xffffebc5);
                         int[] suffixChars = new int["".length()];
@@ -181,18 +181,18 @@ public class PracticeSearcher {
                         uri = builder.append(suffix).toString();
                     } else {
                         StringBuilder builder = new StringBuilder().append(Global.getApiBaseUrl()).append(path)
-                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86918, loc), charset));
+                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86947, loc), charset));
                         String separator = DualKeyDecoder.decode("", (short) (FastRandomSource.key() ^ 0xffffb38b),
                                 (short) (FastRandomSource.key() ^ 0xffffdb66));
                         uri = builder.append(separator)
-                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86918, locationText), charset))
+                                .append(URLEncoder.encode((String) CommonUtilities.invoke(86947, locationText), charset))
                                 .toString();
                     }
                     dispatch(224754, uri, searching);
                 } catch (UnsupportedEncodingException ex) {
                     String message = ex.getMessage();
                     String tag = ShiftDecoder.decode("", (short) (EntropyState.key() ^ 0xffff8eab));
-                    CommonUtilities.invoke(53764, ex, true, tag, message);
+                    CommonUtilities.invoke(53770, ex, true, tag, message);
                 }
                 break;
             }
@@ -220,7 +220,7 @@ public class PracticeSearcher {
                 }
                 Activity current = activity;
                 if (!(Boolean) LocationLoader.invoke(30665, current,
-                        (String) CommonUtilities.invoke(242748, current,
+                        (String) CommonUtilities.invoke(242761, current,
                         R.string.allow_app_to_access_location_to_search_practices))) {
                     new LocationLoader(activity, listener, false);
                 }
@@ -254,7 +254,7 @@ public class PracticeSearcher {
                     if (loc == null) {
                         search = "";
                     } else {
-                        String trimmed = (String) CommonUtilities.invoke(86918, loc);
+                        String trimmed = (String) CommonUtilities.invoke(86947, loc);
                         String charset = MixedDecoder.decodeAlternate("", (short) (EntropyState.key() ^ 0xffffafc3));
                         search = URLEncoder.encode(trimmed, charset);
                     }
@@ -264,7 +264,7 @@ public class PracticeSearcher {
                 } catch (UnsupportedEncodingException ex) {
                     String message = ex.getMessage();
                     String tag = TextDecoder.decode("", (short) (NoiseSource.key() ^ 0xffff910d));
-                    CommonUtilities.invoke(53764, ex, true, tag, message);
+                    CommonUtilities.invoke(53770, ex, true, tag, message);
                 }
                 break;
             }

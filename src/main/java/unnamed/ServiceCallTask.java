@@ -283,7 +283,7 @@ private Object handle(int id,Object... args)
 	}
 	case 11:
 		try {
-			connected = (Boolean) CommonUtilities.dispatchStatic(94508, context);
+			connected = (Boolean) CommonUtilities.dispatchStatic(94514, context);
 			if (connected) {
 				try {
 					if (progressDialog != null

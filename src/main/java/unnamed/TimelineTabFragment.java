@@ -121,7 +121,7 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
                     }
                     String settingKey = new String(settingCodes, 0, settingIndex);
                     if ((Boolean) PortalSettingsManager.dispatch(217093, activity, settingKey)) {
-                        LocalPortalUser user = (LocalPortalUser) CommonUtilities.dispatchStatic(30696);
+                        LocalPortalUser user = (LocalPortalUser) CommonUtilities.dispatchStatic(30704);
                         if (user != null) {
                             String url = user.getPortalUrl() + Global.getAppServlet();
                             Request request = new Request(2, 22, url);
@@ -473,7 +473,7 @@ public class TimelineTabFragment extends BaseDispatchable implements ResultCallb
         super.onCreate(bundle);
         dispatch(109844, R.string.tab_timeline);
         context = getActivity();
-        portalUser = (LocalPortalUser) CommonUtilities.dispatchStatic(30696);
+        portalUser = (LocalPortalUser) CommonUtilities.dispatchStatic(30704);
     }
 
     @Override

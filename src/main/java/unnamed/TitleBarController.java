@@ -219,6 +219,10 @@ public abstract class TitleBarController {
                 String t18 = (String) args[0];
                 ((TextView) titleBar.findViewById(R.id.title)).setText(t18);
                 break;
+            case 0x13:
+                // The title's click listener (the back arrow the title shows), as TitleClickableView sets it
+                titleBar.findViewById(R.id.title).setOnClickListener((View.OnClickListener) args[0]);
+                break;
         }
         return null;
     }

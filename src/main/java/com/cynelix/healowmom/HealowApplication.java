@@ -72,7 +72,7 @@ public class HealowApplication extends Application implements Application.Activi
     public static HealowApplication instance;
     public HashSet<Integer> resumedActivityIds;
     public IdleTimer idleTimer;
-    public boolean backNavigationFlag, loggedIn, exitRequested, animatedLoaderEnabled = true;
+    public boolean backNavigationFlag, loggedIn, exitRequested;
 
     public class IdleTimer extends CountDownTimer {
 
@@ -456,8 +456,10 @@ public class HealowApplication extends Application implements Application.Activi
         return exitRequested;
     }
 
+    // While the PIN screen covers the app only loading dialogs (the PIN check's own) are shown: the dialogs of the
+    // screens under it are dropped (CommonUtilities cases 116 and 119).
     public boolean isAnimatedLoaderEnabled() {
-        return animatedLoaderEnabled;
+        return pinScreenOpen;
     }
 
     public boolean isLockDisabled() {

@@ -401,7 +401,7 @@ public class SSOActivity extends DefaultActivity implements WebServiceCallback {
 				break;
 			}
 			case 3:
-				onLogoLoaded((Bitmap) parameters[0]);
+				applyPracticeLogo((Bitmap) parameters[0]);
 				break;
 			case 560: {
 				PortalAuthResponse response = (PortalAuthResponse) parameters[0];

@@ -334,7 +334,7 @@ public class CommonUtilities {
     public static void showMessage(Activity activity, String s) {
         // Every helper forwards its arguments positionally after the operation code. Reordering a
         // parameter list changes what the dispatcher receives under that code.
-        dispatch(145765, activity, s);
+        dispatch(145896, activity, s);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -345,7 +345,7 @@ public class CommonUtilities {
     }
 
     public static void hideKeyboard(Activity activity) {
-        dispatch(143416, activity);
+        dispatch(143550, activity);
     }
 
     public static void setFullscreen(Activity activity, boolean z) {
@@ -384,7 +384,7 @@ public class CommonUtilities {
     }
 
     public static void showToast(Context context, int i1) {
-        dispatch(49385, context, i1);
+        dispatch(49502, context, i1);
     }
 
     public static void showValidationErrors(Context context, ArrayList<TruncationValidationErrorData> list,
@@ -393,7 +393,7 @@ public class CommonUtilities {
     }
 
     public static boolean isLocationEnabled(Context context) {
-        return (Boolean) dispatch(202202, context);
+        return (Boolean) dispatch(202205, context);
     }
 
     public static void notifyStatus(int i1, IntListener listener, String s) {
@@ -432,7 +432,7 @@ public class CommonUtilities {
     }
 
     public static boolean isAppInForeground(Context context) {
-        return (Boolean) dispatch(138734, context);
+        return (Boolean) dispatch(138713, context);
     }
 
     public static void showFormattedMessage(Context context, int i1, String s, String s1) {
@@ -444,7 +444,7 @@ public class CommonUtilities {
     }
 
     public static boolean isValidEmail(String s) {
-        return (Boolean) dispatch(28240, s);
+        return (Boolean) dispatch(28246, s);
     }
 
     public static void setEnvironment(Environment environment) {
@@ -458,7 +458,7 @@ public class CommonUtilities {
     }
 
     public static boolean isNumeric(String s) {
-        return (Boolean) dispatch(143442, s);
+        return (Boolean) dispatch(143424, s);
     }
 
     public static void showQuantityToast(Context context, int i1, int i2) {
@@ -635,8 +635,9 @@ public class CommonUtilities {
         return (Map) dispatch(134079);
     }
 
+    // Its callers strip a phone number's formatting before they check or format it (case 36).
     public static String normalizeText(String s) {
-        return (String) dispatch(112921, s);
+        return (String) dispatch(112884, s);
     }
 
     public static String getEnvironmentApiBaseUrl() {
@@ -684,8 +685,9 @@ public class CommonUtilities {
         return (byte[]) dispatch(211674, s, s1);
     }
 
+    // Its callers drop the healow user's prenatal reminder (case 102).
     public static void vibrateFor(Context context, int i1) {
-        dispatch(152900, context, i1);
+        dispatch(152917, context, i1);
     }
 
     public static void logMsg(String s) {
@@ -729,8 +731,9 @@ public class CommonUtilities {
         dispatch(122346, view, drawable);
     }
 
+    // Its caller asks the user to set a device PIN when the device has no secure lock (case 10).
     public static boolean isDeviceScreenLocked(Context context) {
-        return (Boolean) dispatch(228142, context);
+        return (Boolean) dispatch(228057, context);
     }
 
     public static void loginUser(Activity activity, Callback5 listener, LocalPortalUser user, String s) {
@@ -752,7 +755,7 @@ public class CommonUtilities {
     }
 
     public static String getDeviceModel() {
-        return (String) dispatch(221094);
+        return (String) dispatch(221056);
     }
 
     public static void replaceFragment(FragmentActivity activity, int i1, Fragment fragment, String s) {
@@ -801,8 +804,9 @@ public class CommonUtilities {
         dispatch(169382, view, client, bar, activity, z, z1);
     }
 
+    // Case 37 reports the characters it returns as not allowed (case 81 collects them).
     public static String getDisplayName(String s) {
-        return (String) dispatch(35376, s);
+        return (String) dispatch(35346, s);
     }
 
     public static String formatResourceString(int i1, String s, String s1, int i2, int i3) {
@@ -825,8 +829,9 @@ public class CommonUtilities {
         dispatch(169388, activity, dialog);
     }
 
+    // Its callers ask whether a permission is granted before they load contacts.
     public static boolean checkPermission(Activity activity, String s) {
-        return (Boolean) dispatch(84753, activity, s);
+        return AppPermissions.isGranted(activity, s);
     }
 
     public static Bitmap resizeBitmap(Context context, Bitmap bitmap, int i1, int i2) {
@@ -1097,8 +1102,9 @@ public class CommonUtilities {
         return (String) dispatch(77676, s);
     }
 
+    // Its caller posts a page's query as parameters to the page's address without the query (case 73).
     public static String sanitizeInput(String s) {
-        return (String) dispatch(164681, s);
+        return (String) dispatch(164643, s);
     }
 
     public static ContextWrapper wrapLocaleContext(Context context, Locale locale) {
@@ -1177,8 +1183,9 @@ public class CommonUtilities {
         return (String) dispatch(40041);
     }
 
+    // Its callers ask whether a message body holds an HTML table (case 31).
     public static boolean isPhoneNumber(String s) {
-        return (Boolean) dispatch(32954, s);
+        return (Boolean) dispatch(32945, s);
     }
 
     public static List<VendorInfoResponseData> extractVendorList(VendorInfoResponseAndStatus status) {
@@ -1329,8 +1336,9 @@ public class CommonUtilities {
         dispatch(115293, view, drawable);
     }
 
+    // Its caller is the contacts screen's "allow permission" action: opens the app's settings page (case 5).
     public static void dismissKeyboard(Activity activity) {
-        dispatch(122391, activity);
+        dispatch(122257, activity);
     }
 
     public static void cancelReminderAlarm(Context context, int i1) {
@@ -1485,8 +1493,9 @@ public class CommonUtilities {
     public static void u0(Exception exception, boolean z, String s, String s1) {
         logException(exception, z, s, s1);
     }
+    // Case 117: whether the portal (the active one when none is given) supports this app version.
     public static boolean hasPermission(Activity activity, String permission) {
-        return checkPermission(activity, permission);
+        return (Boolean) dispatch(84753, activity, permission);
     }
     public static boolean isBlank(String s) {
         return StringUtils.isBlank(s);
@@ -1509,7 +1518,7 @@ public class CommonUtilities {
     public static void removeFragment(FragmentActivity activity, Fragment fragment) {
         showFragment(activity, fragment);
     }
-    // The operation of showToast(Context, int): clears the stored pregnancy data of the given user.
+    // Case 14: clears the stored pregnancy data of the given user.
     public static void resetPregnancy(Context context, int healowUid) {
         dispatch(49385, context, healowUid);
     }
@@ -1521,7 +1530,7 @@ public class CommonUtilities {
     public static void dismissAllDialogs(Context context) {
         dispatch(18921, context);
     }
-    // The operation of vibrateFor: sets the notification alarm with the given id to go off shortly.
+    // Case 85: sets the notification alarm with the given id to go off shortly.
     public static void updateCounterState(Context context, int notificationId) {
         dispatch(152900, context, notificationId);
     }

@@ -451,7 +451,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity
                     if (!"".equals(phNumber.trim())
                             && !StringDecoder.decodeKeyedAlt("", (short) (BitHash.getKey() ^ 0xffffd142), (short) (BitHash.getKey() ^ 0xffffec91))
                             .equals(phNumber.trim())) {
-                        CommonUtilities.showActivityMessage(
+                        CommonUtilities.dialNumber(
                                 AppointmentUpcomingActivity.this,
                                 phNumber.replaceAll(ApkSignatures.decodeString("", (short) (PcgRandom.getSeed() ^ 0x745d), (short) (PcgRandom.getSeed() ^ 0x60cc)), ""));
                     }

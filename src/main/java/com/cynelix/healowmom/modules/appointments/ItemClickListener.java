@@ -42,7 +42,7 @@ public class ItemClickListener implements View.OnClickListener {
         else if (v.getId() == R.id.relAptPhone) {
             String phone = details != null ? details.getPhone() : null;
             if (phone != null) {
-                CommonUtilities.showActivityMessage(adapter.activity, phone);
+                CommonUtilities.dialNumber(adapter.activity, phone);
             }
         }
         else if (v.getId() == R.id.relAptQRCode) {

@@ -103,7 +103,7 @@ public class OaLocationSearchActivity extends CustomNewTitleActivity implements 
                         final String url = urlBuilder.append(URLEncoder.encode(escapedCriteria, charsetName)).toString();
                         final RequestData requestData = new RequestData(1, 11, url);
                         final Dialog progDialog = DialogHelper.createLoadingDialog(this);
-                        if (CommonUtilities.isValidEmail(searchCriteria)) {
+                        if (CommonUtilities.isNumeric(searchCriteria)) {
                             adapter.setZipFirst(true);
                         } else {
                             adapter.setZipFirst(false);

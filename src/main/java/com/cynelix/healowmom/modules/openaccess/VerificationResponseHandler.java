@@ -51,7 +51,7 @@ public class VerificationResponseHandler implements ResultCallback3 {
             data.putExtra(KeyPairDecoder.decode("", (short) (KeySeed.value() ^ 0xffff8ce8),
                     (short) (KeySeed.value() ^ 0xffffd954)), true);
             host.setResult(Activity.RESULT_OK, data);
-            CommonUtilities.dispatchStatic(171148, host);
+            CommonUtilities.dispatchStatic(171257, host);
         } else {
             codeEditText.setText("");
             String errorString;
@@ -103,7 +103,7 @@ public class VerificationResponseHandler implements ResultCallback3 {
             case 3: {
                 DialogInterface dialog = (DialogInterface) args[0];
                 CommonUtilities.dispatchStatic(209440, dialog);
-                CommonUtilities.dispatchStatic(171148, host);
+                CommonUtilities.dispatchStatic(171257, host);
                 break;
             }
             case 247:

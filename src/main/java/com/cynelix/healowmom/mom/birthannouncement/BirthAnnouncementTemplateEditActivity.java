@@ -351,7 +351,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                 codes[index] = codec.fromCode(errorKey + index + codec.toCode(ch) + errorShift);
                 index++;
             }
-            CommonUtilities.dispatch(53764, e, true, TAG, new String(codes, 0, index));
+            CommonUtilities.dispatch(51858, e, true, TAG, new String(codes, 0, index));
         }
     }
 
@@ -436,7 +436,7 @@ public class BirthAnnouncementTemplateEditActivity extends NoTitleBaseActivity i
                     codes[index] = codec.fromCode(errorKey + index + codec.toCode(ch) + errorShift);
                     index++;
                 }
-                CommonUtilities.dispatch(53764, e, true, TAG, new String(codes, 0, index));
+                CommonUtilities.dispatch(51858, e, true, TAG, new String(codes, 0, index));
             }
         } else {
             CommonUtilities.invoke(66413, progressDialog);

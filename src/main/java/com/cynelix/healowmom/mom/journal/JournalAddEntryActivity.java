@@ -637,7 +637,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         LocalPortalUser user;
                         UrlTemplate template;
                         try {
-                            user = (LocalPortalUser) CommonUtilities.invoke(30696);
+                            user = (LocalPortalUser) CommonUtilities.invoke(30704);
                             loadingDialog = DialogFactory.createLoadingDialog(this);
                             String journalUrl = ApiEndpoints.endpointN;
                             template = new UrlTemplate(journalUrl);
@@ -1097,14 +1097,14 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
             case 29:
                 try {
                     if (this.journalEntries != null) {
-                        titleBar.dispatch(114947, getString(com.cynelix.healowmom.R.string.update_entry));
-                        titleBar.dispatch(97067, com.cynelix.healowmom.R.string.save, this);
+                        titleBar.dispatch(112866, getString(com.cynelix.healowmom.R.string.update_entry));
+                        titleBar.dispatch(96407, com.cynelix.healowmom.R.string.save, this);
                     } else {
-                        titleBar.dispatch(166027, getString(com.cynelix.healowmom.R.string.add_entry));
-                        titleBar.dispatch(91959, com.cynelix.healowmom.R.string.add, this);
+                        titleBar.dispatch(164588, getString(com.cynelix.healowmom.R.string.add_entry));
+                        titleBar.dispatch(91705, com.cynelix.healowmom.R.string.add, this);
                     }
-                    titleBar.dispatch(211987);
-                    titleBar.dispatch(18, new JournalClickListener(this));
+                    titleBar.dispatch(211596);
+                    titleBar.dispatch(19, new JournalClickListener(this));
                     break;
                 } catch (RuntimeException e) {
                     String message = EtaDecoder.decode("",
@@ -1383,7 +1383,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         break;
                     case com.cynelix.healowmom.R.id.rlCameraSection:
                         {
-                            CommonUtilities.invoke(130387, this);
+                            CommonUtilities.invoke(130393, this);
                             highlightSection(2);
                             llTagDetailContainer.setVisibility(4);
                             rlPhotoContainer.setVisibility(0);
@@ -1562,7 +1562,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 capturePhotoFile = UiHelper.getStorageFile(this, fileName);
                                 if (journalEntries != null) {
                                     populateEntry();
-                                    titleBar.dispatch(117499, com.cynelix.healowmom.R.string.save, this);
+                                    titleBar.dispatch(115215, com.cynelix.healowmom.R.string.save, this);
                                 } else {
                                     mTagId = 4;
                                 }
@@ -2255,8 +2255,8 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         if (last.isLoadMore()) {
                             String nextUrl = last.getNextUrl();
                             String offsetName = BetaDecoder.decodeAlt("", (short) (AlphaSeed.value() ^ 0xaa3), (short) (AlphaSeed.value() ^ 0x4562));
-                            int offset = (Integer) CommonUtilities.invoke(69082, nextUrl, offsetName);
-                            last.setNextUrl((String) CommonUtilities.invoke(63917,
+                            int offset = (Integer) CommonUtilities.invoke(69088, nextUrl, offsetName);
+                            last.setNextUrl((String) CommonUtilities.invoke(63926,
                                     ((JournalEntries) list.get(list.size() - 1)).getNextUrl(), offsetName,
                                     String.valueOf(offset - 1)));
                             list.set(list.size() - 1, last);

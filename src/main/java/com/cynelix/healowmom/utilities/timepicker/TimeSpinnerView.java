@@ -90,7 +90,7 @@ public class TimeSpinnerView extends View {
                 if (items == null){
                     break;
                 }
-                middlePaint.setColor(((Integer) CommonUtilities.staticDispatch(235014, getContext(),
+                middlePaint.setColor(((Integer) CommonUtilities.staticDispatch(235022, getContext(),
                         Integer.valueOf(com.cynelix.healowmom.R.color.prenatal_time_text_color))).intValue());
                 middlePaint.setAntiAlias(true);
                 middlePaint.setTypeface(Typeface.MONOSPACE);
@@ -100,7 +100,7 @@ public class TimeSpinnerView extends View {
                     middlePaint.setTextSize(middleTextSize);
                 }
 
-                hintPaint.setColor(((Integer) CommonUtilities.staticDispatch(235014, getContext(),
+                hintPaint.setColor(((Integer) CommonUtilities.staticDispatch(235022, getContext(),
                         Integer.valueOf(com.cynelix.healowmom.R.color.prenatal_dialog_description))).intValue());
                 hintPaint.setAntiAlias(true);
                 hintPaint.setTextScaleX(1.05F);

@@ -1111,9 +1111,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
             }
             case 36:
                 try {
-                    titleBar.dispatch(16, com.cynelix.healowmom.R.string.weight);
-                    titleBar.dispatch(245189);
-                    titleBar.dispatch(224767, com.cynelix.healowmom.R.string.history, this);
+                    titleBar.dispatch(17, com.cynelix.healowmom.R.string.weight);
+                    titleBar.dispatch(244510);
+                    titleBar.dispatch(223361, com.cynelix.healowmom.R.string.history, this);
                     String mode = comment;
                     short key = (short) (SlotStore.initSeed() ^ 0xffffafbf);
                     int[] codes = new int["".length()];
@@ -1127,9 +1127,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     }
                     if (mode.equalsIgnoreCase(new String(codes, 0, pos))) {
                         this.saveButton.setText(com.cynelix.healowmom.R.string.update);
-                        titleBar.dispatch(127716, com.cynelix.healowmom.R.string.back);
-                        titleBar.dispatch(145593, com.cynelix.healowmom.R.string.delete, this);
-                        titleBar.dispatch(28103);
+                        titleBar.dispatch(126971, com.cynelix.healowmom.R.string.back);
+                        titleBar.dispatch(143427, com.cynelix.healowmom.R.string.delete, this);
+                        titleBar.dispatch(25871);
                     }
                 } catch (Exception e) {
                     CrashRecoveryHandler.logWarning(TAG, SignatureVerifier.decodeStringAlt("",
@@ -1436,7 +1436,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     this.refreshView();
                     if (JournalCache.updated) {
                         JournalCache.updated = false;
-                        this.titleBar.dispatch(109831);
+                        this.titleBar.dispatch(108156);
                         BmiMarketPlaceFragment fragment = this.dataHelper;
                         if (fragment != null) {
                             CommonUtilities.removeFragment(this, fragment);
@@ -1590,7 +1590,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                             break;
                         }
                         case com.cynelix.healowmom.R.id.tvAddDevice: {
-                            titleBar.dispatch(219648);
+                            titleBar.dispatch(218648);
                             Bundle extras = new Bundle();
                             short key = (short) (RandomSource2.getSeed() ^ 0xffff82de);
                             short step = (short) (RandomSource2.getSeed() ^ 0xffffcc56);
