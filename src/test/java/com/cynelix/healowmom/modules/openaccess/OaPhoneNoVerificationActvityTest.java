@@ -1,14 +1,19 @@
 package com.cynelix.healowmom.modules.openaccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.utilities.CommonUtilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -35,5 +41,22 @@ public class OaPhoneNoVerificationActvityTest {
         assertEquals(1, bold.length);
         assertEquals(17, text.getSpanStart(bold[0]));
         assertEquals(32, text.getSpanEnd(bold[0]));
+    }
+
+    // A failed code check is told as a message on the screen (the message helper reached the open-a-link case and
+    // started a VIEW intent). The check goes out through a web task after a check of the typed code that stops
+    // under the test (unnamed.StringUtils reads a system property whose hidden name is empty), so the test hands
+    // the failure to the screen's callback, as the web task would.
+    @Test
+    public void failedCheckShowsAMessage() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OaPhoneNoVerificationActvity.class);
+        OaPhoneNoVerificationActvity step =
+                Drawn.draw(Robolectric.buildActivity(OaPhoneNoVerificationActvity.class, start).create().get());
+
+        new VerificationCallback(step, step.findViewById(R.id.code)).onMessage(null);
+
+        assertEquals(step.getString(R.string.error_in_phone_no_verification), CommonUtilities.messageView.getText().toString());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(step).getNextStartedActivity());
     }
 }

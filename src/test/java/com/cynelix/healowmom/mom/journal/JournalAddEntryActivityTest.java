@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.pojo.journal.CreatedResponse;
 import com.cynelix.healowmom.mom.pojo.journal.JournalCreatedResponse;
 import com.cynelix.healowmom.mom.pojo.journal.JournalEntries;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.JournalClickListener;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class JournalAddEntryActivityTest {
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
 
     // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
     // shows the form; the test runs the steps that follow it.
@@ -81,5 +95,32 @@ public class JournalAddEntryActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!add.isFinishing());
         assertEquals("First kick", add.journalEntryTitle.getText().toString());
+    }
+
+    // The header of a new entry shows its title, the back arrow and the "add" action, which the screen handles; the
+    // header's codes reached no case or the wrong one. The action checks the entry before it saves, a check that
+    // stops under the test (unnamed.StringUtils, above), so the test saves as the check then does: the request goes
+    // out to a web task (the portal account lookup reached the image decoder, and nothing went out), which reports
+    // back that there is no connection (the connectivity service's name is hidden) and the screen says so.
+    @Test
+    public void headerShowsTheTitleAndTheAddActionSaves() {
+        SessionManager.instance = new MemoryStore(null);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        JournalAddEntryActivity add = Drawn.draw(openNewEntry());
+        TextView title = add.findViewById(R.id.title);
+        TextView action = add.findViewById(R.id.rightActionText1);
+        assertEquals(add.getString(R.string.add_entry), title.getText().toString());
+        assertNotNull(title.getCompoundDrawables()[0]);
+        assertTrue(shadowOf(title).getOnClickListener() instanceof JournalClickListener);
+        assertEquals(add.getString(R.string.add), action.getText().toString());
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertTrue(action.hasOnClickListeners());
+
+        add.journalEntryTitle.setText("First kick");
+        add.readInputFields();
+        add.saveEntry();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
 import java.util.Calendar;
@@ -53,5 +54,20 @@ public class PrenatalActivityTest {
 
         assertEquals("12", prenatal.hourLabels.get(prenatal.getHourIndex(noon)));
         assertEquals("3", prenatal.hourLabels.get(prenatal.getHourIndex(three)));
+    }
+
+    // The pickers' layout sets their text colours, then measures a sample text that is hidden (empty, measured
+    // from 0 to 2), where it stops under the test, so the screen is not drawn here: the test runs the layout step up
+    // to that stop. The colour call reached the bitmap-to-bytes case, and the first layout threw.
+    @Test
+    public void pickersTakeTheirTextColours() {
+        PrenatalActivity prenatal = open();
+        try {
+            prenatal.hoursSpinner.updateLayout();
+        } catch (IndexOutOfBoundsException hiddenSampleText) {
+            // the stop named above
+        }
+        assertEquals(prenatal.getColor(R.color.prenatal_time_text_color), prenatal.hoursSpinner.middlePaint.getColor());
+        assertEquals(prenatal.getColor(R.color.prenatal_dialog_description), prenatal.hoursSpinner.hintPaint.getColor());
     }
 }
