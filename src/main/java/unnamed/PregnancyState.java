@@ -67,8 +67,8 @@ public class PregnancyState {
         dataAccess(181348, monthRanges);
     }
 
-    // The dashboard keeps the current pregnancy, week and announcement photos in PregnancyStore (the same fields
-    // under this version's case numbers): the numbered calls reach them there.
+    // The dashboard keeps the current pregnancy, its week and the announcement photos in PregnancyStore (the same
+    // fields under this version's case numbers): the numbered calls reach them there.
     public Object dispatch(int method, Object... args) {
         return PregnancyStore.getInstance().dispatch2(method % (0xdfb3eda4 ^ FastRandomSource.getSeed()), args);
     }

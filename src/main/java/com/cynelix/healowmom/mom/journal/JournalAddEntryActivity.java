@@ -99,7 +99,7 @@ import unnamed.PopupMenuItem;
 import unnamed.Logger;
 import unnamed.UiHelper;
 import unnamed.JournalResultCallback;
-import unnamed.PregnancyStore;
+import unnamed.PregnancyState;
 import unnamed.PrefsManager;
 import unnamed.ResultCallback3;
 import androidx.activity.result.ActivityResultLauncher;
@@ -845,7 +845,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                             }
                             pregnancyAdded: {
                                 try {
-                                    if (PregnancyStore.getInstance().getPregnancyData() == null) {
+                                    if ((PregnancyData) PregnancyState.getInstance().dispatch(219663) == null) {
                                         break pregnancyAdded;
                                     }
                                 } catch (RuntimeException e) {
@@ -864,7 +864,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                                 }
                                 String pregnancyName = new String(pregnancyCodes, 0, pregnancyIndex);
                                 try {
-                                    request.dispatch(74068, pregnancyName, PregnancyStore.getInstance().getPregnancyData().getPregnancyId().intValue());
+                                    request.dispatch(74068, pregnancyName, ((PregnancyData) PregnancyState.getInstance().dispatch(194123)).getPregnancyId().intValue());
                                 } catch (RuntimeException e) {
                                     failure = e;
                                     break paramsFailed;
@@ -2311,7 +2311,7 @@ public class JournalAddEntryActivity extends BaseActivity implements View.OnClic
                         readInputFields();
                         if (todaysCal.before(new GregorianCalendar())) {
                             if (StringUtils.isNotEmpty(entryTitle)) {
-                                if (PregnancyStore.getInstance().getPregnancyData().getPregnancyId().intValue() > 0) {
+                                if (((PregnancyData) PregnancyState.getInstance().dispatch(10235)).getPregnancyId().intValue() > 0) {
                                     saveEntry();
                                 } else {
                                     DialogFactory.createOkDialog(this, getString(com.cynelix.healowmom.R.string.retry),

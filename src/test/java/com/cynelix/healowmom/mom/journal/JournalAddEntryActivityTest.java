@@ -16,6 +16,7 @@ import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.pojo.journal.CreatedResponse;
 import com.cynelix.healowmom.mom.pojo.journal.JournalCreatedResponse;
 import com.cynelix.healowmom.mom.pojo.journal.JournalEntries;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.JournalClickListener;
 import unnamed.MemoryStore;
+import unnamed.PregnancyStore;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class JournalAddEntryActivityTest {
     @After
     public void forgetStore() {
         SessionManager.instance = null;
+        PregnancyStore.getInstance().setPregnancyData(null);
     }
 
     // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
@@ -101,10 +104,20 @@ public class JournalAddEntryActivityTest {
     // header's codes reached no case or the wrong one. The action checks the entry before it saves, a check that
     // stops under the test (unnamed.StringUtils, above), so the test saves as the check then does: the request goes
     // out to a web task (the portal account lookup reached the image decoder, and nothing went out), which reports
-    // back that there is no connection (the connectivity service's name is hidden) and the screen says so.
+    // back that there is no connection (the connectivity service's name is hidden) and the screen says so. The entry
+    // is saved for the current pregnancy, the one the dashboard keeps (PregnancyStore): the request reads its id (the
+    // request's parameter names are hidden, so the test sees the id being read).
     @Test
     public void headerShowsTheTitleAndTheAddActionSaves() {
         SessionManager.instance = new MemoryStore(null);
+        int[] idReads = {0};
+        PregnancyStore.getInstance().setPregnancyData(new PregnancyData() {
+            @Override
+            public Integer getPregnancyId() {
+                idReads[0]++;
+                return 42;
+            }
+        });
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         JournalAddEntryActivity add = Drawn.draw(openNewEntry());
         TextView title = add.findViewById(R.id.title);
@@ -121,6 +134,7 @@ public class JournalAddEntryActivityTest {
         add.saveEntry();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(1, idReads[0]);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

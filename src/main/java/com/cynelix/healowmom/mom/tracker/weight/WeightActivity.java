@@ -43,7 +43,7 @@ import loader.XorDecoder;
 import java.util.ArrayList;
 import unnamed.ActivityResultContractAdapter;
 import unnamed.DialogFactory;
-import unnamed.PregnancyStore;
+import unnamed.PregnancyState;
 import unnamed.WeightResultCallback;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -324,11 +324,11 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                                     count++;
                                 }
                                 if (!mode.equals(new String(codes, 0, count))) {
-                                    PregnancyStore.getInstance().getPregnancyData()
+                                    ((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(186461))
                                             .setPrePregnancyWeight(((EditText) WeightActivity.dispatchStatic(23060,
                                             WeightActivity.this)).getText().toString());
                                     PregnancyData data = (PregnancyData) WeightActivity.dispatchStatic(212057, WeightActivity.this,
-                                            PregnancyStore.getInstance().getPregnancyData());
+                                            (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(97071));
                                     WeightActivity.dispatchStatic(252922, WeightActivity.this);
                                 }
                             }
@@ -987,9 +987,9 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
                     int pos;
                     short key;
                     short step;
-                    if (PregnancyStore.getInstance().getPregnancyData() != null) {
-                        weightInput.setText(PregnancyStore.getInstance()
-                                .getPregnancyData().getPrePregnancyWeight());
+                    if ((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(224771) != null) {
+                        weightInput.setText(((PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469))
+                                .dispatch(150705)).getPrePregnancyWeight());
                     }
                     HashMap<String, String> savedValues = PrefsManager.getAlternate().getMap(String.valueOf(eventId));
                     if (savedValues == null || savedValues.size() <= 0) {
@@ -1725,7 +1725,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 			}
 			case 2: {
 				try {
-					pregnancyData = PregnancyStore.getInstance().getPregnancyData();
+					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(86855);
 					pendingCount = Integer.parseInt(weightInput.getText().toString());
 					if (pregnancyData.getPregnancyId() > 0) {
 						refreshViews();
@@ -1911,7 +1911,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 			case 17: {
 				int prePregnancyWeight = 0;
 				try {
-					pregnancyData = PregnancyStore.getInstance().getPregnancyData();
+					pregnancyData = (PregnancyData) ((PregnancyState) PregnancyState.getSingleton(209469)).dispatch(5127);
 					if (pregnancyData.getPrePregnancyWeight() != null && !pregnancyData.getPrePregnancyWeight().isEmpty()) {
 						prePregnancyWeight = Integer.parseInt(pregnancyData.getPrePregnancyWeight());
 					}
@@ -2391,7 +2391,7 @@ public class WeightActivity extends BaseFragmentActivity implements View.OnClick
 					saveParams = new HashMap<>();
 					fieldMap = new HashMap<>();
 					TrackerFlags.active = false;
-					PregnancyData data = PregnancyStore.getInstance().getPregnancyData();
+					PregnancyData data = (PregnancyData) PregnancyState.getInstance().dispatch(74085);
 					pregnancyData = data;
 					if (data != null && data.getPrePregnancyWeight() != null
 							&& !data.getPrePregnancyWeight().isEmpty()) {
