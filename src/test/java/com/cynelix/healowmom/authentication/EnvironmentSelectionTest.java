@@ -1,13 +1,18 @@
 package com.cynelix.healowmom.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.cynelix.healowmom.DrawnScreen;
+import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.dashboard.WelcomeScreenActivity;
@@ -18,8 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class EnvironmentSelectionTest {
 
@@ -41,5 +52,33 @@ public class EnvironmentSelectionTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(EnvironmentSelectionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // Job 3 (environment selection): the screen's add action opens the add-environment dialog with its name and
+    // URL fields and its OK and Cancel; Cancel closes it. The stored list is read through the in-memory store (the
+    // local tables' names are hidden). CommonUtilities.showDialogSafely shows no dialog without the loader
+    // animation view while the animated loader is on (it always is), so the test turns it off first.
+    @Test
+    public void addActionOpensTheEnvironmentDialog() {
+        SessionManager.instance = new MemoryStore(null);
+        HealowApplication.getInstance().animatedLoaderEnabled = false;
+        try {
+            EnvironmentSelectionActivity screen = Robolectric.buildActivity(EnvironmentSelectionActivity.class)
+                    .create().get();
+            DrawnScreen.draw(screen);
+
+            screen.onRightAction();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            DrawnScreen.draw(dialog);
+            for (int id : new int[]{R.id.name, R.id.healowUrl, R.id.p2purl, R.id.ok, R.id.cancel}) {
+                assertTrue(DrawnScreen.shows(dialog.findViewById(id)));
+            }
+
+            dialog.findViewById(R.id.cancel).performClick();
+            assertFalse(dialog.isShowing());
+        } finally {
+            HealowApplication.getInstance().animatedLoaderEnabled = true;
+            SessionManager.instance = null;
+        }
     }
 }

@@ -1,0 +1,90 @@
+package com.cynelix.healowmom.modules.openaccess;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.cynelix.healowmom.DrawnScreen;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
+import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartedHealowApplication.class)
+public class AvailableAppointmentsProvidersActivityTest {
+
+    /**
+     * The screen from behind its last steps: the location check asks for a system service whose name is hidden
+     * ("" at run time, so none), and loadMostVisitedProviders colours the practice name with a colour whose name is
+     * hidden, which Color.parseColor can't read.
+     */
+    public static class StartedProvidersActivity extends AvailableAppointmentsProvidersActivity {
+        @Override
+        public void checkLocationPermission() {
+            try {
+                super.checkLocationPermission();
+            } catch (NullPointerException hiddenServiceName) {
+                // getSystemService("") is null
+            }
+        }
+
+        @Override
+        public void loadMostVisitedProviders() {
+            try {
+                super.loadMostVisitedProviders();
+            } catch (StringIndexOutOfBoundsException hiddenColor) {
+                // Color.parseColor("")
+            }
+        }
+    }
+
+    // Job 8 (book an appointment): for a user with a linked practice, the booking providers screen lists the
+    // practice and holds the providers list, which it scrolls. The user and the practice come from the in-memory
+    // store (the local tables' names are hidden).
+    @Test
+    public void providersScreenOpensForALinkedPractice() {
+        LocalHealowUser user = new LocalHealowUser();
+        user.healowUid = 7;
+        LocalPortalUser practice = new LocalPortalUser();
+        practice.setPracticeName("Practice");
+        SessionManager.instance = new MemoryStore(user) {
+            @Override
+            public LocalHealowUser getLoggedInUser() {
+                return user;
+            }
+
+            @Override
+            public List<LocalPortalUser> getPortalUsers(int healowUid, int primaryHealowUid, boolean flagged) {
+                List<LocalPortalUser> practices = new ArrayList<>();
+                practices.add(practice);
+                return practices;
+            }
+        };
+        try {
+            AvailableAppointmentsProvidersActivity screen =
+                    Robolectric.buildActivity(StartedProvidersActivity.class).create().get();
+            DrawnScreen.draw(screen);
+
+            assertTrue(screen.providerList instanceof ListView);
+            assertTrue(DrawnScreen.shows(screen.findViewById(R.id.practiceList)));
+            assertTrue(DrawnScreen.shows(screen.findViewById(R.id.appointmentSearch)));
+        } finally {
+            SessionManager.instance = null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.cynelix.healowmom.modules.openaccess;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.cynelix.healowmom.DrawnScreen;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.openaccess.ApptSearchParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartedHealowApplication.class)
+public class OaAppointmentBookRequestActivityTest {
+
+    // Job 8 (book an appointment): the request form for a provider shows its timeframe and time-of-day choices;
+    // picking "this week" unchecks "as soon as possible". onCreate picks the form by a mode extra and reads the
+    // provider and the search under other extras, whose keys are all hidden ("" at run time, so only one of them
+    // can be given: the search): the test sets the provider form as onCreate does for mode 2 and sets up its choices.
+    // (Filling in the user's fields stops at StringHelper, whose static initializer reads a system property with a
+    // hidden name.)
+    @Test
+    public void providerFormShowsItsTimeChoices() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OaAppointmentBookRequestActivity.class)
+                .putExtra("", new ApptSearchParams());
+        OaAppointmentBookRequestActivity form = Robolectric.buildActivity(OaAppointmentBookRequestActivity.class,
+                intent).create().get();
+        form.setContentView(R.layout.oa_appt_availability_provider_request);
+        form.setupPreferenceListeners();
+        DrawnScreen.draw(form);
+
+        for (int id : new int[]{R.id.as_soon_as_possible, R.id.this_week, R.id.next_week, R.id.no_preference,
+                R.id.anytime, R.id.morning, R.id.afternoon, R.id.evening, R.id.insurance, R.id.cash}) {
+            assertTrue(DrawnScreen.shows(form.findViewById(id)));
+        }
+        RadioButton soon = form.findViewById(R.id.as_soon_as_possible);
+        soon.setChecked(true);
+        ((RadioButton) form.findViewById(R.id.this_week)).setChecked(true);
+        assertFalse(soon.isChecked());
+    }
+}
