@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.mom.birthannouncement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cynelix.healowmom.DrawnScreen;
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
 import java.io.ByteArrayInputStream;
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BirthAnnouncementTemplateEditActivityTest {
 
@@ -43,5 +48,21 @@ public class BirthAnnouncementTemplateEditActivityTest {
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
         assertTrue(read[0]);
+    }
+
+    // Job 24 (birth announcement): the template editor shows the baby's name and the two lines as fields, and its
+    // buttons answer: Cancel closes the editor without a result.
+    @Test
+    public void editorShowsItsFieldsAndCancelCloses() {
+        BirthAnnouncementTemplateEditActivity edit =
+                Robolectric.buildActivity(BirthAnnouncementTemplateEditActivity.class).create().start().get();
+        DrawnScreen.draw(edit);
+        for (int id : new int[]{R.id.babyName, R.id.line1, R.id.line2, R.id.save, R.id.cancel}) {
+            assertTrue(DrawnScreen.shows(edit.findViewById(id)));
+        }
+
+        edit.findViewById(R.id.cancel).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DashboardFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class DashboardFragmentTest {
 
@@ -46,8 +49,8 @@ public class DashboardFragmentTest {
         }
     }
 
-    // Job 15 (home): the pregnancy dashboard's dial, with no due date known yet: tapping a section asks for the
-    // due date, and its OK opens the pregnancy profile to enter it.
+    // Job 15 (home): the pregnancy dashboard's dial shows its labelled sections; with no due date known yet,
+    // tapping a section asks for the due date, and its OK opens the pregnancy profile to enter it.
     @Test
     public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
@@ -56,6 +59,11 @@ public class DashboardFragmentTest {
         arguments.putInt("", 1);
         dashboard.setArguments(arguments);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
+        DrawnScreen.draw(host);
+        for (int id : new int[]{R.id.healow_mom_user_circle, R.id.timelineSection, R.id.recordsSection,
+                R.id.journalSection, R.id.apptSection, R.id.moreSection}) {
+            assertTrue(DrawnScreen.shows(host.findViewById(id)));
+        }
 
         dashboard.timelineSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();

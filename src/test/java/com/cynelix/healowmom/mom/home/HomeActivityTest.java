@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -19,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.JournalListFragment;
 import unnamed.MoreFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class HomeActivityTest {
 
@@ -44,7 +47,8 @@ public class HomeActivityTest {
     }
 
     // Job 15 (home): the home opens on the tab its caller asks for, the journal (2), and shows the journal list
-    // with its tab selected; the More tab then shows the More page. The tab's extra name is hidden, so it is
+    // with its tab selected, and the tab bar shows its labelled tabs; the More tab then shows the More page with its
+    // trackers and counters. The tab's extra name is hidden, so it is
     // given under the empty name it has at run time. (The default tab, the timeline, is job 16:
     // unnamed/TimelineFragmentTest.)
     @Test
@@ -56,9 +60,19 @@ public class HomeActivityTest {
         assertEquals(2, home.currentTab);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof JournalListFragment);
         assertTrue(((TextView) home.findViewById(R.id.journalLabel)).isSelected());
+        DrawnScreen.draw(home);
+        for (int id : new int[]{R.id.timeline, R.id.records, R.id.journal, R.id.message, R.id.more,
+                R.id.timelineLabel, R.id.recordsLabel, R.id.journalLabel, R.id.messagesLabel}) {
+            assertTrue(DrawnScreen.shows(home.findViewById(id)));
+        }
 
         home.findViewById(R.id.more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        DrawnScreen.draw(home);
+        for (int id : new int[]{R.id.weightContainerId, R.id.bloodPressureContainerId, R.id.bloodSugarContainerId,
+                R.id.kickCounterContainerId, R.id.contractionCounterContainerId}) {
+            assertTrue(DrawnScreen.shows(home.findViewById(id)));
+        }
 
         assertEquals(4, home.currentTab);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MoreFragment);

@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.mom.tracker.bloodsugar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.DrawnScreen;
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 
@@ -17,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BloodSugarActivityTest {
 
@@ -61,5 +67,27 @@ public class BloodSugarActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(form.isFinishing());
+    }
+
+    // Job 22 (blood sugar history): the history opens without the "no entries" note and without the banner back to
+    // a past pregnancy; when the readings can't be fetched and none are listed, the note shows. The views are
+    // looked up in onResume, which first runs the app's tamper check (a class whose name is hidden), so the test
+    // looks them up as onResume does; the fetch goes out through a web task, so the test hands its failure to the
+    // history callback, as the web task would.
+    @Test
+    public void historyWithoutReadingsSaysSo() {
+        Intent fromForm = new Intent(RuntimeEnvironment.getApplication(), BloodSugarViewHistoryActivity.class);
+        BloodSugarViewHistoryActivity history =
+                Robolectric.buildActivity(BloodSugarViewHistoryActivity.class, fromForm).create().start().get();
+        history.loadFromCache();
+        DrawnScreen.draw(history);
+        TextView note = history.findViewById(R.id.tvNoData);
+        assertFalse(DrawnScreen.shows(note));
+        assertFalse(DrawnScreen.shows(history.findViewById(R.id.llLookBackReturnButton)));
+
+        history.historyCallback.onMessage(null);
+        DrawnScreen.draw(history);
+        assertTrue(DrawnScreen.shows(note));
+        assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
     }
 }
