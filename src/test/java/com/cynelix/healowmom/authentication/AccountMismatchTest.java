@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -14,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class AccountMismatchTest {
 
@@ -26,6 +29,10 @@ public class AccountMismatchTest {
     public void cancelClosesTheMismatchNotice() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AccountMismatch.class);
         AccountMismatch notice = Robolectric.buildActivity(AccountMismatch.class, start).create().get();
+        DrawnScreen.draw(notice);
+        for (int id : new int[]{R.id.btnCancel, R.id.btnGotoPPortal}) {
+            assertTrue(DrawnScreen.shows(notice.findViewById(id)));
+        }
         assertFalse(notice.isFinishing());
 
         notice.findViewById(R.id.btnCancel).performClick();

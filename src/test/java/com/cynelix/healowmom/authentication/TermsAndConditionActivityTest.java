@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class TermsAndConditionActivityTest {
 
@@ -42,6 +45,10 @@ public class TermsAndConditionActivityTest {
     @Test
     public void agreeingToTheTermsReturnsTheAcceptance() {
         TermsAndConditionActivity terms = Robolectric.buildActivity(TermsAndConditionActivity.class).create().get();
+        DrawnScreen.draw(terms);
+        for (int id : new int[]{R.id.txtIAgree, R.id.txtDecline}) {
+            assertTrue(DrawnScreen.shows(terms.findViewById(id)));
+        }
         View agree = terms.findViewById(R.id.txtIAgreeToTerms);
         assertEquals(View.VISIBLE, agree.getVisibility());
 

@@ -3,6 +3,7 @@ package com.cynelix.healowmom.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cynelix.healowmom.HealowApplication;
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.views.SimpleWebViewActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MemoryStore;
 import unnamed.SettingsDialogClickListener;
@@ -26,6 +29,7 @@ import unnamed.SessionCache;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class SettingsMainTest {
 
@@ -35,6 +39,10 @@ public class SettingsMainTest {
     @Test
     public void menuOpensPinSettingsAndTermsPage() {
         SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class).create().get();
+        DrawnScreen.draw(settings);
+        for (int id : new int[]{R.id.settingsPin, R.id.settingsTerms, R.id.settingsAbout, R.id.settingsSupport}) {
+            assertTrue(DrawnScreen.shows(settings.findViewById(id)));
+        }
 
         settings.findViewById(R.id.settingsPin).performClick();
         assertEquals(SettingsPin.class.getName(),

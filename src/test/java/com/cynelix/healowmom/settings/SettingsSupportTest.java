@@ -2,11 +2,13 @@ package com.cynelix.healowmom.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.views.SimpleWebViewActivity;
@@ -16,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class SettingsSupportTest {
 
@@ -27,6 +31,10 @@ public class SettingsSupportTest {
     @Test
     public void helpOpensTheHelpWebPage() {
         SettingsSupport support = Robolectric.buildActivity(SettingsSupport.class).create().get();
+        DrawnScreen.draw(support);
+        for (int id : new int[]{R.id.feedback, R.id.help}) {
+            assertTrue(DrawnScreen.shows(support.findViewById(id)));
+        }
 
         support.findViewById(R.id.help).performClick();
 

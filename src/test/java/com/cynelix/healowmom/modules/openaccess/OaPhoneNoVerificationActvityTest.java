@@ -1,12 +1,14 @@
 package com.cynelix.healowmom.modules.openaccess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -16,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class OaPhoneNoVerificationActvityTest {
 
@@ -27,6 +31,8 @@ public class OaPhoneNoVerificationActvityTest {
     public void verificationStepShowsTheMessageWithItsBoldPart() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OaPhoneNoVerificationActvity.class);
         OaPhoneNoVerificationActvity step = Robolectric.buildActivity(OaPhoneNoVerificationActvity.class, start).create().get();
+        DrawnScreen.draw(step);
+        assertTrue(DrawnScreen.shows(step.findViewById(R.id.validate)));
 
         TextView header = step.findViewById(R.id.header_message);
         assertEquals(step.getString(R.string.appt_verification_code_message), header.getText().toString());

@@ -1,10 +1,12 @@
 package com.cynelix.healowmom.modules.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -14,10 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.MenuVisibility;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class ResultsLauncherTest {
 
@@ -30,6 +34,8 @@ public class ResultsLauncherTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsLauncher.class);
 
         ResultsLauncher screen = Robolectric.buildActivity(ResultsLauncher.class, intent).create().get();
+        DrawnScreen.draw(screen);
+        assertTrue(DrawnScreen.shows(screen.findViewById(R.id.noDataPublished)));
 
         assertEquals(View.GONE, screen.findViewById(R.id.resultTabs).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noDataPublished).getVisibility());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -20,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BirthAnnouncementTypeActivityTest {
 
@@ -34,6 +37,10 @@ public class BirthAnnouncementTypeActivityTest {
         Intent fromOutcome = new Intent(RuntimeEnvironment.getApplication(), BirthAnnouncementTypeActivity.class);
         BirthAnnouncementTypeActivity type =
                 Robolectric.buildActivity(BirthAnnouncementTypeActivity.class, fromOutcome).create().start().get();
+        DrawnScreen.draw(type);
+        for (int id : new int[]{R.id.typeEmailSection, R.id.typeFacebookSection, R.id.typeTwitterSection, R.id.selectTemplate}) {
+            assertTrue(DrawnScreen.shows(type.findViewById(id)));
+        }
 
         type.findViewById(R.id.typeFacebookSection).performClick();
         type.findViewById(R.id.typeEmailSection).performClick();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cynelix.healowmom.DrawnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -20,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PregnancyDetailFragment;
 import unnamed.SingleChoiceDialog2;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class PregnancyProfileActivityTest {
 
@@ -36,6 +39,8 @@ public class PregnancyProfileActivityTest {
         Intent fromDashboard = new Intent(RuntimeEnvironment.getApplication(), PregnancyProfileActivity.class);
         PregnancyProfileActivity profile =
                 Robolectric.buildActivity(PregnancyProfileActivity.class, fromDashboard).create().start().get();
+        DrawnScreen.draw(profile);
+        assertTrue(DrawnScreen.shows(profile.findViewById(R.id.viewPager)));
 
         assertEquals(2, profile.pagerAdapter.getCount());
         assertEquals(profile.getString(R.string.current_pregnancy), profile.pagerAdapter.getPageTitle(0).toString());
