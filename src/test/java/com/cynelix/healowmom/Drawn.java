@@ -1,21 +1,44 @@
 package com.cynelix.healowmom;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-/** Lays a screen out and draws it into a bitmap, as StartCommand does with the screen it lands on. */
+/**
+ * Lays a screen out and draws it into a bitmap, as StartCommand does with the screen it lands on, and tells whether
+ * one of its views shows (laid out with a size, it and its parents visible).
+ */
 public final class Drawn {
     private Drawn() {
     }
 
     public static <T extends Activity> T draw(T screen) {
-        View root = screen.getWindow().getDecorView();
+        draw(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    public static void draw(Dialog dialog) {
+        draw(dialog.getWindow().getDecorView());
+    }
+
+    public static void draw(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        return screen;
+    }
+
+    public static boolean shows(View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }

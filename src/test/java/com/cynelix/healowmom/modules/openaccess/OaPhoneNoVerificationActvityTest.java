@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -22,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class OaPhoneNoVerificationActvityTest {
 
@@ -33,6 +36,8 @@ public class OaPhoneNoVerificationActvityTest {
     public void verificationStepShowsTheMessageWithItsBoldPart() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OaPhoneNoVerificationActvity.class);
         OaPhoneNoVerificationActvity step = Robolectric.buildActivity(OaPhoneNoVerificationActvity.class, start).create().get();
+        Drawn.draw(step);
+        assertTrue(Drawn.shows(step.findViewById(R.id.validate)));
 
         TextView header = step.findViewById(R.id.header_message);
         assertEquals(step.getString(R.string.appt_verification_code_message), header.getText().toString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
@@ -35,8 +36,10 @@ import java.util.Arrays;
 import unnamed.MemoryStore;
 import unnamed.PregnancyStore;
 import unnamed.SessionManager;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class KickCounterActivityTest {
 
@@ -54,7 +57,8 @@ public class KickCounterActivityTest {
     }
 
     // Job 18 (kick counter): the More tab opens the counter; the first tap on the count button starts a count,
-    // each further tap records a kick and shows the running total (the kick's list row is not checked: it is
+    // each further tap records a kick and shows the running total under the count button's label, above the kick
+    // list's header (the kick's list row is not checked: it is
     // inflated through a service looked up by a hidden name). onCreate stops before
     // it sets the button's listener, at the signed-in user's lookup (the local database's table names are hidden),
     // so the test runs the listener's body, onCountClicked, on the button.
@@ -69,6 +73,15 @@ public class KickCounterActivityTest {
 
         assertEquals(2, kick.kickCount);
         assertEquals(kick.getString(R.string.zero_plus_count, 2), kick.totalKickCount.getText().toString());
+        Drawn.draw(kick);
+        assertTrue(Drawn.shows(count));
+        assertTrue(Drawn.shows(kick.findViewById(R.id.kickCounter)));
+        // the kick list keeps its header as child 0: rows go in below it and a new count clears from index 1
+        ViewGroup list = kick.findViewById(R.id.llKickList);
+        View header = list.getChildAt(0);
+        kick.clearKickList();
+        assertEquals(header, list.getChildAt(0));
+        assertTrue(Drawn.shows(header));
     }
 
     // The tenth kick sends the count for the current pregnancy, the one the dashboard keeps (PregnancyStore) from

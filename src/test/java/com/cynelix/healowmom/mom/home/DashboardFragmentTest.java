@@ -24,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DashboardFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class DashboardFragmentTest {
 
@@ -58,12 +60,16 @@ public class DashboardFragmentTest {
         return dashboard;
     }
 
-    // Job 15 (home): the pregnancy dashboard's dial, with no due date known yet: tapping a section asks for the
-    // due date, and its OK opens the pregnancy profile to enter it.
+    // Job 15 (home): the pregnancy dashboard's dial shows its labelled sections; with no due date known yet,
+    // tapping a section asks for the due date, and its OK opens the pregnancy profile to enter it.
     @Test
     public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
         DashboardFragment dashboard = openDashboard(host);
+        for (int id : new int[]{R.id.healow_mom_user_circle, R.id.timelineSection, R.id.recordsSection,
+                R.id.journalSection, R.id.apptSection, R.id.moreSection}) {
+            assertTrue(Drawn.shows(host.findViewById(id)));
+        }
 
         dashboard.timelineSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();

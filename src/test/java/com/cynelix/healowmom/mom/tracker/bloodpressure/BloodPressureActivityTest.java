@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
@@ -29,12 +30,14 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BloodPressureEntryFragment;
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BloodPressureActivityTest {
 
@@ -119,5 +122,28 @@ public class BloodPressureActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
 
         assertEquals(before + 1, sent.size());
+    }
+
+    // Job 21 (blood pressure history): the history opens without the "no entries" note and without the banner back
+    // to a past pregnancy (shown only when a past pregnancy is being looked back at); when the readings can't be
+    // fetched and none are listed, the note shows. The views are bound in onResume, which first runs the app's
+    // tamper check (a class whose name is hidden), so the test binds them as onResume does; the fetch goes out
+    // through a web task, so the test hands its failure to the fetch callback, as the web task would.
+    @Test
+    public void historyWithoutReadingsSaysSo() {
+        Intent fromTracker = new Intent(RuntimeEnvironment.getApplication(), BloodPressureViewHistoryActivity.class);
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class, fromTracker).create().start().get();
+        history.initViews();
+        Drawn.draw(history);
+        TextView note = history.findViewById(R.id.tvNoData);
+        assertFalse(Drawn.shows(note));
+        assertFalse(Drawn.shows(history.findViewById(R.id.llLookBackReturnButton)));
+        assertTrue(Drawn.shows(history.findViewById(R.id.title)));
+
+        history.fetchCallback.onMessage(null);
+        Drawn.draw(history);
+        assertTrue(Drawn.shows(note));
+        assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
     }
 }

@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BloodSugarActivityTest {
 
@@ -83,5 +85,27 @@ public class BloodSugarActivityTest {
         assertEquals(form.getString(R.string.please_enter_valid),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(form.isFinishing());
+    }
+
+    // Job 22 (blood sugar history): the history opens without the "no entries" note and without the banner back to
+    // a past pregnancy; when the readings can't be fetched and none are listed, the note shows. The views are
+    // looked up in onResume, which first runs the app's tamper check (a class whose name is hidden), so the test
+    // looks them up as onResume does; the fetch goes out through a web task, so the test hands its failure to the
+    // history callback, as the web task would.
+    @Test
+    public void historyWithoutReadingsSaysSo() {
+        Intent fromForm = new Intent(RuntimeEnvironment.getApplication(), BloodSugarViewHistoryActivity.class);
+        BloodSugarViewHistoryActivity history =
+                Robolectric.buildActivity(BloodSugarViewHistoryActivity.class, fromForm).create().start().get();
+        history.loadFromCache();
+        Drawn.draw(history);
+        TextView note = history.findViewById(R.id.tvNoData);
+        assertFalse(Drawn.shows(note));
+        assertFalse(Drawn.shows(history.findViewById(R.id.llLookBackReturnButton)));
+
+        history.historyCallback.onMessage(null);
+        Drawn.draw(history);
+        assertTrue(Drawn.shows(note));
+        assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
     }
 }
