@@ -734,9 +734,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                 case 45:
                     {
                         // The provider's shared screen is subscribed as the second stream.
-                        this.secondSubscriber = new Subscriber.Builder(this, (Stream) args[0]).build();
-                        this.secondSubscriber.setSubscriberListener(this);
-                        this.secondSubscriber.setVideoListener(this);
+                        this.secondSubscriber = newSubscriber((Stream) args[0]);
                         this.secondarySession.subscribe(this.secondSubscriber);
                         break;
                     }
@@ -750,9 +748,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         if (this.providerSubscriber != null) {
                             this.secondarySession.unsubscribe(this.providerSubscriber);
                         }
-                        this.providerSubscriber = new Subscriber.Builder(this, (Stream) args[0]).build();
-                        this.providerSubscriber.setSubscriberListener(this);
-                        this.providerSubscriber.setVideoListener(this);
+                        this.providerSubscriber = newSubscriber((Stream) args[0]);
                         this.secondarySession.subscribe(this.providerSubscriber);
                         break;
                     }
@@ -4107,6 +4103,14 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
     // A hand can be raised while the provider's stream is subscribed.
     public boolean canRaiseHand() {
         return isConnected();
+    }
+
+    // A subscriber to a remote stream that reports its connection and video to this screen (cases 45 and 48).
+    private Subscriber newSubscriber(Stream stream) {
+        Subscriber subscriber = new Subscriber.Builder(this, stream).build();
+        subscriber.setSubscriberListener(this);
+        subscriber.setVideoListener(this);
+        return subscriber;
     }
 
     // Its case is in no version of this class, like the other wrappers of cases 120 to 127: written for the build.
