@@ -1072,7 +1072,7 @@ public class LoginFragment extends Fragment {
                     if (result.getResultCode() == 100) {
                         View view = getView();
                         if (view != null && data != null) {
-                            EditText userNameField = (EditText) view.findViewById(R.id.txtUserName);
+                            EditText userNameField = (EditText) view.findViewById(R.id.Login_Username_TextField);
                             userNameField.getText().clear();
                             short seed = (short) (FastRandomSource.getSeed() ^ 0xffffaf03);
                             short step = (short) (FastRandomSource.getSeed() ^ 0xffff8e11);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.cynelix.healowmom.authentication.TermsAndConditionActivity;
 import com.cynelix.healowmom.pojo.authentication.Environment;
 import com.cynelix.healowmom.pojo.practices.Practice;
 import com.cynelix.healowmom.utilities.CommonUtilities;
+import com.cynelix.healowmom.views.SimpleWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +96,31 @@ public class LoginFragmentTest {
         assertNotNull(next);
         assertEquals(TermsAndConditionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    // Easy login: the fragment starts the easy-login page through its launcher (as its login-error popup does); the
+    // page hands back the user name and password under two hidden extra keys, both "" here, so its one value fills
+    // both fields, and the fragment signs in with it: first to the terms, and once they are accepted, to the sign-in
+    // request. Building the request's user info stops at the device id, read through StringUtils, whose static
+    // initializer asks for a system property whose hidden name is empty.
+    @Test
+    public void easyLoginNameSignsIn() {
+        LoginFragment login = (LoginFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        login.easyLoginLauncher.launch(new Intent(host, SimpleWebViewActivity.class));
+        Intent page = shadowOf(host).getNextStartedActivity();
+        shadowOf(host).receiveResult(page, 100, new Intent().putExtra("", "jane.doe"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("jane.doe", ((EditText) host.findViewById(R.id.Login_Username_TextField)).getText().toString());
+        Intent terms = shadowOf(host).getNextStartedActivity();
+        assertNotNull(terms);
+        assertEquals(TermsAndConditionActivity.class.getName(), terms.getComponent().getClassName());
+        boolean reachedTheRequest = false;
+        try {
+            shadowOf(host).receiveResult(terms, 100, new Intent().putExtra("", true));
+        } catch (LinkageError hiddenProperty) {
+            reachedTheRequest = true;
+        }
+        assertTrue(reachedTheRequest);
     }
 }

@@ -449,7 +449,6 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
         healowUser = SessionManager.getInstance().getCurrentUser();
 
         healowUid = healowUser != null ? Integer.toString(healowUser.getHealowUid()) : null;
-        healowUser = null;
         selectedId = null;
         setRightAction(R.drawable.my_records_landing_add_icon, this);
 

@@ -108,11 +108,11 @@ public class MarketPlace extends CustomNewTitleWithFragmentActivity implements V
                 break;
             case 213:
                 {
-                    List list = (List) arg[0];
+                    vendors = (List) arg[0];
                     break;
                 }
             case 216:
-                result = referralCode;
+                result = vendorId;
                 break;
             case 231:
                 break;
@@ -120,7 +120,7 @@ public class MarketPlace extends CustomNewTitleWithFragmentActivity implements V
                 reloadNeeded = (Boolean) arg[0];
                 break;
             case 1247:
-                vendorName = (String) arg[0];
+                vendorId = (String) arg[0];
                 break;
             case 1494:
                 referralCode = (String) arg[0];
@@ -132,10 +132,10 @@ public class MarketPlace extends CustomNewTitleWithFragmentActivity implements V
                 result = vendorName;
                 break;
             case 2269:
-                vendorId = (String) arg[0];
+                vendorName = (String) arg[0];
                 break;
             case 2331:
-                result = vendorId;
+                result = referralCode;
                 break;
             default:
                 return super.dispatch(caseId, arg);

@@ -1,0 +1,126 @@
+package com.cynelix.healowmom.modules.marketplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.trackers.marketplace.MarketPlaceDeviceResponse;
+import com.cynelix.healowmom.pojo.trackers.marketplace.MarketPlaceDeviceResponseAndStatus;
+import com.cynelix.healowmom.pojo.trackers.marketplace.VendorInfoResponseAndStatus;
+import com.cynelix.healowmom.pojo.trackers.marketplace.VendorInfoResponseData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.JsonParser;
+import unnamed.MarketPlaceBmiFragment;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
+import unnamed.VendorInfoCallback;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class MarketPlaceTest {
+
+    /**
+     * The marketplace with its device list (its layout holds none and nothing adds one, so the test adds it as the
+     * blood pressure tracker adds it to its own screen). The list asks for two system services by hidden names: the
+     * connectivity service while it is created and the layout inflater when it makes its grid's adapter; the host
+     * answers the empty name with the service of the step the test is at.
+     */
+    public static class ShownMarketPlace extends MarketPlace {
+        String emptyName = Context.CONNECTIVITY_SERVICE;
+
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() ? emptyName : name);
+        }
+    }
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
+
+    // Job 13 (marketplace vendors): the vendor page hands back the linked vendor's name, link and id under three
+    // hidden extra keys (all "" here, so onActivityResult would read one value thrice); the test hands the screen
+    // the three as that handler does. When the device list arrives, the linked dialog names the vendor and its link
+    // opens the vendor's page. The vendors the vendor-info answer hands the screen come back to the device list when
+    // it is shown again: its device is marked linked. Answers are handed to the callbacks as the web tasks would; the
+    // store is in memory and keeps no vendor logos or rows (their tables' names are hidden). Resuming the screen stops
+    // at the tamper check (it loads a class whose name is hidden), so the test runs the list's resume step itself.
+    @Test
+    public void linkedVendorShowsRightAndTheVendorsComeBack() {
+        SessionManager.instance = new MemoryStore(null) {
+            @Override
+            public byte[] getCachedImage(String key) {
+                return null;
+            }
+
+            @Override
+            public void saveVendorInfo(VendorInfoResponseData vendor) {
+            }
+        };
+        ActivityController<ShownMarketPlace> controller = Robolectric.buildActivity(ShownMarketPlace.class).create();
+        ShownMarketPlace market = controller.get();
+        MarketPlaceBmiFragment devices = new MarketPlaceBmiFragment();
+        devices.setArguments(new Bundle());
+        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
+        market.emptyName = Context.LAYOUT_INFLATER_SERVICE;
+        controller.start().visible();
+        devices.onResume();
+
+        market.setVendorName("Withings Health");
+        market.setVendorUrl("http://127.0.0.1/withings");
+        market.setVendorId("withings-77");
+        MarketPlaceDeviceResponse scale = new MarketPlaceDeviceResponse();
+        scale.setDevice_name("Body+ scale");
+        scale.setDevice_provider("Withings Health");
+        scale.setDevice_action("withings-77");
+        MarketPlaceDeviceResponseAndStatus deviceList = new MarketPlaceDeviceResponseAndStatus();
+        deviceList.setResponse(new ArrayList<>(Collections.singletonList(scale)));
+        devices.onResult(deviceList);
+
+        Dialog linked = ShadowDialog.getLatestDialog();
+        assertEquals("Withings Health", ((TextView) linked.findViewById(R.id.txtLinked)).getText().toString());
+        TextView link = linked.findViewById(R.id.txtLinkBtn);
+        Spanned linkText = (Spanned) link.getText();
+        linkText.getSpans(0, linkText.length(), ClickableSpan.class)[0].onClick(link);
+        Intent page = shadowOf(market).getNextStartedActivity();
+        assertEquals(MarketPlaceSimpleWebView.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/withings", page.getStringExtra(""));
+
+        new VendorInfoCallback(devices, null).onResult(new JsonParser().fromJson("{\"status\":\"success\",\"response\":"
+                + "{\"data\":[{\"vendor_name\":\"Withings Health\",\"device_action_name\":\"withings-77\","
+                + "\"is_linked\":true,\"vendor_display_app\":true}]}}", VendorInfoResponseAndStatus.class));
+        devices.onResult(deviceList);
+        devices.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(market);
+
+        GridView grid = market.findViewById(R.id.gridBmiMarketPlace);
+        assertEquals(market.getString(R.string.add_this_device),
+                ((TextView) grid.getChildAt(0).findViewById(R.id.txtSetUp)).getText().toString());
+    }
+}
