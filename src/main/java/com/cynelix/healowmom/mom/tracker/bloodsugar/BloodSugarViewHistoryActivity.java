@@ -611,12 +611,7 @@ public class BloodSugarViewHistoryActivity
 
                         mDaySectionHollder.childList.addView(mListItemView);
 
-                        deleteBtn.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                deleteEntry(entry.getId());
-                            }
-                        });
+                        deleteBtn.setOnClickListener(new DeleteClickListener(this, entry));
 
                         if (entry.getNotes() == null || "".equals(entry.getNotes())) {
                             imgNotesIndicator.setVisibility(View.GONE);
@@ -631,13 +626,7 @@ public class BloodSugarViewHistoryActivity
                                 }
                             });
                         }
-                        itemByDay.setOnClickListener(
-                                new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(
-                                            View v) {
-                                    }
-                                });
+                        itemByDay.setOnClickListener(new EditClickListener(this, entry));
                     }
                 }
                 if (item.isExpanded()) {
