@@ -815,6 +815,8 @@ public class CounterRecordManager {
     public final void saveContractionDetail(ContractionCounterDetail c) {
         // check for a contraction recorded before this start time
         ContractionCounterDetail prevStartTime = SessionManager.getInstance().getLastContractionDetail(SessionManager.getInstance().getCurrentUser().getHealowUid());
+        c.setUserId(userUid);
+        c.setGuId(UUID.randomUUID().toString());
         if (prevStartTime != null) {
             long prevStartTimeValue = prevStartTime.getStartTime();
             long timeInterval = (c.getStartTime() - prevStartTimeValue);

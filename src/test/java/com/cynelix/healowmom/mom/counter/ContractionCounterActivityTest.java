@@ -2,10 +2,13 @@ package com.cynelix.healowmom.mom.counter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.cynelix.healowmom.Drawn;
@@ -13,6 +16,7 @@ import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.counter.contraction.ContractionCounterActivity;
 import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionCounterDetail;
+import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionRecord;
 import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 
@@ -24,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import unnamed.Callback5;
 import unnamed.MemoryStore;
 import unnamed.PregnancyStore;
 import unnamed.SessionManager;
@@ -69,11 +76,12 @@ public class ContractionCounterActivityTest {
     }
 
     // Leaving the counter stores the timed contraction under the current pregnancy, the one the dashboard keeps
-    // (PregnancyStore) from its pregnancy answer, for the upload. The local database's table names are hidden, so
-    // the test's store keeps the contraction in memory; the upload, which reads the stored contractions back from
-    // that database, is not reached.
+    // (PregnancyStore) from its pregnancy answer, and under the user, as a new event (its own guid), and sends the
+    // event. The local database's table names are hidden, so the test's store keeps the contractions in memory and
+    // reads them back as the database does; the event goes out through a web task, which reports that there is no
+    // connection (the connectivity service's name is hidden) to the counter's callback.
     @Test
-    public void leavingStoresTheContractionUnderTheCurrentPregnancy() {
+    public void leavingStoresTheContractionAndSendsItsEvent() {
         List<ContractionCounterDetail> stored = new ArrayList<>();
         LocalHealowUser user = new LocalHealowUser();
         user.healowUid = 7;
@@ -88,17 +96,51 @@ public class ContractionCounterActivityTest {
                 stored.add(detail);
                 return 1L;
             }
+
+            @Override
+            public List<ContractionRecord> getContractionRecords(long healowUid) {
+                List<ContractionRecord> records = new ArrayList<>();
+                for (ContractionCounterDetail d : stored) {
+                    if (d.getUserId() == healowUid) {
+                        records.add(new ContractionRecord(d.getUserId(), d.getGuId(), 1L, "", "", "", "",
+                                d.getStartTime(), d.getEndTime(), d.getDuration()));
+                    }
+                }
+                return records;
+            }
         };
         PregnancyData current = new PregnancyData();
         current.setPregnancyId(42);
         PregnancyStore.getInstance().setPregnancyData(current);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ActivityController<ContractionCounterActivity> screen = openFromMore();
+        List<String> answers = new ArrayList<>();
+        screen.get().recordManager.contractionCallback = new Callback5() {
+            @Override
+            public void onResult(Object result) {
+                answers.add("result");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                answers.add("message");
+            }
+
+            @Override
+            public Object dispatch(int code, Object... args) {
+                return null;
+            }
+        };
 
         screen.get().counterButton.performClick();
         screen.get().counterButton.performClick();
         screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, stored.size());
         assertEquals("42", stored.get(0).getPregnancyId());
+        assertNotNull(stored.get(0).getGuId());
+        assertEquals(stored.get(0).getGuId(), screen.get().recordManager.contractionEvent.getGuid());
+        assertEquals(Arrays.asList("message"), answers);
     }
 }
