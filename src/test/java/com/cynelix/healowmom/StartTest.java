@@ -2,10 +2,12 @@ package com.cynelix.healowmom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Activity;
+import android.os.Build;
 
 import com.cynelix.healowmom.mom.dashboard.WelcomeScreenActivity;
 
@@ -18,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import android.os.Looper;
+
+import unnamed.MemoryStore;
+import unnamed.Prefs;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -44,5 +50,21 @@ public class StartTest {
         assertNotNull(welcome.findViewById(R.id.etCode));
         assertNotNull(welcome.findViewById(R.id.tvLoginButton));
         assertNotNull(welcome.findViewById(R.id.ivMomLogo));
+    }
+
+    // Job 1 (start): on resume the start screen stores the user agent, which begins with the app's version, the
+    // one the manifest gives (pom.xml's 1.0); the version check and About read the same. The screen is not created
+    // (above), so the test runs the step onResume runs. Its key is hidden (empty); the secure preferences go to an
+    // in-memory store (the local tables' names are hidden).
+    @Test
+    public void userAgentBeginsWithTheAppVersion() {
+        SessionManager.instance = new MemoryStore(null);
+        try {
+            Robolectric.buildActivity(MainActivity.class).get().saveUserAgent();
+
+            assertTrue(Prefs.getSecure().getString("", null).startsWith("1.0" + Build.MODEL));
+        } finally {
+            SessionManager.instance = null;
+        }
     }
 }
