@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +22,7 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
+import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +33,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.DashboardFragment;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +113,42 @@ public class DashboardFragmentTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
         assertNotNull(asked);
         assertEquals(2, asked.requestedPermissions.length);
+    }
+
+    // Job 15 (home): the cropped photo comes back to the dashboard (the crop screen's path extra has a hidden,
+    // empty key), is decoded, shown as the mother's photo and stored for her (in memory: the local tables' names
+    // are hidden). Its upload runs on a background task and is not checked here.
+    @Test
+    public void croppedPhotoIsShownAndStored() throws Exception {
+        LocalHealowUser mother = new LocalHealowUser();
+        mother.healowUid = 1;
+        Map<Integer, byte[]> stored = new HashMap<>();
+        SessionManager.instance = new MemoryStore(mother) {
+            @Override
+            public void saveProfileImage(int healowUid, byte[] bytes) {
+                stored.put(healowUid, bytes);
+            }
+        };
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+            DashboardFragment dashboard = openDashboard(host);
+            File cropped = File.createTempFile("cropped", ".png");
+            Bitmap chosen = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            chosen.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(cropped)) {
+                chosen.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+
+            dashboard.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("", cropped.getPath()));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ImageView photo = host.findViewById(R.id.mom_profile_pic);
+            Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+            int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16);
+            assertNotNull(stored.get(1));
+        } finally {
+            SessionManager.instance = null;
+        }
     }
 }
