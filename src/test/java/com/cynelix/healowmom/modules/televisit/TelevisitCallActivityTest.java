@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.callingdetail.CallingDetail;
@@ -60,7 +62,9 @@ public class TelevisitCallActivityTest {
     // types and the raised hand's keys are hidden: empty) and ends the call. The chat's send button checks the text
     // first, which stops at UrlVersionUtils (its static initializer asks for a system property whose hidden name is
     // empty): the message is sent as the button sends it after its check. The raise-hand button's row shows in group
-    // calls only, and nothing sets the group flag; the button is clicked as it is.
+    // calls only, and nothing sets the group flag; the button is clicked as it is. Drawn (issue 25): the provider's video
+    // fills the screen; the waiting text, spinner and practice messages, the header, the patient's own view in a corner,
+    // the chat panel and the call controls (chat, mute, raised hand, add contact, end call) lie apart.
     @Test
     public void callJoinsTheProviderChatsRaisesAHandAndEnds() {
         SessionManager.instance = new MemoryStore(null);
@@ -87,6 +91,15 @@ public class TelevisitCallActivityTest {
         provider.connect("token-2");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(call.getString(R.string.televisitwaitingtext), call.statusText.getText().toString());
+        draw(call);
+        assertEquals(OnScreen.rect(call.getWindow().getDecorView()), OnScreen.rect(call.zoomLayout));
+        View chat = call.findViewById(R.id.rlrightchatoption);
+        View mute = call.findViewById(R.id.mutePublisher);
+        View hand = call.findViewById(R.id.ivRaiseHand);
+        View contact = call.findViewById(R.id.ivAddContact);
+        TextView end = call.findViewById(R.id.providerVideoView);
+        OnScreen.apart(chat, mute, hand, contact, end, call.statusText, call.loadingSpinner, call.messagesLayout,
+                call.backIcon, call.pipContainer);
 
         Publisher camera = new Publisher.Builder(call).name("Dr Jo").build();
         provider.publish(camera);
@@ -96,6 +109,14 @@ public class TelevisitCallActivityTest {
         assertEquals(View.GONE, call.loadingSpinner.getVisibility());
         assertNotNull(call.publisher.getStream());
         assertEquals(call.publisher.getView(), call.pipContainer.getChildAt(0));
+        Rect screen = OnScreen.rect(call.getWindow().getDecorView());
+        Rect corner = OnScreen.rect(call.pipContainer);
+        assertTrue(corner.left == screen.left && corner.bottom == screen.bottom && corner.width() < screen.width() / 2);
+        OnScreen.readable(call.headerTitleText, end);
+        OnScreen.apart(chat, mute, hand, contact, end, call.headerTitleText, call.statusText, call.pipContainer);
+        chat.performClick();
+        draw(call);
+        OnScreen.apart(chat, mute, hand, contact, end, call.chatLayout, call.statusText, call.pipContainer);
 
         call.sendChatMessage("Hello");
         call.findViewById(R.id.ivRaiseHand).performClick();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -69,5 +71,19 @@ public class PrenatalActivityTest {
         }
         assertEquals(prenatal.getColor(R.color.prenatal_time_text_color), prenatal.hoursSpinner.middlePaint.getColor());
         assertEquals(prenatal.getColor(R.color.prenatal_dialog_description), prenatal.hoursSpinner.hintPaint.getColor());
+    }
+
+    // Drawn (issue 25): Save carries its word at a size that can be tapped. Drawing stops at the pickers (the hidden
+    // sample text above), after the screen has measured Save, which comes before them.
+    @Test
+    public void saveShowsItsWordAtATappableSize() {
+        PrenatalActivity prenatal = open();
+        try {
+            Drawn.draw(prenatal);
+        } catch (IndexOutOfBoundsException hiddenSampleText) {
+            // the stop named above
+        }
+        assertEquals(prenatal.getString(R.string.save), prenatal.saveTextView.getText().toString());
+        OnScreen.tappable(prenatal.saveTextView);
     }
 }

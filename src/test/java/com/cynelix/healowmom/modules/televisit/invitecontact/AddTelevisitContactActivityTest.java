@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.authentication.ChangeRelationActivity;
@@ -17,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AddTelevisitContactBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -40,5 +46,21 @@ public class AddTelevisitContactActivityTest {
 
         form.findViewById(R.id.right_action).performClick();
         assertTrue(form.isFinishing());
+    }
+
+    // Drawn (issue 25): each field's label and the send button carry their words, the fields take the screen's width,
+    // and no label, field or button covers another.
+    @Test
+    public void formShowsItsLabelsWideFieldsAndSendButton() {
+        AddTelevisitContactActivity form = Drawn.draw(Robolectric.buildActivity(AddTelevisitContactActivity.class).create().get());
+        AddTelevisitContactBinding b = form.binding;
+
+        OnScreen.readable(b.firstNameLabel, b.lastNameLabel, b.relationLabel, b.mobileNumberText, b.emailLabel,
+                b.sendInviteButton);
+        for (View field : new View[]{b.firstNameEdit, b.lastNameEdit, b.relationEdit, b.mobileNumberEdit, b.emailEdit}) {
+            assertEquals(b.getRoot().getWidth(), field.getWidth());
+        }
+        OnScreen.apart(b.firstNameLabel, b.firstNameEdit, b.lastNameLabel, b.lastNameEdit, b.relationLabel,
+                b.relationEdit, b.mobileNumberText, b.mobileNumberEdit, b.emailLabel, b.emailEdit, b.sendInviteButton);
     }
 }

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +27,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.MemoryStore;
 import unnamed.PregnancyDetailFragment;
+import unnamed.SessionManager;
 import unnamed.SingleChoiceDialog2;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class PregnancyProfileActivityTest {
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
 
     // Job 23 (pregnancy profile and history): the profile shows its current and past pregnancy pages, and its
     // add action opens the form for a past pregnancy.
@@ -67,5 +77,20 @@ public class PregnancyProfileActivityTest {
         assertTrue(shown instanceof SingleChoiceDialog2);
         assertEquals(Arrays.asList(profile.getResources().getStringArray(R.array.type_of_delivery)),
                 ((SingleChoiceDialog2) shown).items);
+    }
+
+    // Job 23, drawn (issue 25): the pregnancy outcome form (nothing in the app starts it; opened directly) shows its
+    // Save with its word at a size that can be tapped, under the title bar's title.
+    @Test
+    public void outcomeFormShowsSave() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        PregnancyOutcomeActivity outcome = Drawn.draw(
+                Robolectric.buildActivity(PregnancyOutcomeActivity.class).create().start().get());
+        TextView save = outcome.findViewById(R.id.tvSave);
+
+        OnScreen.readable(save, outcome.findViewById(R.id.title));
+        assertEquals(outcome.getString(R.string.save), save.getText().toString());
+        OnScreen.tappable(save);
+        OnScreen.apart(save, outcome.findViewById(R.id.title));
     }
 }

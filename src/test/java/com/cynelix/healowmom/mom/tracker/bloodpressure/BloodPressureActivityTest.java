@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
@@ -109,7 +110,9 @@ public class BloodPressureActivityTest {
     }
 
     // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
-    // delete mode), asks first, and its "Yes" sends the delete request.
+    // delete mode), asks first, and its "Yes" sends the delete request. Drawn (issue 25), the title bar (the title bar of
+    // every pregnancy screen) shows its back arrow at the start, the title beside it and the right action at the end,
+    // none covering another; the form's Save shows its word at a size that can be tapped.
     @Test
     public void formDeleteSendsOnYes() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -117,6 +120,13 @@ public class BloodPressureActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(sent::add);
         BloodPressureActivity tracker = openFromMore();
         int before = sent.size();
+        View title = tracker.findViewById(R.id.title);
+        View back = tracker.findViewById(R.id.backToDialAction);
+        OnScreen.apart(back, title, tracker.findViewById(R.id.rightActionText1));
+        assertTrue(OnScreen.rect(back).right <= OnScreen.rect(title).left);
+        TextView save = tracker.findViewById(R.id.tvSave);
+        assertEquals(tracker.getString(R.string.save), save.getText().toString());
+        OnScreen.tappable(save);
 
         tracker.contentFragment.onClick(tracker.findViewById(R.id.rightActionText1));
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();

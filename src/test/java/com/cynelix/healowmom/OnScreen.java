@@ -1,0 +1,62 @@
+package com.cynelix.healowmom;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Where the views of a screen drawn by {@link Drawn} lie on it (the screen is not attached to a window, so
+ * getLocationOnScreen gives 0,0): each view's box moved by its parents' places and scrolls. Fails with the views'
+ * ids when one doesn't show, shows no word, or covers another.
+ */
+public final class OnScreen {
+    private OnScreen() {
+    }
+
+    public static Rect rect(View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            rect.offset(v.getLeft() - (v == view ? 0 : v.getScrollX()), v.getTop() - (v == view ? 0 : v.getScrollY()));
+        }
+        return rect;
+    }
+
+    /** Each view shows, and no two of them share a pixel. */
+    public static void apart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            if (!Drawn.shows(views[i])) {
+                throw new AssertionError(name(views[i]) + " doesn't show: " + rect(views[i]));
+            }
+            for (int j = 0; j < i; j++) {
+                if (Rect.intersects(rect(views[i]), rect(views[j]))) {
+                    throw new AssertionError(name(views[i]) + " " + rect(views[i]) + " covers " + name(views[j]) + " "
+                            + rect(views[j]));
+                }
+            }
+        }
+    }
+
+    /** Each text shows with a word in it. */
+    public static void readable(TextView... texts) {
+        for (TextView text : texts) {
+            if (!Drawn.shows(text) || text.getText().toString().trim().isEmpty()) {
+                throw new AssertionError(name(text) + " shows no word: '" + text.getText() + "' " + rect(text));
+            }
+        }
+    }
+
+    /** Each control is at least 48dp wide and high, the least a finger can tap (measured, if not laid out). */
+    public static void tappable(View... controls) {
+        for (View control : controls) {
+            float least = 48 * control.getResources().getDisplayMetrics().density;
+            if (control.getMeasuredWidth() < least || control.getMeasuredHeight() < least) {
+                throw new AssertionError(name(control) + " is too small to tap: " + control.getMeasuredWidth() + "x"
+                        + control.getMeasuredHeight());
+            }
+        }
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+}
