@@ -135,7 +135,7 @@ public class WebUploadTask extends AsyncTaskBase {
             return null;
         }
         case 7:
-            return uploadFile((Void[]) args[0]);
+            return uploadFile();
         case 8:
             onCancelledResult((Boolean) args[0]);
             return null;

@@ -1,6 +1,7 @@
 package com.cynelix.healowmom.mom.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -147,6 +149,10 @@ public class DashboardFragmentTest {
             int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
             assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16);
             assertNotNull(stored.get(1));
+            // The upload task sends the photo's copy and then deletes it (the request itself stops at its hidden method).
+            File[] copies = host.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+            for (int i = 0; i < 100 && copies.length > 0 && copies[0].exists(); i++) Thread.sleep(50);
+            assertFalse(copies.length > 0 && copies[0].exists());
         } finally {
             SessionManager.instance = null;
         }
