@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
@@ -48,5 +51,32 @@ public class OaAppointmentBookRequestActivityTest {
         soon.setChecked(true);
         ((RadioButton) form.findViewById(R.id.this_week)).setChecked(true);
         assertFalse(soon.isChecked());
+    }
+
+    // Job 8: both request forms (for a provider, for a time) show the patient's fields across the screen, one
+    // under another, each saying what it takes, and their pickers (birth date, gender, visit reason, language) and
+    // the phone's verify control say what they do before anything is picked. Set up as above.
+    @Test
+    public void requestFormsSayWhatEachFieldTakes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OaAppointmentBookRequestActivity.class)
+                .putExtra("", new ApptSearchParams());
+        OaAppointmentBookRequestActivity form = Robolectric.buildActivity(OaAppointmentBookRequestActivity.class,
+                intent).create().get();
+        for (int layout : new int[]{R.layout.oa_appt_availability_provider_request,
+                R.layout.oa_appt_availability_time_request}) {
+            form.setContentView(layout);
+            Drawn.draw(form);
+            int bottom = 0;
+            for (int id : new int[]{R.id.first_name, R.id.last_name, R.id.dob, R.id.gender, R.id.phone, R.id.email,
+                    R.id.visit_reason, R.id.visit_reason_freetext, R.id.verifyPhoneNo, R.id.prov_language,
+                    R.id.patient_notes, R.id.patient_first_name, R.id.patient_last_name, R.id.patient_dob}) {
+                TextView view = form.findViewById(id);
+                assertTrue(Drawn.shows(view));
+                assertTrue(view.getTop() >= bottom);
+                bottom = view.getBottom();
+                assertFalse(TextUtils.isEmpty(view.getText()) && TextUtils.isEmpty(view.getHint()));
+                assertTrue(!(view instanceof EditText) || view.getWidth() >= 540);
+            }
+        }
     }
 }

@@ -2,10 +2,16 @@ package com.cynelix.healowmom.modules.openaccess;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
 import org.junit.Test;
@@ -36,5 +42,19 @@ public class OaAppointmentSearchLauncherTest {
         assertNotNull(started);
         assertEquals(OaLocationSearchActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(80, started.requestCode);
+    }
+
+    // The doctor tab's name field takes the screen's width and says what it takes. The pager lays out its tabs
+    // once the screen is shown in its window (resuming stops at the tamper check, a class whose name is hidden).
+    @Test
+    public void doctorTabNameFieldTakesTheWidth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OaAppointmentSearchLauncher.class);
+        OaAppointmentSearchLauncher screen =
+                Robolectric.buildActivity(OaAppointmentSearchLauncher.class, intent).create().start().visible().get();
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
+        Drawn.draw(screen);
+        EditText name = screen.findViewById(R.id.docname);
+        assertTrue(Drawn.shows(name) && name.getWidth() >= 540);
+        assertEquals(screen.getString(R.string.search), name.getHint().toString());
     }
 }

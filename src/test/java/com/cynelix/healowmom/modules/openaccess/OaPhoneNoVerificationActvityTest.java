@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -63,5 +64,15 @@ public class OaPhoneNoVerificationActvityTest {
         assertEquals(step.getString(R.string.error_in_phone_no_verification), CommonUtilities.messageView.getText().toString());
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(step).getNextStartedActivity());
+    }
+
+    // The code field takes the screen's width.
+    @Test
+    public void codeFieldTakesTheWidth() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OaPhoneNoVerificationActvity.class);
+        OaPhoneNoVerificationActvity step =
+                Drawn.draw(Robolectric.buildActivity(OaPhoneNoVerificationActvity.class, start).create().get());
+        View code = step.findViewById(R.id.code);
+        assertTrue(Drawn.shows(code) && code.getWidth() >= 540);
     }
 }

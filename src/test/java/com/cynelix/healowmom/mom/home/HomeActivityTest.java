@@ -47,7 +47,7 @@ public class HomeActivityTest {
     }
 
     // Job 15 (home): the home opens on the tab its caller asks for, the journal (2), and shows the journal list
-    // with its tab selected, and the tab bar shows its labelled tabs; the More tab then shows the More page with its
+    // with its tab selected and its tag filter icon, and the tab bar shows its labelled tabs; the More tab then shows the More page with its
     // trackers and counters. The tab's extra name is hidden, so it is
     // given under the empty name it has at run time. (The default tab, the timeline, is job 16:
     // unnamed/TimelineFragmentTest.)
@@ -65,6 +65,7 @@ public class HomeActivityTest {
                 R.id.timelineLabel, R.id.recordsLabel, R.id.journalLabel, R.id.messagesLabel}) {
             assertTrue(Drawn.shows(home.findViewById(id)));
         }
+        assertTrue(Drawn.shows(home.findViewById(R.id.ivTag)));
 
         home.findViewById(R.id.more).performClick();
         shadowOf(Looper.getMainLooper()).idle();

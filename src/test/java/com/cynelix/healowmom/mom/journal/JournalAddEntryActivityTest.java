@@ -137,4 +137,13 @@ public class JournalAddEntryActivityTest {
         assertEquals(1, idReads[0]);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    // Job 17: a new entry's title and note fields take the screen's width, the note under the title.
+    @Test
+    public void newEntryFieldsTakeTheWidth() {
+        JournalAddEntryActivity add = Drawn.draw(openNewEntry());
+        assertTrue(Drawn.shows(add.journalEntryTitle) && add.journalEntryTitle.getWidth() >= 540);
+        assertTrue(Drawn.shows(add.journalEntryDescription) && add.journalEntryDescription.getWidth() >= 540);
+        assertTrue(add.journalEntryDescription.getTop() >= add.journalEntryTitle.getBottom());
+    }
 }

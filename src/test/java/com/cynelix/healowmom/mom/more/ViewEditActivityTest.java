@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -61,5 +62,15 @@ public class ViewEditActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // The message field takes the screen's width, and an emptied field still says what it takes.
+    @Test
+    public void messageFieldTakesTheWidth() {
+        ViewEditActivity edit = open("");
+        EditText field = edit.findViewById(R.id.editMessageId);
+        Drawn.draw(edit);
+        assertTrue(Drawn.shows(field) && field.getWidth() >= 540);
+        assertEquals(edit.getString(R.string.enter_message), field.getHint().toString());
     }
 }
