@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.authentication.TermsAndConditionActivity;
@@ -81,11 +83,14 @@ public class LoginFragmentTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
-    // With a user name and password, a user who hasn't accepted the terms is sent to them before signing in.
+    // With a user name and a password (typed in a field across the screen, not 20 px wide), a user who hasn't
+    // accepted the terms is sent to them before signing in.
     @Test
     public void credentialsGoToTheTermsFirst() {
         ((EditText) host.findViewById(R.id.Login_Username_TextField)).setText("jane.doe");
         ((EditText) host.findViewById(R.id.Login_Password_TextField)).setText("Secret#2024");
+        Drawn.draw(host);
+        assertTrue(host.findViewById(R.id.Login_Password_TextField).getWidth() > 540);
 
         host.findViewById(R.id.Login_Login_Button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class ChangeRelationActivityTest {
 
-    // Job 3 (sign in): the relationship picker opens with a "Cancel" text action in its title bar (the screen
+    // Job 3 (sign in): the relationship picker opens with its list below the divider line (not under a divider
+    // spread over the screen) and with a "Cancel" text action in its title bar (the screen
     // passed the string to the icon action, which loaded it as a drawable and failed), and Cancel closes it.
     // The relation list comes under a hidden extra name and is left out. Created, not resumed (tamper check).
     @Test
@@ -32,6 +34,10 @@ public class ChangeRelationActivityTest {
         TextView cancel = picker.findViewById(R.id.right_action_text);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         assertEquals(picker.getString(R.string.cancel), cancel.getText().toString());
+        Drawn.draw(picker);
+        View divider = picker.findViewById(R.id.divider);
+        assertTrue(divider.getHeight() > 0
+                && picker.findViewById(R.id.RelationsPickList_Relations_TableView).getTop() >= divider.getBottom());
 
         cancel.performClick();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -21,7 +22,7 @@ public class ApptNotesEditTest {
 
     // Job 7 (appointments, my notes): the upcoming-appointment screen starts ApptNotesEdit with the current notes
     // under an extra key the code hides (it decodes to the empty name here). Checks that the note editor shows
-    // those notes with the cursor placed after them, ready to append.
+    // those notes with the cursor placed after them, ready to append, in a field as wide as the screen.
     @Test
     public void notesEditorShowsTheAppointmentNotes() {
         String notes = "Bring the glucose log";
@@ -32,5 +33,7 @@ public class ApptNotesEditTest {
         EditText edit = screen.findViewById(R.id.txtApptMyNotes);
         assertEquals(notes, edit.getText().toString());
         assertEquals(notes.length(), edit.getSelectionStart());
+        Drawn.draw(screen);
+        assertEquals(screen.getWindow().getDecorView().getWidth(), edit.getWidth());
     }
 }

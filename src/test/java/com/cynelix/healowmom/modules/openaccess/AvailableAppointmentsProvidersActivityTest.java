@@ -1,5 +1,6 @@
 package com.cynelix.healowmom.modules.openaccess;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -54,7 +55,7 @@ public class AvailableAppointmentsProvidersActivityTest {
     }
 
     // Job 8 (book an appointment): for a user with a linked practice, the booking providers screen lists the
-    // practice and holds the providers list, which it scrolls. The user and the practice come from the in-memory
+    // practice and holds the providers list, which it scrolls, under a doctor-name field as wide as the list. The user and the practice come from the in-memory
     // store (the local tables' names are hidden).
     @Test
     public void providersScreenOpensForALinkedPractice() {
@@ -83,6 +84,7 @@ public class AvailableAppointmentsProvidersActivityTest {
             assertTrue(screen.providerList instanceof ListView);
             assertTrue(Drawn.shows(screen.findViewById(R.id.practiceList)));
             assertTrue(Drawn.shows(screen.findViewById(R.id.appointmentSearch)));
+            assertEquals(screen.findViewById(R.id.practiceList).getWidth(), screen.findViewById(R.id.docname).getWidth());
         } finally {
             SessionManager.instance = null;
         }

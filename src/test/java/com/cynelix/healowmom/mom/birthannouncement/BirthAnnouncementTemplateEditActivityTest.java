@@ -50,8 +50,8 @@ public class BirthAnnouncementTemplateEditActivityTest {
         assertTrue(read[0]);
     }
 
-    // Job 24 (birth announcement): the template editor shows the baby's name and the two lines as fields, and its
-    // buttons answer: Cancel closes the editor without a result.
+    // Job 24 (birth announcement): the template editor shows the baby's name, the opening text and the two lines as
+    // fields of one width, and its buttons answer: Cancel closes the editor without a result.
     @Test
     public void editorShowsItsFieldsAndCancelCloses() {
         BirthAnnouncementTemplateEditActivity edit =
@@ -60,6 +60,7 @@ public class BirthAnnouncementTemplateEditActivityTest {
         for (int id : new int[]{R.id.babyName, R.id.line1, R.id.line2, R.id.save, R.id.cancel}) {
             assertTrue(Drawn.shows(edit.findViewById(id)));
         }
+        assertEquals(edit.findViewById(R.id.babyName).getWidth(), edit.findViewById(R.id.openingText).getWidth());
 
         edit.findViewById(R.id.cancel).performClick();
         assertTrue(edit.isFinishing());

@@ -1,0 +1,40 @@
+package com.cynelix.healowmom.modules.televisit.invitecontact;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartedHealowApplication.class)
+public class ReviewInviteActivityTest {
+
+    // Job 12 (televisit, invite a contact): the review screen shows the phone and email labels and the Send invite
+    // control, each readable and on its own line (all sat in the top-left corner, and Send invite had no word). The
+    // contact itself is left out: its name line reads UrlVersionUtils, whose static initializer asks for a system
+    // property whose hidden name is empty. Created, not resumed.
+    @Test
+    public void reviewShowsItsLabelsAboveSendInvite() {
+        ReviewInviteActivity review = Robolectric.buildActivity(ReviewInviteActivity.class).create().get();
+        Drawn.draw(review);
+
+        TextView previous = null;
+        for (int id : new int[]{R.id.tvPhoneLabel, R.id.tvEmailLabel, R.id.tvSendInvite}) {
+            TextView view = review.findViewById(id);
+            assertTrue(Drawn.shows(view) && view.getText().length() > 0);
+            assertTrue(previous == null || view.getTop() >= previous.getBottom());
+            previous = view;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.cynelix.healowmom.modules.televisit.invitecontact;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartedHealowApplication.class)
+public class TelevisitContactActivityTest {
+
+    /**
+     * The screen from behind its last step: setupViews hands loadInvitations UrlVersionUtils' empty placeholder,
+     * and UrlVersionUtils' static initializer asks for a system property whose hidden name is empty.
+     */
+    public static class StartedContactActivity extends TelevisitContactActivity {
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            try {
+                super.onCreate(savedInstanceState);
+            } catch (LinkageError hiddenProperty) {
+                loadInvitations("");
+            }
+        }
+    }
+
+    // Job 12 (televisit, invite a contact): the contact list lies below the invite timer, and a contact row made by
+    // the list's adapter shows the phone and email fields across the row, one under the other, above a readable
+    // invite control (all sat in the corner, the fields 20 px wide, the control with no word). The row is not
+    // bound: binding reads the contact's name line through UrlVersionUtils. Created, not resumed.
+    @Test
+    public void contactRowShowsItsFieldsAboveTheInviteControl() {
+        TelevisitContactActivity screen = Robolectric.buildActivity(StartedContactActivity.class).create().get();
+        Drawn.draw(screen);
+        RecyclerView list = screen.findViewById(R.id.rvTelevisitContact);
+        assertTrue(list.getTop() >= screen.findViewById(R.id.tvInviteLimitTimer).getBottom());
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        Drawn.draw(row.itemView);
+        EditText phone = row.itemView.findViewById(R.id.etMobileNumber);
+        EditText email = row.itemView.findViewById(R.id.etEmail);
+        TextView invite = row.itemView.findViewById(R.id.tvInvite);
+        assertTrue(phone.getWidth() > 540 && email.getWidth() > 540 && email.getTop() >= phone.getBottom());
+        assertTrue(Drawn.shows(invite) && invite.getText().length() > 0 && invite.getTop() >= email.getBottom());
+    }
+}
