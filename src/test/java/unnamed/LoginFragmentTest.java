@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public class LoginFragmentTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
-    // With a user name and a password (typed in a field across the screen, not 20 px wide), a user who hasn't
+    // With a user name and a password (typed in fields across the screen, the name above, not 20 px wide), a user who hasn't
     // accepted the terms is sent to them before signing in.
     @Test
     public void credentialsGoToTheTermsFirst() {
@@ -92,6 +93,8 @@ public class LoginFragmentTest {
         ((EditText) host.findViewById(R.id.Login_Password_TextField)).setText("Secret#2024");
         Drawn.draw(host);
         assertTrue(host.findViewById(R.id.Login_Password_TextField).getWidth() > 540);
+        View name = host.findViewById(R.id.Login_Username_TextField);
+        assertTrue(name.getWidth() > 540 && name.getBottom() <= host.findViewById(R.id.Login_Password_TextField).getTop());
 
         host.findViewById(R.id.Login_Login_Button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,8 +13,11 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
@@ -181,5 +184,25 @@ public class TelevisitCallActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
+
+    // Job 12 (televisit): the call screen's publisher controls carry their art (mute, camera swap and video were
+    // blank buttons: an image button shows no text), and the chat panel, drawn on its own (it starts closed), shows
+    // its message field across the panel with a hint (it was 20 px wide and empty). Created, not resumed.
+    @Test
+    public void callControlsShowTheirArtAndTheChatItsField() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(call);
+
+        for (int id : new int[]{R.id.mutePublisher, R.id.swapCamera, R.id.playPublisher}) {
+            ImageButton button = call.findViewById(id);
+            assertTrue(Drawn.shows(button) && button.getDrawable() != null);
+        }
+        Drawn.draw(call.chatListFragment.getView());
+        EditText message = call.chatListFragment.messageInput;
+        assertTrue(message.getHint().length() > 0 && message.getWidth() > 540);
     }
 }
