@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
@@ -74,7 +77,9 @@ public class PrenatalActivityTest {
     }
 
     // Drawn (issue 25): Save carries its word at a size that can be tapped. Drawing stops at the pickers (the hidden
-    // sample text above), after the screen has measured Save, which comes before them.
+    // sample text above), after the screen has measured Save, which comes before them. The reminder's switch (it
+    // showed only "OFF") stands beside the word saying what it switches; their row, also before the pickers, is drawn
+    // on its own.
     @Test
     public void saveShowsItsWordAtATappableSize() {
         PrenatalActivity prenatal = open();
@@ -85,5 +90,12 @@ public class PrenatalActivityTest {
         }
         assertEquals(prenatal.getString(R.string.save), prenatal.saveTextView.getText().toString());
         OnScreen.tappable(prenatal.saveTextView);
+
+        View row = (View) prenatal.reminderToggle.getParent();
+        Drawn.draw(row);
+        TextView word = (TextView) ((ViewGroup) row).getChildAt(0);
+        assertEquals(prenatal.getString(R.string.time_to_take_prenatal), word.getText().toString());
+        OnScreen.readable(word, prenatal.reminderToggle);
+        OnScreen.apart(word, prenatal.reminderToggle);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -80,7 +82,8 @@ public class PregnancyProfileActivityTest {
     }
 
     // Job 23, drawn (issue 25): the pregnancy outcome form (nothing in the app starts it; opened directly) shows its
-    // Save with its word at a size that can be tapped, under the title bar's title.
+    // Save with its word at a size that can be tapped, under the title bar's title; its fields take the width and
+    // say what they take (they drew 20 px wide and blank).
     @Test
     public void outcomeFormShowsSave() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -92,5 +95,11 @@ public class PregnancyProfileActivityTest {
         assertEquals(outcome.getString(R.string.save), save.getText().toString());
         OnScreen.tappable(save);
         OnScreen.apart(save, outcome.findViewById(R.id.title));
+        for (int id : new int[] {R.id.etDeliveredBy, R.id.etPlaceOfDelivery, R.id.etLengthOfPregnancy,
+                R.id.etLengthOfLabor, R.id.etComplications}) {
+            EditText field = outcome.findViewById(id);
+            assertTrue(field.getHint() != null && field.getHint().length() > 0);
+            assertEquals(((View) field.getParent()).getWidth(), field.getWidth());
+        }
     }
 }

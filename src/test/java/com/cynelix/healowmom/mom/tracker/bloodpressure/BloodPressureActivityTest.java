@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -112,7 +115,9 @@ public class BloodPressureActivityTest {
     // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
     // delete mode), asks first, and its "Yes" sends the delete request. Drawn (issue 25), the title bar (the title bar of
     // every pregnancy screen) shows its back arrow at the start, the title beside it and the right action at the end,
-    // none covering another; the form's Save shows its word at a size that can be tapped.
+    // none covering another; the form's Save shows its word at a size that can be tapped; each pressure picker stands
+    // in its own column under its word, its up arrow above and its down arrow below (the arrows showed no art); the
+    // note's tap area holds the note and its hint, and the date and time areas hold their word and the values they set.
     @Test
     public void formDeleteSendsOnYes() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -127,11 +132,39 @@ public class BloodPressureActivityTest {
         TextView save = tracker.findViewById(R.id.tvSave);
         assertEquals(tracker.getString(R.string.save), save.getText().toString());
         OnScreen.tappable(save);
+        pickerColumn(tracker, R.string.systolic, R.id.numberPickerSystolicUpBtn, R.id.numberPickerSystolic,
+                R.id.numberPickerSystolicDownBtn);
+        pickerColumn(tracker, R.string.diastolic, R.id.numberPickerDiastolicUpBtn, R.id.numberPickerDiastolic,
+                R.id.numberPickerDiastolicDownBtn);
+        OnScreen.apart(tracker.findViewById(R.id.numberPickerSystolic), tracker.findViewById(R.id.numberPickerDiastolic));
+        TextView notes = tracker.findViewById(R.id.tvNotes);
+        assertEquals(tracker.getString(R.string.tap_to_add_note_here), String.valueOf(notes.getHint()));
+        assertTrue(OnScreen.rect(tracker.findViewById(R.id.rlNoteContainer)).contains(OnScreen.rect(notes)));
+        ViewGroup date = tracker.findViewById(R.id.date_container);
+        ViewGroup time = tracker.findViewById(R.id.time_container);
+        OnScreen.readable((TextView) date.getChildAt(0), (TextView) time.getChildAt(0));
+        assertTrue(OnScreen.rect(date).contains(OnScreen.rect(tracker.findViewById(R.id.date))));
+        assertTrue(OnScreen.rect(time).contains(OnScreen.rect(tracker.findViewById(R.id.time))));
 
         tracker.contentFragment.onClick(tracker.findViewById(R.id.rightActionText1));
         ShadowDialog.getLatestDialog().findViewById(R.id.leftButton).performClick();
 
         assertEquals(before + 1, sent.size());
+    }
+
+    private static void pickerColumn(BloodPressureActivity tracker, int word, int upId, int pickerId, int downId) {
+        ImageButton up = tracker.findViewById(upId);
+        ImageButton down = tracker.findViewById(downId);
+        TextView label = (TextView) ((ViewGroup) up.getParent()).getChildAt(0);
+        assertEquals(tracker.getString(word), label.getText().toString());
+        assertNotNull(up.getDrawable());
+        assertNotNull(down.getDrawable());
+        Rect above = OnScreen.rect(up);
+        Rect picker = OnScreen.rect(tracker.findViewById(pickerId));
+        Rect below = OnScreen.rect(down);
+        assertTrue(OnScreen.rect(label).bottom <= above.top && above.bottom <= picker.top && picker.bottom <= below.top);
+        assertTrue(picker.left <= above.left && above.right <= picker.right
+                && picker.left <= below.left && below.right <= picker.right);
     }
 
     // Job 21 (blood pressure history): the history opens without the "no entries" note and without the banner back
