@@ -135,6 +135,7 @@ public class DashboardFragmentTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
             DashboardFragment dashboard = openDashboard(host);
             File cropped = File.createTempFile("cropped", ".png");
+            cropped.deleteOnExit();
             Bitmap chosen = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
             chosen.eraseColor(Color.RED);
             try (FileOutputStream out = new FileOutputStream(cropped)) {
