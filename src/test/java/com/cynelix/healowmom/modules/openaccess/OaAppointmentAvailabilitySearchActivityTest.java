@@ -1,0 +1,113 @@
+package com.cynelix.healowmom.modules.openaccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.openaccess.AppointmentAvailability;
+import com.cynelix.healowmom.pojo.openaccess.ApptSearchParams;
+import com.cynelix.healowmom.pojo.openaccess.GeoDetail;
+import com.cynelix.healowmom.pojo.openaccess.ProviderAppointmentSlotsResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppointmentAvailabilityAdapter;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class OaAppointmentAvailabilitySearchActivityTest {
+
+    /**
+     * The search screen; its results adapter asks for the layout inflater under a hidden name (""), which the host
+     * answers with the inflater, and keeps the last view it made: the row's getView stops (below) before it hands
+     * the row back.
+     */
+    public static class ShownSearch extends OaAppointmentAvailabilitySearchActivity {
+        View lastMade;
+
+        @Override
+        public void searchAppointments(ApptSearchParams params) {
+            try {
+                super.searchAppointments(params);
+            } catch (LinkageError hiddenName) {
+                // UrlVersionUtils
+            }
+        }
+
+        @Override
+        public Object getSystemService(String name) {
+            if (!name.isEmpty()) {
+                return super.getSystemService(name);
+            }
+            LayoutInflater base = (LayoutInflater) super.getSystemService(LAYOUT_INFLATER_SERVICE);
+            return new LayoutInflater(base, this) {
+                @Override
+                public LayoutInflater cloneInContext(Context context) {
+                    return base.cloneInContext(context);
+                }
+
+                @Override
+                public View inflate(int resource, ViewGroup root) {
+                    return lastMade = base.inflate(resource, root);
+                }
+            };
+        }
+    }
+
+    @After
+    public void dropStore() {
+        SessionManager.instance = null;
+    }
+
+    // Job 8 (book an appointment, search results): a result row's availability panel holds the week arrows, apart,
+    // with the days table between them, which keeps its header row when a slots answer clears it. getView stops at
+    // UrlVersionUtils after it made the row (its static initializer reads a system property whose hidden name is
+    // empty); the answer's handler stops before its table step (setFirstApptSlotDate reads StringUtils, which stops
+    // the same way), so the test runs that step, renderSlotTable, which stops at UrlVersionUtils before the day headers.
+    @Test
+    public void slotsAnswerFindsTheRowsArrowsAndDaysTable() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent asked = new Intent().putExtra("", GeoDetail.CREATOR.createFromParcel(Parcel.obtain()));
+        ShownSearch search = Robolectric.buildActivity(ShownSearch.class, asked).create().get();
+        AppointmentAvailability doctor = new AppointmentAvailability();
+        search.adapter.add(doctor);
+        try {
+            search.adapter.getView(0, null, null);
+        } catch (LinkageError hiddenName) {
+            // UrlVersionUtils
+        }
+        View row = search.lastMade;
+        RelativeLayout days = ((AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag()).availabilitiesLayout;
+        try {
+            search.adapter.renderSlotTable(new ProviderAppointmentSlotsResponse(), days, doctor);
+        } catch (LinkageError hiddenName) {
+            // UrlVersionUtils
+        }
+        Drawn.draw(row);
+
+        View left = days.findViewById(R.id.arrow_left);
+        View next = days.findViewById(R.id.next);
+        TableLayout table = days.findViewById(R.id.appt_availabilities_table);
+        assertTrue(Drawn.shows(left) && Drawn.shows(next) && left.getRight() <= table.getLeft() && table.getRight() <= next.getLeft());
+        assertEquals(1, table.getChildCount());
+        assertEquals(R.id.header_row, table.getChildAt(0).getId());
+    }
+}
