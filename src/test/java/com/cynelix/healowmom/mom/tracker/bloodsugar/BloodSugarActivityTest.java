@@ -6,15 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
+import com.cynelix.healowmom.pojo.trackers.bloodsugar.BloodSugarAllDevicesPojo;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,5 +121,79 @@ public class BloodSugarActivityTest {
         Drawn.draw(history);
         assertTrue(Drawn.shows(note));
         assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
+    }
+
+    @After
+    public void forgetUser() {
+        SessionManager.instance = null;
+    }
+
+    /**
+     * The history whose day rows can be made: a day row asks for two system services by hidden names (empty here),
+     * the layout inflater for its readings' rows and then, for each reading, the window manager for the screen's
+     * width; the host answers the empty name with each in turn.
+     */
+    public static class ShownHistory extends BloodSugarViewHistoryActivity {
+        boolean inflaterGiven;
+
+        @Override
+        public Object getSystemService(String name) {
+            if (name.isEmpty()) {
+                inflaterGiven = !inflaterGiven;
+                name = inflaterGiven ? LAYOUT_INFLATER_SERVICE : WINDOW_SERVICE;
+            }
+            return super.getSystemService(name);
+        }
+    }
+
+    // Job 22 (blood sugar history): tapping a reading opens the form on it; its delete asks first, and only "Yes"
+    // sends the delete, by the reading's log id. The server's answer, which historyCallback takes, is grouped into
+    // days by a hidden date pattern that parses no date (groupEntries lists no day), so the test hands the list the
+    // week and the day as that grouping makes them. onResume stops at the tamper check, so the test binds the list as it does.
+    // The form's extras and the delete's parameters sit under hidden (empty) names: the test sees the form started
+    // with its extras and the log id read. The user comes from the in-memory store; the web tasks are kept, not run.
+    @Test
+    public void readingOpensTheFormAndDeleteAsksFirst() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        List<Runnable> sent = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sent::add);
+        ShownHistory history = Robolectric.buildActivity(ShownHistory.class).create().start().get();
+        history.loadFromCache();
+        history.loadLocalData();
+        int[] idReads = {0};
+        BloodSugarAllDevicesPojo reading = new BloodSugarAllDevicesPojo() {
+            @Override
+            public int getLog_id() {
+                idReads[0]++;
+                return 31;
+            }
+        };
+        reading.glucose = 95;
+        reading.edit_flag = true;
+        history.adapter.addItems(Arrays.asList(10, new BloodSugarViewHistoryActivity.DaySection(new Date(),
+                Collections.singletonList(reading), "95", "0")));
+        history.adapter.refreshItems();
+        Drawn.draw(history);
+        history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader).performClick();
+        Drawn.draw(history);
+        View day = history.listView.getChildAt(1);
+        assertEquals("95", ((TextView) day.findViewById(R.id.bloodSugarValueId)).getText().toString());
+        assertTrue(Drawn.shows(day.findViewById(R.id.itemByWeek)));
+
+        day.findViewById(R.id.itemByWeek).performClick();
+        Intent form = shadowOf(history).getNextStartedActivity();
+        assertEquals(BloodSugarActivity.class.getName(), form.getComponent().getClassName());
+        assertNotNull(form.getBundleExtra(""));
+        int before = sent.size();
+        int reads = idReads[0];
+
+        day.findViewById(R.id.btnDelete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(history.getString(R.string.ask_before_delete),
+                ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        assertEquals(before, sent.size());
+        ask.findViewById(R.id.leftButton).performClick();
+        assertEquals(before + 1, sent.size());
+        assertEquals(reads + 1, idReads[0]);
     }
 }
