@@ -36,6 +36,19 @@ public final class OnScreen {
         }
     }
 
+    /** Each view shows, each below the one before (one column). */
+    public static void stacked(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            if (!Drawn.shows(views[i])) {
+                throw new AssertionError(name(views[i]) + " doesn't show: " + rect(views[i]));
+            }
+            if (i > 0 && rect(views[i]).top < rect(views[i - 1]).bottom) {
+                throw new AssertionError(name(views[i]) + " " + rect(views[i]) + " isn't below " + name(views[i - 1])
+                        + " " + rect(views[i - 1]));
+            }
+        }
+    }
+
     /** Each text shows with a word in it. */
     public static void readable(TextView... texts) {
         for (TextView text : texts) {

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.openaccess.ApptSearchParams;
@@ -66,14 +67,15 @@ public class OaAppointmentBookRequestActivityTest {
                 R.layout.oa_appt_availability_time_request}) {
             form.setContentView(layout);
             Drawn.draw(form);
-            int bottom = 0;
-            for (int id : new int[]{R.id.first_name, R.id.last_name, R.id.dob, R.id.gender, R.id.phone, R.id.email,
+            int[] ids = {R.id.first_name, R.id.last_name, R.id.dob, R.id.gender, R.id.phone, R.id.email,
                     R.id.visit_reason, R.id.visit_reason_freetext, R.id.verifyPhoneNo, R.id.prov_language,
-                    R.id.patient_notes, R.id.patient_first_name, R.id.patient_last_name, R.id.patient_dob}) {
-                TextView view = form.findViewById(id);
-                assertTrue(Drawn.shows(view));
-                assertTrue(view.getTop() >= bottom);
-                bottom = view.getBottom();
+                    R.id.patient_notes, R.id.patient_first_name, R.id.patient_last_name, R.id.patient_dob};
+            TextView[] views = new TextView[ids.length];
+            for (int i = 0; i < ids.length; i++) {
+                views[i] = form.findViewById(ids[i]);
+            }
+            OnScreen.stacked(views);
+            for (TextView view : views) {
                 assertFalse(TextUtils.isEmpty(view.getText()) && TextUtils.isEmpty(view.getHint()));
                 assertTrue(!(view instanceof EditText) || view.getWidth() >= 540);
             }

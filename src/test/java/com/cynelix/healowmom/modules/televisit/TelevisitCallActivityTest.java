@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -79,7 +77,7 @@ public class TelevisitCallActivityTest {
         call.appointment = new TelevisitAppointment();
         call.appointment.setProviderFname("Jo");
         shadowOf(Looper.getMainLooper()).idle();
-        draw(call);
+        Drawn.draw(call);
 
         call.sessionDetailsCallback.onResult(sessionAnswer("session-1", "token-1"));
         Session provider = new Session.Builder(call, "key-1", "session-1").build();
@@ -94,7 +92,7 @@ public class TelevisitCallActivityTest {
         provider.connect("token-2");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(call.getString(R.string.televisitwaitingtext), call.statusText.getText().toString());
-        draw(call);
+        Drawn.draw(call);
         assertEquals(OnScreen.rect(call.getWindow().getDecorView()), OnScreen.rect(call.zoomLayout));
         View chat = call.findViewById(R.id.rlrightchatoption);
         View mute = call.findViewById(R.id.mutePublisher);
@@ -107,7 +105,7 @@ public class TelevisitCallActivityTest {
         Publisher camera = new Publisher.Builder(call).name("Dr Jo").build();
         provider.publish(camera);
         shadowOf(Looper.getMainLooper()).idle();
-        draw(call);
+        Drawn.draw(call);
         assertEquals(camera.getStream(), call.providerSubscriber.getStream());
         assertEquals(View.GONE, call.loadingSpinner.getVisibility());
         assertNotNull(call.publisher.getStream());
@@ -118,7 +116,7 @@ public class TelevisitCallActivityTest {
         OnScreen.readable(call.headerTitleText, end);
         OnScreen.apart(chat, mute, hand, contact, end, call.headerTitleText, call.statusText, call.pipContainer);
         chat.performClick();
-        draw(call);
+        Drawn.draw(call);
         OnScreen.apart(chat, mute, hand, contact, end, call.chatLayout, call.statusText, call.pipContainer);
 
         call.sendChatMessage("Hello");
@@ -176,14 +174,6 @@ public class TelevisitCallActivityTest {
         CallingDetail detail = new CallingDetail();
         detail.setResponse(response);
         return detail;
-    }
-
-    private static void draw(TelevisitCallActivity call) {
-        View root = call.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
     }
 
     // Job 12 (televisit): the call screen's publisher controls carry their art (mute, camera swap and video were

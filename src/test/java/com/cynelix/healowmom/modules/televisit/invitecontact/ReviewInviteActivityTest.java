@@ -1,10 +1,9 @@
 package com.cynelix.healowmom.modules.televisit.invitecontact;
 
-import static org.junit.Assert.assertTrue;
-
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -29,12 +28,10 @@ public class ReviewInviteActivityTest {
         ReviewInviteActivity review = Robolectric.buildActivity(ReviewInviteActivity.class).create().get();
         Drawn.draw(review);
 
-        TextView previous = null;
-        for (int id : new int[]{R.id.tvPhoneLabel, R.id.tvEmailLabel, R.id.tvSendInvite}) {
-            TextView view = review.findViewById(id);
-            assertTrue(Drawn.shows(view) && view.getText().length() > 0);
-            assertTrue(previous == null || view.getTop() >= previous.getBottom());
-            previous = view;
-        }
+        TextView phone = review.findViewById(R.id.tvPhoneLabel);
+        TextView email = review.findViewById(R.id.tvEmailLabel);
+        TextView send = review.findViewById(R.id.tvSendInvite);
+        OnScreen.readable(phone, email, send);
+        OnScreen.stacked(phone, email, send);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
@@ -75,13 +76,13 @@ public class PastPregnancyDetailActivityTest {
     // Each view shows, fields (EditTexts) across at least half the screen, each below the one before (all in
     // one column).
     private static void assertStacked(View parent, int... ids) {
-        int bottom = 0;
-        for (int id : ids) {
-            View view = parent.findViewById(id);
-            assertTrue(Drawn.shows(view));
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = parent.findViewById(ids[i]);
+        }
+        OnScreen.stacked(views);
+        for (View view : views) {
             assertTrue(!(view instanceof EditText) || view.getWidth() >= 540);
-            assertTrue(view.getTop() >= bottom);
-            bottom = view.getBottom();
         }
     }
 }
