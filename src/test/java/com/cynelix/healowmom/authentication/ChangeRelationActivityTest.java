@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -42,5 +44,26 @@ public class ChangeRelationActivityTest {
         cancel.performClick();
 
         assertTrue(picker.isFinishing());
+    }
+
+    // Issue 29: the title bar (title_bar.xml) is one row: a left action (given here as Settings gives its own) at
+    // the start, "Cancel" at the end as high as its text (it was 1 px high under a column of full-width rows),
+    // the title between them.
+    @Test
+    public void titleBarHoldsItsActionsInOneRow() {
+        ChangeRelationActivity picker = Robolectric.buildActivity(ChangeRelationActivity.class).create().get();
+        picker.setLeftAction(R.drawable.title_back_arrow, null);
+        Drawn.draw(picker);
+
+        View left = picker.findViewById(R.id.left_action);
+        TextView title = picker.findViewById(R.id.title);
+        TextView cancel = picker.findViewById(R.id.right_action_text);
+        OnScreen.apart(left, title, cancel);
+        OnScreen.readable(title, cancel);
+        assertTrue(cancel.getHeight() >= cancel.getLineHeight());
+        Rect bar = OnScreen.rect((View) title.getParent());
+        Rect l = OnScreen.rect(left), t = OnScreen.rect(title), r = OnScreen.rect(cancel);
+        assertTrue(l.left == bar.left && l.right <= t.left && t.right <= r.left && r.right == bar.right);
+        assertTrue(Math.abs(l.centerY() - t.centerY()) <= 1 && Math.abs(r.centerY() - t.centerY()) <= 1);
     }
 }
