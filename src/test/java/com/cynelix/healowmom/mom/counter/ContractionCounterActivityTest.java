@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.counter.contraction.ContractionCounterActivity;
@@ -73,6 +74,21 @@ public class ContractionCounterActivityTest {
         assertEquals(1, counter.recordList.getChildCount());
         assertSame(counter.details.get(0), counter.recordList.getChildAt(0).getTag());
         assertEquals(View.GONE, counter.noDataView.getVisibility());
+    }
+
+    // Issue 29: the counter's title bar (mom_window_title.xml) shows no back-to-dial arrow, since nothing here gives
+    // it a listener (it showed and did nothing), and the title keeps its place at the bar's start, before "History"
+    // (without the arrow it moved to the right edge).
+    @Test
+    public void titleBarShowsNoDeadArrow() {
+        ContractionCounterActivity counter = openFromMore().get();
+
+        assertFalse(Drawn.shows(counter.findViewById(R.id.backToDialAction)));
+        View title = counter.findViewById(R.id.title);
+        View history = counter.findViewById(R.id.rightActionText1);
+        OnScreen.apart(title, history);
+        assertEquals(OnScreen.rect(counter.findViewById(R.id.titleBar)).left, OnScreen.rect(title).left);
+        assertTrue(OnScreen.rect(title).right <= OnScreen.rect(history).left);
     }
 
     // Leaving the counter stores the timed contraction under the current pregnancy, the one the dashboard keeps

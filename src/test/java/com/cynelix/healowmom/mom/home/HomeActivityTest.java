@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -78,5 +79,21 @@ public class HomeActivityTest {
         assertEquals(4, home.currentTab);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MoreFragment);
         assertFalse(((TextView) home.findViewById(R.id.journalLabel)).isSelected());
+    }
+
+    // Issue 29: the back-to-dial arrow, hidden in the pregnancy title bar until a screen shows it, shows on the home's
+    // journal tab and closes the home when tapped.
+    @Test
+    public void backToDialArrowClosesHome() {
+        Intent toJournal = new Intent(RuntimeEnvironment.getApplication(), StartedHomeActivity.class).putExtra("", 2);
+        HomeActivity home = Robolectric.buildActivity(StartedHomeActivity.class, toJournal).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(home);
+
+        View arrow = home.findViewById(R.id.backToDialAction);
+        assertTrue(Drawn.shows(arrow));
+        arrow.performClick();
+
+        assertTrue(home.isFinishing());
     }
 }
