@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +74,17 @@ public class LoginFragmentTest {
         SessionManager.instance = null;
     }
 
-    // Without a user name the sign-in stops at a message and starts nothing.
+    // Without a user name the sign-in stops at a message and starts nothing. The empty fields, drawn, say what they
+    // take (they were blank).
     @Test
     public void anEmptyUserNameIsRefused() {
         assertEquals("Lakeside Clinic", ((TextView) host.findViewById(R.id.txtPracName)).getText().toString());
+        Drawn.draw(host);
+        EditText name = host.findViewById(R.id.Login_Username_TextField);
+        EditText password = host.findViewById(R.id.Login_Password_TextField);
+        assertTrue(Drawn.shows(name) && Drawn.shows(password));
+        assertEquals(host.getString(R.string.username), String.valueOf(name.getHint()));
+        assertEquals(host.getString(R.string.password), String.valueOf(password.getHint()));
 
         host.findViewById(R.id.Login_Login_Button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,8 +93,8 @@ public class LoginFragmentTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
-    // With a user name and a password (typed in fields across the screen, the name above, not 20 px wide), a user who hasn't
-    // accepted the terms is sent to them before signing in.
+    // With a user name and a password (typed in fields across the screen, the name above, not 20 px wide; the
+    // password drawn masked, not as typed), a user who hasn't accepted the terms is sent to them before signing in.
     @Test
     public void credentialsGoToTheTermsFirst() {
         ((EditText) host.findViewById(R.id.Login_Username_TextField)).setText("jane.doe");
@@ -95,6 +103,8 @@ public class LoginFragmentTest {
         assertTrue(host.findViewById(R.id.Login_Password_TextField).getWidth() > 540);
         View name = host.findViewById(R.id.Login_Username_TextField);
         assertTrue(name.getWidth() > 540 && name.getBottom() <= host.findViewById(R.id.Login_Password_TextField).getTop());
+        assertFalse(((EditText) host.findViewById(R.id.Login_Password_TextField)).getLayout().getText().toString()
+                .contains("Secret"));
 
         host.findViewById(R.id.Login_Login_Button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,10 @@
 package com.cynelix.healowmom.mom.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
@@ -18,7 +20,8 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class WelcomeScreenActivityTest {
 
-    // Job 2 (welcome): the welcome screen's code field takes the screen's width, under the login control.
+    // Job 2 (welcome): the welcome screen's code field takes the screen's width, under the login control, and says
+    // it takes the practice code (it was blank, the screen's only word "Login").
     @Test
     public void codeFieldTakesTheWidth() {
         WelcomeScreenActivity welcome =
@@ -26,5 +29,6 @@ public class WelcomeScreenActivityTest {
         View code = welcome.findViewById(R.id.etCode);
         assertTrue(Drawn.shows(code) && code.getWidth() >= 540);
         assertTrue(code.getTop() >= welcome.findViewById(R.id.tvLoginButton).getBottom());
+        assertEquals(welcome.getString(R.string.practice_code), String.valueOf(((EditText) code).getHint()));
     }
 }
