@@ -945,7 +945,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                         : null;
                 if (slotsMap == null) {
                     updateHeaderDates(resultResponse, slotsTable);
-                    addNoAvailabilityRow(slotsTable, view, facility, acceptRequests, response.getNextApptDate());
+                    addNoAvailabilityRow(slotsTable, view, facility, acceptRequests, response != null ? response.getNextApptDate() : null);
                     return null;
                 }
                 // longest slot list among the days

@@ -2,6 +2,7 @@ package com.cynelix.healowmom.modules.openaccess;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,14 +10,17 @@ import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.openaccess.AppointmentAvailability;
 import com.cynelix.healowmom.pojo.openaccess.ApptSearchParams;
+import com.cynelix.healowmom.pojo.openaccess.FacilityDetails;
 import com.cynelix.healowmom.pojo.openaccess.GeoDetail;
 import com.cynelix.healowmom.pojo.openaccess.ProviderAppointmentSlotsResponse;
 
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppointmentAvailabilityAdapter;
+import unnamed.AvailabilityClickListener;
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
@@ -109,5 +114,49 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         assertTrue(Drawn.shows(left) && Drawn.shows(next) && left.getRight() <= table.getLeft() && table.getRight() <= next.getLeft());
         assertEquals(1, table.getChildCount());
         assertEquals(R.id.header_row, table.getChildAt(0).getId());
+    }
+
+    // Job 8 (book an appointment, search results): a result row's facility details hold the doctor's picture,
+    // name and facility texts, and a tap on them opens the doctor's profile; the row's times of day are one choice.
+    // getView stops at UrlVersionUtils (above) before it fills the texts and gives the row its listener, so the test
+    // fills them and hands facility_details the listener as getView does.
+    @Test
+    public void facilityDetailsHoldTheDoctorAndOpenTheProfile() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent asked = new Intent().putExtra("", GeoDetail.CREATOR.createFromParcel(Parcel.obtain()));
+        ShownSearch search = Robolectric.buildActivity(ShownSearch.class, asked).create().get();
+        AppointmentAvailability doctor = new AppointmentAvailability();
+        search.adapter.add(doctor);
+        try {
+            search.adapter.getView(0, null, null);
+        } catch (LinkageError hiddenName) {
+            // UrlVersionUtils
+        }
+        View row = search.lastMade;
+        AppointmentAvailabilityAdapter.SearchResultViewHolder holder =
+                (AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag();
+        holder.providerImage.setImageResource(R.drawable.home_dropdown_avatar);
+        holder.providerName.setText("Asha Rao");
+        holder.facilityName.setText("Lakeside Clinic");
+        holder.facilityAddress.setText("1 Lake Road");
+        holder.facilityDistance.setText("2.5 miles");
+        FacilityDetails facility = FacilityDetails.CREATOR.createFromParcel(Parcel.obtain());
+        holder.facilityDetailsLayout.setOnClickListener(new AvailabilityClickListener(search.adapter, holder, doctor, facility));
+        Drawn.draw(row);
+
+        View details = holder.facilityDetailsLayout;
+        for (View part : new View[] {holder.providerImage, holder.providerName, holder.facilityName,
+                holder.facilityAddress, holder.facilityDistance}) {
+            assertTrue(Drawn.shows(part) && OnScreen.rect(details).contains(OnScreen.rect(part)));
+        }
+        details.performClick();
+        assertEquals(ProviderProfileActivity.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+
+        RadioButton morning = row.findViewById(R.id.morning);
+        RadioButton afternoon = row.findViewById(R.id.afternoon);
+        morning.performClick();
+        afternoon.performClick();
+        assertTrue(afternoon.isChecked() && !morning.isChecked());
     }
 }

@@ -3,19 +3,29 @@ package com.cynelix.healowmom.modules.openaccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Parcel;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.openaccess.AppointmentAvailability;
 import com.cynelix.healowmom.pojo.openaccess.FacilityDetails;
 import com.cynelix.healowmom.pojo.openaccess.ProviderAppointmentSlotsResponse;
+import com.cynelix.healowmom.pojo.openaccess.ProviderDetails;
+import com.cynelix.healowmom.pojo.openaccess.ProviderProfile;
+import com.cynelix.healowmom.pojo.openaccess.ProviderProfileResponse;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +41,50 @@ import unnamed.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class ProviderProfileActivityTest {
+
+    /**
+     * The profile with its two steps that stop at StringUtils (its static initializer reads a system property whose
+     * hidden name is empty) let stop there: the days header and, in the no-availability row, the next date. It
+     * keeps the last view its inflater made.
+     */
+    public static class StoppedProfile extends ProviderProfileActivity {
+        View lastMade;
+
+        @Override
+        public void updateHeaderDates(ProviderAppointmentSlotsResponse response, TableLayout slotsTable) {
+            try {
+                super.updateHeaderDates(response, slotsTable);
+            } catch (LinkageError hiddenName) {
+                // StringUtils
+            }
+        }
+
+        @Override
+        public void addNoAvailabilityRow(TableLayout slotsTable, RelativeLayout selected, FacilityDetails selectedFacility,
+                                         String acceptRequests, String nextApptDate) {
+            try {
+                super.addNoAvailabilityRow(slotsTable, selected, selectedFacility, acceptRequests, nextApptDate);
+            } catch (LinkageError hiddenName) {
+                // StringUtils
+            }
+        }
+
+        @Override
+        public LayoutInflater getLayoutInflater() {
+            LayoutInflater base = super.getLayoutInflater();
+            return new LayoutInflater(base, this) {
+                @Override
+                public LayoutInflater cloneInContext(Context context) {
+                    return base.cloneInContext(context);
+                }
+
+                @Override
+                public View inflate(int resource, ViewGroup root) {
+                    return lastMade = base.inflate(resource, root);
+                }
+            };
+        }
+    }
 
     // The local store's table names are hidden (SQLite refuses every statement), so the screen reads and
     // writes its settings through the in-memory store; no one is signed in.
@@ -58,8 +112,8 @@ public class ProviderProfileActivityTest {
     // apart, with the days table between them, which keeps its header row when a slots answer clears it. The
     // profile reads its doctor under a hidden extra name that the search params share, so the test sets it.
     // addFacilityCard stops at the address (FacilityDetails.getFullAddress decodes a hidden separator to no
-    // character) after it added the card, before the toggle gets its listener, so the test runs the toggle's step,
-    // loadAvailability, and the slots answer's step, renderAvailabilityRows, which stops at StringUtils before the
+    // character) after it added the card, before the toggle gets its listener, so the test runs the toggle's steps,
+    // opening the panel and loadAvailability, and the slots answer's step, renderAvailabilityRows, which stops at StringUtils before the
     // day headers.
     @Test
     public void facilityCardFindsItsArrowsAndDaysTable() {
@@ -73,6 +127,7 @@ public class ProviderProfileActivityTest {
             // FacilityDetails.getFullAddress
         }
         RelativeLayout days = middle.getChildAt(0).findViewById(R.id.availabilities);
+        days.setVisibility(View.VISIBLE);
         profile.loadAvailability(facility, null, days, false, "");
         try {
             profile.renderAvailabilityRows(new ProviderAppointmentSlotsResponse(), days, facility, "");
@@ -88,5 +143,81 @@ public class ProviderProfileActivityTest {
         assertTrue(Drawn.shows(left) && Drawn.shows(next) && left.getRight() <= table.getLeft() && table.getRight() <= next.getLeft());
         assertEquals(1, table.getChildCount());
         assertEquals(R.id.header_row, table.getChildAt(0).getId());
+    }
+
+    // Job 8 (book an appointment, provider profile): a profile answer with two facilities shows the doctor's name
+    // and speciality, then a card for each facility; a card's "Show availabilities" opens its slots panel and
+    // searches them on the first tap (the week arrows get their listener as the search is asked), and its times of
+    // day are one choice. The facilities come with their address (getFullAddress decodes a hidden separator to no
+    // character); the answer stops at StringUtils after the cards, at the doctor's degree.
+    @Test
+    public void profileAnswerShowsTwoFacilityCardsThatSearch() {
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+        profile.appointmentAvailability = new AppointmentAvailability();
+        ProviderProfile doctor = new ProviderProfile();
+        doctor.setFname("Asha");
+        doctor.setOaSpecialties("Obstetrics");
+        doctor.setProviderDetails(new ProviderDetails());
+        doctor.setApptFacilities(Arrays.asList(facility("Lakeside Clinic"), facility("Hill Clinic")));
+        ProviderProfileResponse answer = new ProviderProfileResponse();
+        answer.setProviderProfile(doctor);
+        try {
+            profile.profileCallback.onResult(answer);
+        } catch (LinkageError hiddenName) {
+            // StringUtils
+        }
+        Drawn.draw(profile);
+
+        LinearLayout middle = profile.findViewById(R.id.provider_middle);
+        assertEquals(4, middle.getChildCount());
+        View first = middle.getChildAt(2);
+        View second = middle.getChildAt(3);
+        OnScreen.stacked(profile.findViewById(R.id.speciality), first, second);
+        assertEquals("Lakeside Clinic", ((TextView) first.findViewById(R.id.facility_name)).getText().toString());
+        assertEquals("Hill Clinic", ((TextView) second.findViewById(R.id.facility_name)).getText().toString());
+
+        View days = first.findViewById(R.id.availabilities);
+        assertTrue(first.findViewById(R.id.toggle_availabilities).performClick());
+        Drawn.draw(profile);
+        assertTrue(Drawn.shows(days) && days.findViewById(R.id.arrow_left).hasOnClickListeners());
+
+        RadioButton morning = first.findViewById(R.id.morning);
+        RadioButton afternoon = first.findViewById(R.id.afternoon);
+        morning.performClick();
+        afternoon.performClick();
+        assertTrue(afternoon.isChecked() && !morning.isChecked());
+    }
+
+    // Job 8: a slots answer with no body leaves the opened days table its no-availability row, whose message says
+    // so, with the request link (the practice takes requests) or without. The test profile keeps the row it
+    // inflates and puts it in the table: the row's next-date step stops at StringUtils before the code does.
+    @Test
+    public void slotsAnswerWithNoBodySaysThereAreNoOpenings() {
+        StoppedProfile profile = Robolectric.buildActivity(StoppedProfile.class).create().get();
+        profile.appointmentAvailability = new AppointmentAvailability();
+        FacilityDetails facility = facility("Lakeside Clinic");
+        profile.addFacilityCard("", facility, profile.findViewById(R.id.provider_middle), 2);
+        RelativeLayout days = profile.findViewById(R.id.availabilities);
+        profile.findViewById(R.id.toggle_availabilities).performClick();
+        TableLayout table = days.findViewById(R.id.appt_availabilities_table);
+
+        profile.renderAvailabilityRows(null, days, facility, "");
+        table.addView(profile.lastMade);
+        Drawn.draw(profile);
+        OnScreen.readable(table.findViewById(R.id.sendApptRequestMessage), table.findViewById(R.id.send_appt_request));
+
+        profile.renderAvailabilityRows(null, days, facility, "N");
+        table.addView(profile.lastMade);
+        Drawn.draw(profile);
+        OnScreen.readable(table.findViewById(R.id.noApptRequestMessage));
+    }
+
+    private static FacilityDetails facility(String name) {
+        FacilityDetails facility = FacilityDetails.CREATOR.createFromParcel(Parcel.obtain());
+        facility.setName(name);
+        facility.setApuId(12);
+        facility.setDistance(2.5);
+        facility.fullAddress = "1 Lake Road";
+        return facility;
     }
 }
