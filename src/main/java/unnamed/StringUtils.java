@@ -66,7 +66,7 @@ public abstract class StringUtils {
                 return blank;
             }
             case 3:
-                return "".equals((String) key[0]);
+                return key[0] == null || "".equals((String) key[0]);
 
             case 4: {
                 String defaultScaleType = (String) key[0];
