@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.openaccess.GeoDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.DoctorSearchFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -56,5 +63,35 @@ public class OaAppointmentSearchLauncherTest {
         EditText name = screen.findViewById(R.id.docname);
         assertTrue(Drawn.shows(name) && name.getWidth() >= 540);
         assertEquals(screen.getString(R.string.search), name.getHint().toString());
+    }
+
+    // Each tab's location area (and the specialty tab's specialty area), which the tab listens to for taps, holds
+    // the text the tab fills for it; the doctor tab's location, filled with the current location, shows inside its
+    // area, and a tap on the area starts the location search.
+    @Test
+    public void locationAndSpecialtyShowInsideTheirTapAreas() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OaAppointmentSearchLauncher.class);
+        OaAppointmentSearchLauncher screen =
+                Robolectric.buildActivity(OaAppointmentSearchLauncher.class, intent).create().start().visible().get();
+        Drawn.draw(screen);
+        View specialtyTab = screen.adapter.getItem(0).getView();
+        assertInside(specialtyTab.findViewById(R.id.specialty), specialtyTab.findViewById(R.id.specialtyContainer));
+        assertInside(specialtyTab.findViewById(R.id.location), specialtyTab.findViewById(R.id.locationContainer));
+
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
+        DoctorSearchFragment doctorTab = (DoctorSearchFragment) screen.adapter.getItem(1);
+        doctorTab.setLocation(GeoDetail.CREATOR.createFromParcel(Parcel.obtain()), true);
+        Drawn.draw(screen);
+        TextView location = doctorTab.getView().findViewById(R.id.location);
+        View area = doctorTab.getView().findViewById(R.id.locationContainer);
+        OnScreen.readable(location);
+        assertInside(location, area);
+        area.performClick();
+        assertEquals(OaLocationSearchActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    private static void assertInside(View text, View area) {
+        assertTrue(Drawn.shows(text) && OnScreen.rect(area).contains(OnScreen.rect(text)));
     }
 }
