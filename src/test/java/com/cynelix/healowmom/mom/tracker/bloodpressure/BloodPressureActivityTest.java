@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -165,6 +167,40 @@ public class BloodPressureActivityTest {
         assertTrue(OnScreen.rect(label).bottom <= above.top && above.bottom <= picker.top && picker.bottom <= below.top);
         assertTrue(picker.left <= above.left && above.right <= picker.right
                 && picker.left <= below.left && below.right <= picker.right);
+    }
+
+    // Job 21 (blood pressure history), drawn (issue 31): a reading's row holds its date, pressure, time and note icon
+    // in its tap area, which opens the reading in the form, and a reading with a note shows the note's icon (the
+    // texts stood above an empty strip, the icon drew 0x0). onResume stops at the tamper check, so the test makes the
+    // row as the list does; the row stops at the screen-width lookup (a service by a hidden name) before it fills its
+    // texts and listeners, so the test fills the texts and sets the listener that the row sets for its reading.
+    @Test
+    public void readingRowOpensTheReadingAndShowsItsNote() {
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class).create().start().get();
+        history.initViews();
+        BloodPressureViewHistoryActivity.HistoryEntry entry =
+                new BloodPressureViewHistoryActivity.HistoryEntry(5, "2024-03-04", "120/80", "10:00", 120, 80, "fasting", true);
+        View row = history.adapter.getItemView(0, null, null, entry);
+        View tapArea = row.findViewById(R.id.itemByWeek);
+        int[] ids = {R.id.dateId, R.id.monthId, R.id.bloodPressureCount, R.id.timeId};
+        String[] texts = {"4", "Mar", "120/80", "10:00"};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) row.findViewById(ids[i])).setText(texts[i]);
+        }
+        tapArea.setOnClickListener(history.adapter.new EditClickListener(entry));
+        Drawn.draw(row);
+        for (int id : ids) {
+            OnScreen.readable((TextView) row.findViewById(id));
+            assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(row.findViewById(id))));
+        }
+        ImageView note = row.findViewById(R.id.imgNotesIndicator);
+        assertTrue(Drawn.shows(note) && note.getDrawable() != null);
+        assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(note)));
+
+        tapArea.performClick();
+        Intent form = shadowOf(history).getNextStartedActivity();
+        assertEquals(BloodPressureActivity.class.getName(), form.getComponent().getClassName());
     }
 
     // Job 21 (blood pressure history): the history opens without the "no entries" note and without the banner back

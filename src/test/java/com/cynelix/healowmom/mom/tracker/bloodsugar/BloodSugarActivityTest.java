@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
@@ -152,6 +155,9 @@ public class BloodSugarActivityTest {
     // week and the day as that grouping makes them. onResume stops at the tamper check, so the test binds the list as it does.
     // The form's extras and the delete's parameters sit under hidden (empty) names: the test sees the form started
     // with its extras and the log id read. The user comes from the in-memory store; the web tasks are kept, not run.
+    // Drawn (issue 31): the day's tap area holds its date and the arrow that closes it, the reading's tap area holds
+    // its value, and a reading with a note shows the note's icon (the day's texts and the reading's value stood
+    // outside their empty areas, the arrows and the icon drew nothing).
     @Test
     public void readingOpensTheFormAndDeleteAsksFirst() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -170,6 +176,7 @@ public class BloodSugarActivityTest {
         };
         reading.glucose = 95;
         reading.edit_flag = true;
+        reading.notes = "fasting";
         history.adapter.addItems(Arrays.asList(10, new BloodSugarViewHistoryActivity.DaySection(new Date(),
                 Collections.singletonList(reading), "95", "0")));
         history.adapter.refreshItems();
@@ -177,8 +184,17 @@ public class BloodSugarActivityTest {
         history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader).performClick();
         Drawn.draw(history);
         View day = history.listView.getChildAt(1);
-        assertEquals("95", ((TextView) day.findViewById(R.id.bloodSugarValueId)).getText().toString());
-        assertTrue(Drawn.shows(day.findViewById(R.id.itemByWeek)));
+        TextView value = day.findViewById(R.id.bloodSugarValueId);
+        assertEquals("95", value.getText().toString());
+        OnScreen.readable(value, day.findViewById(R.id.dateValueId));
+        View closeArrow = ((ViewGroup) day.findViewById(R.id.dropDown1Id)).getChildAt(0);
+        assertTrue(Drawn.shows(closeArrow));
+        for (View inDay : new View[]{day.findViewById(R.id.dateValueId), closeArrow}) {
+            assertTrue(OnScreen.rect(day.findViewById(R.id.llBloodSugarHeader)).contains(OnScreen.rect(inDay)));
+        }
+        assertTrue(OnScreen.rect(day.findViewById(R.id.itemByWeek)).contains(OnScreen.rect(value)));
+        ImageView note = day.findViewById(R.id.imgNotesIndicator);
+        assertTrue(Drawn.shows(note) && note.getDrawable() != null);
 
         day.findViewById(R.id.itemByWeek).performClick();
         Intent form = shadowOf(history).getNextStartedActivity();
