@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -51,7 +53,8 @@ public class BirthAnnouncementTemplateEditActivityTest {
     }
 
     // Job 24 (birth announcement): the template editor shows the baby's name, the opening text and the two lines as
-    // fields of one width, and its buttons answer: Cancel closes the editor without a result.
+    // fields of one width that say what they take, its Cancel and Save at a size that can be tapped (issue 31: blank
+    // fields, Cancel and Save 42x19 and 30x19), and its buttons answer: Cancel closes the editor without a result.
     @Test
     public void editorShowsItsFieldsAndCancelCloses() {
         BirthAnnouncementTemplateEditActivity edit =
@@ -61,6 +64,11 @@ public class BirthAnnouncementTemplateEditActivityTest {
             assertTrue(Drawn.shows(edit.findViewById(id)));
         }
         assertEquals(edit.findViewById(R.id.babyName).getWidth(), edit.findViewById(R.id.openingText).getWidth());
+        for (int id : new int[]{R.id.openingText, R.id.babyName, R.id.line1, R.id.line2}) {
+            CharSequence hint = ((TextView) edit.findViewById(id)).getHint();
+            assertTrue(hint != null && hint.length() > 0);
+        }
+        OnScreen.tappable(edit.findViewById(R.id.cancel), edit.findViewById(R.id.save));
 
         edit.findViewById(R.id.cancel).performClick();
         assertTrue(edit.isFinishing());

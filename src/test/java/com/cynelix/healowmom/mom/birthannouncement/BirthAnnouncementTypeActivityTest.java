@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -30,16 +31,26 @@ import org.robolectric.shadows.ShadowToast;
 public class BirthAnnouncementTypeActivityTest {
 
     // Job 24 (birth announcement): the mother picks e-mail as the way to share and goes on to the templates; only
-    // the e-mail choice stays checked. (The medium and the babies go to the template screen under extra names that
-    // are hidden: both are empty at run time, so the second overwrites the first and the medium isn't checked.)
+    // the e-mail choice stays checked. Drawn (issue 31), each medium's tap area holds its choice, which names the
+    // medium (the choices stood apart from their areas, worded "Type email"). (The medium and the babies go to the
+    // template screen under extra names that are hidden: both are empty at run time, so the second overwrites the
+    // first and the medium isn't checked.)
     @Test
     public void emailChoiceGoesOnToTheTemplates() {
         Intent fromOutcome = new Intent(RuntimeEnvironment.getApplication(), BirthAnnouncementTypeActivity.class);
         BirthAnnouncementTypeActivity type =
                 Robolectric.buildActivity(BirthAnnouncementTypeActivity.class, fromOutcome).create().start().get();
         Drawn.draw(type);
-        for (int id : new int[]{R.id.typeEmailSection, R.id.typeFacebookSection, R.id.typeTwitterSection, R.id.selectTemplate}) {
-            assertTrue(Drawn.shows(type.findViewById(id)));
+        assertTrue(Drawn.shows(type.findViewById(R.id.selectTemplate)));
+        int[][] choices = {{R.id.rlShareActivity, R.id.typeShare, R.string.share},
+                {R.id.typeFacebookSection, R.id.typeFacebook, R.string.facebook},
+                {R.id.typeTwitterSection, R.id.typeTwitter, R.string.twitter},
+                {R.id.typeEmailSection, R.id.typeEmail, R.string.email}};
+        for (int[] choice : choices) {
+            RadioButton button = type.findViewById(choice[1]);
+            OnScreen.readable(button);
+            assertEquals(type.getString(choice[2]), button.getText().toString());
+            assertTrue(OnScreen.rect(type.findViewById(choice[0])).contains(OnScreen.rect(button)));
         }
 
         type.findViewById(R.id.typeFacebookSection).performClick();

@@ -1,7 +1,6 @@
 package com.cynelix.healowmom.mom.more.pregnancy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,8 +42,9 @@ public class PastPregnancyDetailActivityTest {
 
     // Job 23 (pregnancy history): a past pregnancy's form shows its fields across the screen, one under another;
     // its basic-info icon asks only how many babies, and picking 2 adds two baby rows whose fields take the width
-    // and whose pickers (gender, birth date, time, delivery type) say what they pick. The pregnancy comes in under
-    // its hidden extra key ("" at run time); the user from the in-memory store.
+    // and whose pickers (gender, birth date, time, delivery type) say what they pick. Each field says what it takes
+    // (issue 31: the form's lengths, place and comments and the baby's name, length and comments were blank). The
+    // pregnancy comes in under its hidden extra key ("" at run time); the user from the in-memory store.
     @Test
     public void fieldsAndBabyRowsShowWithTheirWords() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -52,8 +52,11 @@ public class PastPregnancyDetailActivityTest {
                 .putExtra("", new PregnancyData());
         PastPregnancyDetailActivity detail = Drawn.draw(
                 Robolectric.buildActivity(PastPregnancyDetailActivity.class, fromHistory).create().start().get());
-        assertStacked(detail.findViewById(android.R.id.content), R.id.lengthOfPregnancy, R.id.lengthOfLabor,
-                R.id.placeOfDelivery, R.id.complications, R.id.comments);
+        View form = detail.findViewById(android.R.id.content);
+        assertStacked(form, R.id.lengthOfPregnancy, R.id.lengthOfLabor, R.id.placeOfDelivery, R.id.complications,
+                R.id.comments);
+        assertHints(form, R.id.lengthOfPregnancy, R.id.lengthOfLabor, R.id.placeOfDelivery, R.id.complications,
+                R.id.comments);
 
         detail.findViewById(R.id.ivBasicInfo).performClick();
         Dialog howMany = ShadowDialog.getLatestDialog();
@@ -67,9 +70,16 @@ public class PastPregnancyDetailActivityTest {
             View baby = babies.getChildAt(i);
             assertStacked(baby, R.id.etName, R.id.tvGender, R.id.tvMm, R.id.tvDd, R.id.tvYy, R.id.tvTime,
                     R.id.etLength, R.id.etWeight, R.id.tvTypeOfDelivery, R.id.etComments);
-            for (int id : new int[]{R.id.tvGender, R.id.tvMm, R.id.tvDd, R.id.tvYy, R.id.tvTime, R.id.tvTypeOfDelivery}) {
-                assertFalse(((TextView) baby.findViewById(id)).getHint().toString().isEmpty());
-            }
+            assertHints(baby, R.id.etName, R.id.tvGender, R.id.tvMm, R.id.tvDd, R.id.tvYy, R.id.tvTime,
+                    R.id.etLength, R.id.tvTypeOfDelivery, R.id.etComments);
+        }
+    }
+
+    // Each field or picker says what it takes.
+    private static void assertHints(View parent, int... ids) {
+        for (int id : ids) {
+            TextView field = parent.findViewById(id);
+            assertTrue(field.getHint() != null && field.getHint().length() > 0);
         }
     }
 

@@ -45,7 +45,8 @@ public class PregnancyProfileActivityTest {
     }
 
     // Job 23 (pregnancy profile and history): the profile shows its current and past pregnancy pages, and its
-    // add action opens the form for a past pregnancy.
+    // add action opens the form for a past pregnancy, whose Save shows its word at a size that can be tapped
+    // (issue 31: it drew at the size of its word). The form reads the user from the in-memory store.
     @Test
     public void profileShowsBothPagesAndAddsAPastPregnancy() {
         Intent fromDashboard = new Intent(RuntimeEnvironment.getApplication(), PregnancyProfileActivity.class);
@@ -62,6 +63,12 @@ public class PregnancyProfileActivityTest {
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PastPregnancyCreateActivity.class.getName(), next.getComponent().getClassName());
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        PastPregnancyCreateActivity form =
+                Drawn.draw(Robolectric.buildActivity(PastPregnancyCreateActivity.class, next).create().start().get());
+        TextView save = form.findViewById(R.id.btnCreatePregnancy);
+        OnScreen.readable(save);
+        OnScreen.tappable(save);
     }
 
     // Job 23: on the current-pregnancy page the type-of-delivery field opens the list of delivery types (its click
