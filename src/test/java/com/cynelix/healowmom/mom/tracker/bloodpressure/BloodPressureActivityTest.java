@@ -116,8 +116,8 @@ public class BloodPressureActivityTest {
 
     // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
     // delete mode), asks first, and its "Yes" sends the delete request. Drawn (issue 25), the title bar (the title bar of
-    // every pregnancy screen) shows its back arrow at the start, the title beside it and the right action at the end,
-    // none covering another; the form's Save shows its word at a size that can be tapped; each pressure picker stands
+    // every pregnancy screen) shows the title at the start and the right action at the end,
+    // neither covering the other; the form's Save shows its word at a size that can be tapped; each pressure picker stands
     // in its own column under its word, its up arrow above and its down arrow below (the arrows showed no art); the
     // note's tap area holds the note and its hint, and the date and time areas hold their word and the values they set.
     @Test
@@ -128,9 +128,9 @@ public class BloodPressureActivityTest {
         BloodPressureActivity tracker = openFromMore();
         int before = sent.size();
         View title = tracker.findViewById(R.id.title);
-        View back = tracker.findViewById(R.id.backToDialAction);
-        OnScreen.apart(back, title, tracker.findViewById(R.id.rightActionText1));
-        assertTrue(OnScreen.rect(back).right <= OnScreen.rect(title).left);
+        View right = tracker.findViewById(R.id.rightActionText1);
+        OnScreen.apart(title, right);
+        assertTrue(OnScreen.rect(title).right <= OnScreen.rect(right).left);
         TextView save = tracker.findViewById(R.id.tvSave);
         assertEquals(tracker.getString(R.string.save), save.getText().toString());
         OnScreen.tappable(save);
