@@ -2058,6 +2058,7 @@ public class TelevisitCallActivity extends NoTitleBaseActivity implements
                         }
                         Log.i(tag, text);
                         statusText.setText(getResources().getString(com.cynelix.healowmom.R.string.televisitwaitingtext));
+                        bottomBar.setVisibility(View.VISIBLE);
                         break;
                     }
                 case 1607:

@@ -3,7 +3,10 @@ package com.cynelix.healowmom.modules.televisit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -51,6 +54,32 @@ public class QuestionnaireActivityTest {
             consent.declineRadio.performClick();
             assertEquals(R.id.rbdecline, consent.radioGroup.getCheckedRadioButtonId());
             assertEquals(0.5f, consent.proceedButton.getAlpha(), 0f);
+        } finally {
+            SessionManager.instance = null;
+        }
+    }
+
+    // Job 12 (televisit): the consent form's back area shows its word and a tap on it leaves the form (it was an empty
+    // 48dp strip). Started behind the same stop as above, with the listener onCreate gives the back area.
+    @Test
+    public void backAreaShowsItsWordAndLeaves() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        try {
+            QuestionnaireActivity consent = Robolectric.buildActivity(QuestionnaireActivity.class).get();
+            consent.setContentView(R.layout.activityquestionnairescreen);
+            try {
+                consent.bindViews();
+            } catch (Exception hiddenTamperCheck) {
+                // the views are bound; the tamper check that ends bindViews loads a class whose name is hidden
+            }
+            consent.backLayout.setOnClickListener(consent);
+            Drawn.draw(consent);
+            TextView word = (TextView) consent.backLayout.getChildAt(0);
+            OnScreen.readable(word);
+            assertTrue(OnScreen.rect(consent.backLayout).contains(OnScreen.rect(word)));
+
+            consent.backLayout.performClick();
+            assertTrue(consent.isFinishing());
         } finally {
             SessionManager.instance = null;
         }

@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -25,6 +28,7 @@ import com.cynelix.healowmom.pojo.callingdetail.Result;
 import com.cynelix.healowmom.pojo.callingdetail.VideoSession;
 import com.cynelix.healowmom.pojo.appointments.TelevisitAppointment;
 import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
+import com.cynelix.healowmom.pojo.televisitchat.TelevisitChatHistory;
 import com.cynelix.healowmom.utilities.Global;
 import com.opentok.android.Connection;
 import com.opentok.android.Publisher;
@@ -41,8 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MemoryStore;
+import unnamed.PracticeMessageFragment;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +69,11 @@ public class TelevisitCallActivityTest {
     // types and the raised hand's keys are hidden: empty) and ends the call. The chat's send button checks the text
     // first, which stops at UrlVersionUtils (its static initializer asks for a system property whose hidden name is
     // empty): the message is sent as the button sends it after its check. The raise-hand button's row shows in group
-    // calls only, and nothing sets the group flag; the button is clicked as it is. Drawn (issue 25): the provider's video
-    // fills the screen; the waiting text, spinner and practice messages, the header, the patient's own view in a corner,
-    // the chat panel and the call controls (chat, mute, raised hand, add contact, end call) lie apart.
+    // calls only, and nothing sets the group flag: it stays hidden with its row, and the test shows the row as the
+    // controls do in a group call before tapping it. Drawn (issue 25): the provider's video fills the screen; the waiting
+    // text, spinner and practice messages, the header, the patient's own view in a corner, the chat panel and the call
+    // controls (chat, mute, raised hand, add contact, end call) lie apart. The waiting text stands in the reconnecting
+    // bar, which goes when the provider's stream arrives (issue 30: it stayed over the call).
     @Test
     public void callJoinsTheProviderChatsRaisesAHandAndEnds() {
         SessionManager.instance = new MemoryStore(null);
@@ -99,7 +107,8 @@ public class TelevisitCallActivityTest {
         View hand = call.findViewById(R.id.ivRaiseHand);
         View contact = call.findViewById(R.id.ivAddContact);
         TextView end = call.findViewById(R.id.providerVideoView);
-        OnScreen.apart(chat, mute, hand, contact, end, call.statusText, call.loadingSpinner, call.messagesLayout,
+        assertFalse(Drawn.shows(hand));
+        OnScreen.apart(chat, mute, contact, end, call.statusText, call.loadingSpinner, call.messagesLayout,
                 call.backIcon, call.pipContainer);
 
         Publisher camera = new Publisher.Builder(call).name("Dr Jo").build();
@@ -114,13 +123,17 @@ public class TelevisitCallActivityTest {
         Rect corner = OnScreen.rect(call.pipContainer);
         assertTrue(corner.left == screen.left && corner.bottom == screen.bottom && corner.width() < screen.width() / 2);
         OnScreen.readable(call.headerTitleText, end);
-        OnScreen.apart(chat, mute, hand, contact, end, call.headerTitleText, call.statusText, call.pipContainer);
+        assertFalse(Drawn.shows(call.statusText));
+        OnScreen.apart(chat, mute, contact, end, call.headerTitleText, call.pipContainer);
         chat.performClick();
+        call.findViewById(R.id.llRaiseHand).setVisibility(View.VISIBLE);
         Drawn.draw(call);
-        OnScreen.apart(chat, mute, hand, contact, end, call.chatLayout, call.statusText, call.pipContainer);
+        OnScreen.apart(chat, mute, hand, contact, end, call.chatLayout, call.pipContainer);
+        assertTrue(OnScreen.rect(call.findViewById(R.id.llRaiseHand)).contains(OnScreen.rect(hand))
+                && OnScreen.rect(call.findViewById(R.id.llInviteContact)).contains(OnScreen.rect(contact)));
 
         call.sendChatMessage("Hello");
-        call.findViewById(R.id.ivRaiseHand).performClick();
+        hand.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("|Hello", seen.get(0));
         assertTrue(seen.get(1).startsWith("|{"));
@@ -178,7 +191,9 @@ public class TelevisitCallActivityTest {
 
     // Job 12 (televisit): the call screen's publisher controls carry their art (mute, camera swap and video were
     // blank buttons: an image button shows no text), and the chat panel, drawn on its own (it starts closed), shows
-    // its message field across the panel with a hint (it was 20 px wide and empty). Created, not resumed.
+    // its message field across the panel with a hint (it was 20 px wide and empty), the messages above it and the send
+    // control beside it with its icon (issue 30: the control was an empty strip above the field, the list below it).
+    // Tapped with nothing typed, the send control asks for a text. Created, not resumed.
     @Test
     public void callControlsShowTheirArtAndTheChatItsField() {
         SessionManager.instance = new MemoryStore(null);
@@ -194,5 +209,77 @@ public class TelevisitCallActivityTest {
         Drawn.draw(call.chatListFragment.getView());
         EditText message = call.chatListFragment.messageInput;
         assertTrue(message.getHint().length() > 0 && message.getWidth() > 540);
+        LinearLayout send = call.chatListFragment.sendLayout;
+        ImageView sendIcon = (ImageView) send.getChildAt(0);
+        Rect field = OnScreen.rect(message);
+        Rect sendBox = OnScreen.rect(send);
+        assertTrue(OnScreen.rect(call.chatListFragment.chatList).bottom <= field.top);
+        assertTrue(sendBox.left >= field.right && sendBox.top < field.bottom && field.top < sendBox.bottom);
+        assertTrue(sendIcon.getWidth() > 0 && sendIcon.getDrawable() != null && sendBox.contains(OnScreen.rect(sendIcon)));
+        OnScreen.tappable(send);
+        send.performClick();
+        TextView asked = ShadowToast.getLatestToast().getView().findViewById(R.id.toastMsgText);
+        assertEquals(call.getString(R.string.enter_text_to_send), asked.getText().toString());
+    }
+
+    // Job 12 (televisit chat): a chat row shows only the message of its side. The list reuses a row for the next
+    // message, and the row's texts stood outside the outgoing and incoming parts that the adapter shows and hides, so
+    // a reused row still showed the message before. The sent message's type is hidden (empty): any other type is the
+    // provider's. Created, not resumed.
+    @Test
+    public void reusedChatRowShowsOnlyItsOwnMessage() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        call.getChatHistory().add(chatLine("", "Hello"));
+        call.getChatHistory().add(chatLine("provider", "Hi Ann"));
+        ListView list = call.chatListFragment.chatList;
+
+        View row = list.getAdapter().getView(0, null, list);
+        Drawn.draw(row);
+        OnScreen.readable((TextView) row.findViewById(R.id.tvoutgoingmessage));
+        row = list.getAdapter().getView(1, row, list);
+        Drawn.draw(row);
+        OnScreen.readable((TextView) row.findViewById(R.id.tvincomingmessage));
+        assertFalse(Drawn.shows(row.findViewById(R.id.tvoutgoingmessage)));
+    }
+
+    // Job 12 (televisit, practice messages): the practice messages' header, the strip the fragment listens to, holds
+    // the latest message, its time and the arrow (they stood outside the empty strip, and the arrow had no art). A tap
+    // shows the message list in place of the latest message, and another tap the latest message again. The message
+    // comes as the screen gets it from the practice; its keys are hidden (empty), and so is the time's pattern (the
+    // time is empty). Created, not resumed.
+    @Test
+    public void practiceMessageHeaderHoldsTheMessageAndOpensTheList() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        call.onChatMessage("{\"\":\"Dr Jo is running late\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(call);
+
+        PracticeMessageFragment messages = call.practiceMessageFragment;
+        Rect header = OnScreen.rect(messages.headerLayout);
+        OnScreen.readable(messages.messageTextView);
+        assertTrue(Drawn.shows(messages.expandArrow));
+        for (View part : new View[]{messages.messageTextView, messages.messageTimeView, messages.expandArrow}) {
+            assertTrue(header.contains(OnScreen.rect(part)));
+        }
+        messages.headerLayout.performClick();
+        Drawn.draw(call);
+        assertTrue(Drawn.shows(messages.messageList) && !Drawn.shows(messages.messageTextView));
+        messages.headerLayout.performClick();
+        Drawn.draw(call);
+        assertTrue(Drawn.shows(messages.messageTextView) && !Drawn.shows(messages.messageList));
+    }
+
+    private static TelevisitChatHistory chatLine(String type, String text) {
+        TelevisitChatHistory line = new TelevisitChatHistory();
+        line.setChatType(type);
+        line.setChatMessage(text);
+        line.setChatTime("10:05");
+        return line;
     }
 }
