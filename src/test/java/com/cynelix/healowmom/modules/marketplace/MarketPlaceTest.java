@@ -1,8 +1,10 @@
 package com.cynelix.healowmom.modules.marketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +12,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.trackers.marketplace.MarketPlaceDeviceResponse;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +76,9 @@ public class MarketPlaceTest {
     // it is shown again: its device is marked linked. Answers are handed to the callbacks as the web tasks would; the
     // store is in memory and keeps no vendor logos or rows (their tables' names are hidden). Resuming the screen stops
     // at the tamper check (it loads a class whose name is hidden), so the test runs the list's resume step itself.
+    // Drawn (issue 30): the linked dialog's account line stands in its part (relNumbers, which the dialog shows with
+    // it), the set-up word in its area; a device's Buy area shows its word (the grid shows it for a priced device
+    // behind a stop: UrlVersionUtils' static initializer asks for a system property whose hidden name is empty).
     @Test
     public void linkedVendorShowsRightAndTheVendorsComeBack() {
         SessionManager.instance = new MemoryStore(null) {
@@ -104,6 +113,11 @@ public class MarketPlaceTest {
 
         Dialog linked = ShadowDialog.getLatestDialog();
         assertEquals("Withings Health", ((TextView) linked.findViewById(R.id.txtLinked)).getText().toString());
+        Drawn.draw(linked);
+        TextView account = linked.findViewById(R.id.linkVendorAccount);
+        OnScreen.readable(account);
+        assertTrue(OnScreen.rect(linked.findViewById(R.id.relNumbers)).contains(OnScreen.rect(account))
+                && OnScreen.rect(linked.findViewById(R.id.relSetUp)).contains(OnScreen.rect(linked.findViewById(R.id.txtSetUp))));
         TextView link = linked.findViewById(R.id.txtLinkBtn);
         Spanned linkText = (Spanned) link.getText();
         linkText.getSpans(0, linkText.length(), ClickableSpan.class)[0].onClick(link);
@@ -122,5 +136,46 @@ public class MarketPlaceTest {
         GridView grid = market.findViewById(R.id.gridBmiMarketPlace);
         assertEquals(market.getString(R.string.add_this_device),
                 ((TextView) grid.getChildAt(0).findViewById(R.id.txtSetUp)).getText().toString());
+        ViewGroup buy = grid.getChildAt(0).findViewById(R.id.linCartTotalBackground);
+        buy.setVisibility(View.VISIBLE);
+        Drawn.draw(market);
+        OnScreen.readable((TextView) buy.getChildAt(0));
+    }
+
+    // Job 13 (marketplace, a device's page): the Buy area shows its word and a tap opens the shop's page; the set-up
+    // area holds its word and a tap returns to the device list (Buy was an empty strip; no string existed for it). The
+    // product comes in extras whose keys are all hidden (one value here, read as each of them); onCreate stops where it
+    // reads the price setting from the local store (its table names are hidden), before it gives Buy its listener, so
+    // the test gives it as onCreate does for a priced product.
+    @Test
+    public void buyAndSetUpShowTheirWordsAndAct() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketPlaceProductDetail.class)
+                .putExtra("", "http://127.0.0.1/shop/scale");
+        ActivityController<MarketPlaceProductDetail> controller = Robolectric.buildActivity(MarketPlaceProductDetail.class, intent);
+        try {
+            controller.create();
+        } catch (IllegalStateException hiddenTables) {
+            // the price setting's store names its tables by hidden strings
+        }
+        MarketPlaceProductDetail detail = controller.get();
+        ViewGroup buy = detail.findViewById(R.id.linBuy);
+        buy.setOnClickListener(detail);
+        Drawn.draw(detail);
+
+        View setUp = detail.findViewById(R.id.relSetUp);
+        TextView setUpWord = detail.findViewById(R.id.txtSetUp);
+        TextView buyWord = (TextView) buy.getChildAt(0);
+        OnScreen.readable(setUpWord, buyWord);
+        assertTrue(OnScreen.rect(setUp).contains(OnScreen.rect(setUpWord)) && OnScreen.rect(buy).contains(OnScreen.rect(buyWord)));
+        OnScreen.tappable(buy, setUp);
+
+        buy.performClick();
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MarketPlaceSimpleWebView.class.getName(), shop.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/shop/scale", shop.getStringExtra(""));
+        setUp.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(detail.isFinishing());
     }
 }
