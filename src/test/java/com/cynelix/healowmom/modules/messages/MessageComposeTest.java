@@ -1,12 +1,18 @@
 package com.cynelix.healowmom.modules.messages;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -15,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -60,6 +68,26 @@ public class MessageComposeTest {
         SessionManager.instance = new MemoryStore(null);
         assertFieldsTakeTheWidth(Robolectric.buildActivity(StartedReply.class).create().get(),
                 R.id.txtSubject, R.id.txtMessageBody);
+    }
+
+    // Job 9 (referral request): the message type comes under an extra key the code hides (the empty name here) and
+    // names a referral by a hidden value (""). The referral picker shows its word and a tap on it opens the list of
+    // past referrals; it showed no word, and the code took its empty text for referrals already chosen, so the tap
+    // asked to clear them instead. (The locked subject's colour is hidden too: its parse fails after the picker is set.)
+    @Test
+    public void referralPickerOpensItsList() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent referral = new Intent(RuntimeEnvironment.getApplication(), NewMessageActivity.class).putExtra("", "");
+        NewMessageActivity compose = Drawn.draw(Robolectric.buildActivity(NewMessageActivity.class, referral).create().get());
+
+        TextView picker = compose.findViewById(R.id.selectreferrallist);
+        OnScreen.readable(picker);
+        OnScreen.tappable(picker);
+        picker.performClick();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(ReferralsListRequestActivity.class.getName(),
+                shadowOf(compose).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertFieldsTakeTheWidth(Activity screen, int... ids) {
