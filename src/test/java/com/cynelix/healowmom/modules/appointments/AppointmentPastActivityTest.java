@@ -2,11 +2,16 @@ package com.cynelix.healowmom.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.appointments.Appointment;
@@ -62,5 +67,28 @@ public class AppointmentPastActivityTest {
 
         assertEquals(View.VISIBLE, education.getVisibility());
         assertSame(past, shadowOf(education).getOnClickListener());
+    }
+
+    // Job 7 (past visit, my notes): the notes area the screen listens to holds the visit's notes and a word of its
+    // own (the notes may be empty); it was an empty strip with the notes outside it. A tap on it opens the note
+    // editor. Created, not resumed.
+    @Test
+    public void notesAreaHoldsTheNotesAndOpensTheEditor() {
+        Appointment appointment = new Appointment();
+        appointment.setAppointmentTime(new GregorianCalendar(2026, 0, 5, 9, 30));
+        appointment.setPtApptNotes("Bring the glucose log");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentPastActivity.class)
+                .putExtra("", appointment);
+        AppointmentPastActivity past = Drawn.draw(Robolectric.buildActivity(AppointmentPastActivity.class, intent).create().get());
+
+        ViewGroup noteEdit = past.findViewById(R.id.noteEdit);
+        TextView notes = past.findViewById(R.id.txtMyNotes);
+        OnScreen.tappable(noteEdit);
+        OnScreen.readable((TextView) noteEdit.getChildAt(0), notes);
+        assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(noteEdit.getChildAt(0))));
+        assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(notes)));
+
+        noteEdit.performClick();
+        assertEquals(ApptNotesEdit.class.getName(), shadowOf(past).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,9 +1,18 @@
 package com.cynelix.healowmom.modules.appointments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
+import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppointmentClickListener;
+import unnamed.JsonParser;
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
@@ -37,5 +48,53 @@ public class AppointmentUpcomingActivityTest {
         upcoming.openReminderPopup(null);
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Job 7 (appointment detail): with the facility's answer in (handed to the screen as its request's callback
+    // would; a phone number in it is formatted through UrlVersionUtils, whose static initializer asks for a system
+    // property whose hidden name is empty, so the number and the call's listener are handed to the screen as that
+    // step sets them), each area the screen listens to holds what belongs to it: the phone number its call, the address its
+    // map, the reminder choice its reminder, the notes its editor (with a word of its own, as the notes may be
+    // empty), and the televisit start its word (shown when the portal allows televisits; this store allows none,
+    // so it is shown here as the screen shows it). The areas were empty strips with their texts outside. A tap on
+    // each goes where the screen sends it: the dialer, the map, the reminder choice, the note editor.
+    @Test
+    public void eachAreaHoldsItsTextAndItsTapGoesThrough() {
+        SessionManager.instance = new MemoryStore(null);
+        AppointmentUpcomingActivity upcoming = Robolectric.buildActivity(AppointmentUpcomingActivity.class).create().get();
+        upcoming.showFacilityDetails(new JsonParser().fromJson("{\"name\":\"Lakeside Clinic\",\"address1\":\"12 Lake Road\"}",
+                FacilityDetails.class));
+        ((TextView) upcoming.findViewById(R.id.txtPhoneNo)).setText("5550100");
+        upcoming.findViewById(R.id.linCall).setOnClickListener(upcoming);
+        upcoming.findViewById(R.id.llstarttelevisit).setVisibility(View.VISIBLE);
+        Drawn.draw(upcoming);
+
+        holds(upcoming, R.id.linCall, R.id.txtPhoneNo);
+        holds(upcoming, R.id.linMap, R.id.txtFacilityAddress);
+        holds(upcoming, R.id.addReminder, R.id.txtReminder);
+        holds(upcoming, R.id.noteEdit, 0);
+        holds(upcoming, R.id.llstarttelevisit, 0);
+        assertTrue(shadowOf((View) upcoming.findViewById(R.id.llstarttelevisit)).getOnClickListener()
+                instanceof AppointmentClickListener);
+
+        upcoming.findViewById(R.id.linCall).performClick();
+        assertEquals("5550100", shadowOf(upcoming).getNextStartedActivity().getDataString());
+        upcoming.findViewById(R.id.linMap).performClick();
+        assertEquals(MyAppointmentsMapActivity.class.getName(),
+                shadowOf(upcoming).getNextStartedActivity().getComponent().getClassName());
+        upcoming.findViewById(R.id.noteEdit).performClick();
+        assertEquals(ApptNotesEdit.class.getName(),
+                shadowOf(upcoming).getNextStartedActivity().getComponent().getClassName());
+        upcoming.findViewById(R.id.addReminder).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
+    private static void holds(AppointmentUpcomingActivity upcoming, int areaId, int textId) {
+        ViewGroup area = upcoming.findViewById(areaId);
+        OnScreen.tappable(area);
+        TextView text = textId == 0 ? (TextView) area.getChildAt(0) : upcoming.findViewById(textId);
+        OnScreen.readable(text);
+        assertTrue(OnScreen.rect(area).contains(OnScreen.rect(text)));
     }
 }

@@ -1,14 +1,18 @@
 package com.cynelix.healowmom.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.televisitappointmentstatus.ApptStatusResponse;
@@ -46,5 +50,25 @@ public class MyAppointmentDetailTest {
         assertEquals("Televisit is not enabled for this visit",
                 ((TextView) shown.findViewById(R.id.message)).getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    // Job 7 (appointment detail, reserved appointment): for an appointment only reserved (flagged under a hidden
+    // extra key), the screen hides the notes and reminder panels and sets no listener on the note editor's and the
+    // reminder's areas; those areas, which now show their word and text, go with their panels (they stood apart
+    // from them, so they stayed on screen with nothing behind a tap). The screen can't be given an appointment here
+    // (see above), so the test hides the two panels as that branch does.
+    @Test
+    public void reservedAppointmentHidesTheNoteAndReminderAreas() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAppointmentDetail.class)
+                .putExtra("", (Parcelable) null);
+        MyAppointmentDetail screen = Drawn.draw(Robolectric.buildActivity(MyAppointmentDetail.class, intent).create().get());
+        assertTrue(Drawn.shows(screen.findViewById(R.id.noteEdit)) && Drawn.shows(screen.findViewById(R.id.addReminder)));
+
+        screen.findViewById(R.id.mynotesLay).setVisibility(View.GONE);
+        screen.findViewById(R.id.layout4Reminderlist).setVisibility(View.GONE);
+        Drawn.draw(screen);
+
+        assertFalse(Drawn.shows(screen.findViewById(R.id.noteEdit)));
+        assertFalse(Drawn.shows(screen.findViewById(R.id.addReminder)));
     }
 }

@@ -1,0 +1,108 @@
+package com.cynelix.healowmom.modules.appointments.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
+import com.cynelix.healowmom.R;
+import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.modules.appointments.AppointmentPastActivity;
+import com.cynelix.healowmom.pojo.appointments.Appointment;
+
+import java.util.GregorianCalendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppointmentRow;
+import unnamed.MemoryStore;
+import unnamed.SessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartedHealowApplication.class)
+public class AppointmentsListActivityTest {
+
+    @After
+    public void forgetStore() {
+        SessionManager.instance = null;
+    }
+
+    // Job 7 (appointments list): a visit's row (made by AppointmentRow; the list's adapter asks getSystemService
+    // for its inflater under a hidden name, so the row is given one here) holds the provider and reason in the
+    // details area the row listens to (the date and time are formatted by hidden patterns and come out empty), and a
+    // tap there opens the past visit. The row's section is the practice's own (its name is hidden and matches the
+    // empty section title), so the facility part stays hidden.
+    @Test
+    public void rowDetailsHoldTheVisitAndOpenIt() {
+        SessionManager.instance = new MemoryStore(null);
+        AppointmentsListActivity list = Robolectric.buildActivity(AppointmentsListActivity.class).create().get();
+        Appointment visit = new Appointment();
+        visit.setAppointmentTime(new GregorianCalendar(2026, 0, 5, 9, 30));
+        visit.setUfname("Asha");
+        visit.setUlname("Rao");
+        visit.setReason("Prenatal visit");
+        visit.setIsVisitSummary(true);
+        View row = new AppointmentRow(visit, LayoutInflater.from(list), list, "", 0).decorate(null);
+        Drawn.draw(row);
+
+        View details = row.findViewById(R.id.detailsView);
+        OnScreen.tappable(details);
+        for (int id : new int[]{R.id.txtProviderNameApt, R.id.txtProviderSpecialistApt}) {
+            TextView text = row.findViewById(id);
+            OnScreen.readable(text);
+            assertTrue(OnScreen.rect(details).contains(OnScreen.rect(text)));
+        }
+        assertEquals(View.GONE, row.findViewById(R.id.detailFromFacility).getVisibility());
+
+        details.performClick();
+        assertEquals(AppointmentPastActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The row's facility part: the row fills the facility's name and address, then checks the phone through
+    // UrlVersionUtils (its static initializer asks for a system property whose hidden name is empty) before it sets
+    // the three actions; so the row is given the two texts here. Drawn, the map action holds the name and address,
+    // the call action its word and the check-in action its QR icon, apart, all in the facility part the row hides for
+    // the practice's own section. The three were empty strips, and the texts stood outside them.
+    @Test
+    public void facilityActionsHoldTheirTextsAndIcon() {
+        View row = LayoutInflater.from(Robolectric.buildActivity(AppointmentsListActivity.class).get())
+                .inflate(R.layout.list_items_appointments_view, null);
+        ((TextView) row.findViewById(R.id.txtPracticeNameApt)).setText("Lakeside Clinic");
+        ((TextView) row.findViewById(R.id.txtPracticeAddApt)).setText("12 Lake Road");
+        row.findViewById(R.id.tvTelevisit).setVisibility(View.GONE);
+        Drawn.draw(row);
+
+        ViewGroup location = row.findViewById(R.id.relAptLocation);
+        ViewGroup phone = row.findViewById(R.id.relAptPhone);
+        ViewGroup qrCode = row.findViewById(R.id.relAptQRCode);
+        OnScreen.tappable(location, phone, qrCode);
+        OnScreen.apart(location, phone, qrCode);
+        OnScreen.readable(row.findViewById(R.id.txtPracticeNameApt), row.findViewById(R.id.txtPracticeAddApt),
+                (TextView) phone.getChildAt(0));
+        assertTrue(OnScreen.rect(location).contains(OnScreen.rect(row.findViewById(R.id.txtPracticeNameApt))));
+        assertTrue(OnScreen.rect(location).contains(OnScreen.rect(row.findViewById(R.id.txtPracticeAddApt))));
+        assertTrue(OnScreen.rect(phone).contains(OnScreen.rect(phone.getChildAt(0))));
+        ImageView qrIcon = (ImageView) qrCode.getChildAt(0);
+        assertNotNull(qrIcon.getDrawable());
+        assertTrue(Drawn.shows(qrIcon) && OnScreen.rect(qrCode).contains(OnScreen.rect(qrIcon)));
+        Rect facility = OnScreen.rect(row.findViewById(R.id.detailFromFacility));
+        for (View action : new View[]{location, phone, qrCode}) {
+            assertTrue(facility.contains(OnScreen.rect(action)));
+        }
+    }
+}
