@@ -1,12 +1,25 @@
 package com.cynelix.healowmom.modules.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.results.LabDetailResponse;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.LabResultDetailFragment;
 import unnamed.MemoryStore;
+import unnamed.ResultAdapter;
+import unnamed.TransparentPanelClickListener;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +68,78 @@ public class ResultsDetailSlidingActivityTest {
 
         detail.findViewById(R.id.actionPrevious).performClick();
         assertEquals(0, detail.viewPager.getCurrentItem());
+    }
+
+    // Job 10 (lab result notes): a result's page binds its notes after a check through UrlVersionUtils, whose static
+    // initializer asks for a system property whose hidden name is empty; so the page's view gets the texts and the
+    // panel's listener as that step sets them. Drawn, the notes bar shows who wrote the note and when inside it, and
+    // a tap opens the note panel: its bar, with the same two texts, and the note; a tap on that bar closes the panel
+    // and brings the notes bar back. Both bars were empty, with their texts outside them.
+    @Test
+    public void notesBarOpensTheNoteAndItsBarClosesIt() {
+        LabResultDetailFragment page = new LabResultDetailFragment();
+        View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.result_detail_fragment_view, null);
+        for (int id : new int[]{R.id.txtNotesByName, R.id.txtNotesByName2}) {
+            ((TextView) view.findViewById(id)).setText("Dr. Rao");
+        }
+        for (int id : new int[]{R.id.txtResultNoteDate, R.id.txtResultNoteDate2}) {
+            ((TextView) view.findViewById(id)).setText("Jan 5, 2026");
+        }
+        ((TextView) view.findViewById(R.id.location_description)).setText("Iron a little low; take the supplement.");
+        TransparentPanel panel = view.findViewById(R.id.resultsdetailPopupWindow);
+        RelativeLayout show = view.findViewById(R.id.show_popup_button);
+        RelativeLayout hide = view.findViewById(R.id.hide_popup_button);
+        TransparentPanelClickListener listener = new TransparentPanelClickListener(page, panel, show, hide);
+        show.setOnClickListener(listener);
+        hide.setOnClickListener(listener);
+
+        Drawn.draw(view);
+        holdsWhoAndWhen(view, show, R.id.txtNotesByName, R.id.txtResultNoteDate);
+        assertEquals(View.GONE, panel.getVisibility());
+
+        show.performClick();
+        Drawn.draw(view);
+        holdsWhoAndWhen(view, hide, R.id.txtNotesByName2, R.id.txtResultNoteDate2);
+        OnScreen.readable((TextView) view.findViewById(R.id.location_description));
+        assertEquals(View.GONE, show.getVisibility());
+
+        hide.performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, show.getVisibility());
+    }
+
+    private static void holdsWhoAndWhen(View view, View bar, int whoId, int whenId) {
+        OnScreen.tappable(bar);
+        for (int id : new int[]{whoId, whenId}) {
+            TextView text = view.findViewById(id);
+            OnScreen.readable(text);
+            assertTrue(OnScreen.rect(bar).contains(OnScreen.rect(text)));
+        }
+        OnScreen.apart(view.findViewById(whoId), view.findViewById(whenId));
+    }
+
+    // A result's rows (the page's list of test values) hold the value's name, value and range side by side, and no
+    // copy of the page's notes bars (the row was a copy of the page, with both bars empty). The row's keys are
+    // hidden, so the adapter is given plain ones here.
+    @Test
+    public void resultRowHoldsNameValueAndRange() {
+        Map<String, String> values = new HashMap<>();
+        values.put("name", "Hemoglobin");
+        values.put("value", "11.2 g/dL");
+        values.put("range", "12-16");
+        ResultAdapter adapter = new ResultAdapter(new LabResultDetailFragment(), RuntimeEnvironment.getApplication(),
+                Collections.singletonList(values), R.layout.list_items_result_detail_view,
+                new String[]{"name", "value", "range"}, new int[]{R.id.txtResultName, R.id.txtResultValue, R.id.txtRange});
+        View row = adapter.getView(0, null, new ListView(RuntimeEnvironment.getApplication()));
+        Drawn.draw(row);
+
+        TextView name = row.findViewById(R.id.txtResultName);
+        TextView value = row.findViewById(R.id.txtResultValue);
+        TextView range = row.findViewById(R.id.txtRange);
+        OnScreen.readable(name, value, range);
+        OnScreen.apart(name, value, range);
+        assertEquals(OnScreen.rect(name).top, OnScreen.rect(range).top);
+        assertNull(row.findViewById(R.id.show_popup_button));
+        assertNull(row.findViewById(R.id.hide_popup_button));
     }
 }
