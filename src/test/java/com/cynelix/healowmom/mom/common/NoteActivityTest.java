@@ -2,10 +2,16 @@ package com.cynelix.healowmom.mom.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.common.activities.NoteActivity;
@@ -32,5 +38,37 @@ public class NoteActivityTest {
         TextView field = note.findViewById(R.id.notes);
         assertNotNull(field);
         assertEquals("", field.getText().toString());
+    }
+
+    // Job 26 (notes): the note field takes the width and says what it takes; a note typed on the keyboard goes into
+    // it, and Done hands it back in its result.
+    // Done then hides the keyboard through the input-method service, whose name is hidden: it gets none and
+    // throws, after the result is set. The result's extra names are hidden too (both empty), so the test looks for
+    // the note among the result's values.
+    @Test
+    public void typedNoteIsInTheResultDoneSets() {
+        Intent fromSugar = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class);
+        NoteActivity note = Robolectric.buildActivity(NoteActivity.class, fromSugar).create().start().visible().get();
+        TextView field = Drawn.draw(note).findViewById(R.id.notes);
+        assertTrue(Drawn.shows(field) && field.getWidth() == 1080);
+        assertEquals(note.getString(R.string.add_note), field.getHint().toString());
+        assertTrue(field.requestFocus());
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("fasting".toCharArray())) {
+            note.dispatchKeyEvent(key);
+        }
+        assertEquals("fasting", field.getText().toString());
+
+        try {
+            note.findViewById(R.id.rightAction1).performClick();
+        } catch (NullPointerException noInputMethodService) {
+            // the input-method service's name is hidden
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(note).getResultCode());
+        Intent result = shadowOf(note).getResultIntent();
+        boolean handedBack = false;
+        for (String key : result.getExtras().keySet()) {
+            handedBack |= "fasting".equals(String.valueOf(result.getExtras().get(key)));
+        }
+        assertTrue(handedBack);
     }
 }

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.pojo.journal.CreatedResponse;
@@ -28,6 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import unnamed.JournalClickListener;
 import unnamed.MemoryStore;
@@ -145,5 +154,53 @@ public class JournalAddEntryActivityTest {
         assertTrue(Drawn.shows(add.journalEntryTitle) && add.journalEntryTitle.getWidth() >= 540);
         assertTrue(Drawn.shows(add.journalEntryDescription) && add.journalEntryDescription.getWidth() >= 540);
         assertTrue(add.journalEntryDescription.getTop() >= add.journalEntryTitle.getBottom());
+    }
+
+    // Each part shows inside the view the code listens to or shows and hides for it.
+    private static void holds(View outer, View... parts) {
+        for (View part : parts) {
+            assertTrue(part + " " + OnScreen.rect(part) + " in " + OnScreen.rect(outer),
+                    Drawn.shows(part) && OnScreen.rect(outer).contains(OnScreen.rect(part)));
+        }
+    }
+
+    // Issue 31: drawn, each section shows its icon in it; the photo container shows its add-photo part, and a photo
+    // back from the crop screen (its path under the hidden, empty extra name) shows there with its delete control;
+    // after the tag tap the six choices show their words in their container; the title and text fields say what
+    // they take. (The camera tap is not made: it first hides the keyboard through the input-method service,
+    // whose name is hidden, and stops.)
+    @Test
+    public void sectionsHoldTheirIconsAndContainersTheirParts() throws Exception {
+        JournalAddEntryActivity add = Drawn.draw(openNewEntry());
+        holds(add.rlTagSection, add.ivBlueTag);
+        holds(add.rlCameraSection, add.ivCamera);
+        holds(add.rlPhotoSection, add.ivClose);
+        assertEquals(add.getString(R.string.journal_entry_title), add.journalEntryTitle.getHint().toString());
+        assertEquals(add.getString(R.string.add_note), add.journalEntryDescription.getHint().toString());
+
+        holds(add.rlPhotoContainer, add.llAddPhoto);
+        OnScreen.readable((TextView) add.llAddPhoto.getChildAt(0));
+
+        File cropped = File.createTempFile("cropped", ".png");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        add.onPhotoEditResult(new ActivityResult(Activity.RESULT_OK, new Intent().putExtra("", cropped.getPath())));
+        cropped.delete();
+        Drawn.draw(add);
+        holds(add.rlPhotoContainer, add.rlViewPhoto, add.ivPhoto, add.flDeletePhoto);
+        OnScreen.apart(add.ivPhoto, add.flDeletePhoto);
+        OnScreen.tappable(add.flDeletePhoto);
+
+        add.rlTagSection.performClick();
+        Drawn.draw(add);
+        TextView[] choices = {add.radioBtn_AppointmentNotes, add.radioBtn_BellyPic, add.radioBtn_ToDo,
+                add.radioBtn_General, add.radioBtn_Memories, add.radioBtn_Namestorming};
+        int[] words = {R.string.journal_tag_appointment_notes, R.string.journal_tag_belly_pics, R.string.journal_tag_todo,
+                R.string.journal_tag_general, R.string.journal_tag_memories, R.string.journal_tag_namestorming};
+        holds(add.llTagDetailContainer, choices);
+        for (int i = 0; i < choices.length; i++) {
+            assertEquals(add.getString(words[i]), choices[i].getText().toString());
+        }
     }
 }
