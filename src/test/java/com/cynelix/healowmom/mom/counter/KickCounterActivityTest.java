@@ -1,6 +1,7 @@
 package com.cynelix.healowmom.mom.counter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.counter.kick.KickCounterActivity;
@@ -59,11 +62,11 @@ public class KickCounterActivityTest {
     // Job 18 (kick counter): the More tab opens the counter; the first tap on the count button starts a count,
     // each further tap records a kick and shows the running total under the count button's label, above the kick
     // list's header (the kick's list row is not checked: it is
-    // inflated through a service looked up by a hidden name). onCreate stops before
-    // it sets the button's listener, at the signed-in user's lookup (the local database's table names are hidden),
-    // so the test runs the listener's body, onCountClicked, on the button.
+    // inflated through a service looked up by a hidden name). The local database's table names are hidden, so the
+    // start keeps its time in the in-memory store; the test runs the button's listener body, onCountClicked.
     @Test
     public void tapsStartACountAndRecordKicks() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
         KickCounterActivity kick = openFromMore();
 
         View count = kick.findViewById(R.id.countContainer);
@@ -82,6 +85,33 @@ public class KickCounterActivityTest {
         kick.clearKickList();
         assertEquals(header, list.getChildAt(0));
         assertTrue(Drawn.shows(header));
+    }
+
+    // Issue 31: before a count nothing offers to cancel it; once a count starts, its cancel control shows its word
+    // inside it, with the start time and timer shown, and a tap on it discards the count and hides them again.
+    // The start keeps its time in the preferences, which write through the local database, whose table names are
+    // hidden: the user and preferences come from the in-memory store.
+    @Test
+    public void startedCountShowsItsCancelWordWhichDiscardsIt() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        KickCounterActivity kick = openFromMore();
+        View cancel = kick.findViewById(R.id.llCancelEvent);
+        assertFalse(Drawn.shows(cancel));
+
+        kick.onCountClicked(kick.findViewById(R.id.countContainer));
+        kick.onCountClicked(kick.findViewById(R.id.countContainer));
+        Drawn.draw(kick);
+        TextView word = (TextView) ((ViewGroup) cancel).getChildAt(0);
+        OnScreen.readable(word);
+        assertEquals(kick.getString(R.string.cancel), word.getText().toString());
+        assertTrue(OnScreen.rect(cancel).contains(OnScreen.rect(word)));
+        assertTrue(Drawn.shows(kick.findViewById(R.id.llAfterStarting)));
+
+        cancel.performClick();
+        Drawn.draw(kick);
+        assertEquals(-1, kick.kickCount);
+        assertFalse(Drawn.shows(cancel));
+        assertFalse(Drawn.shows(kick.findViewById(R.id.llAfterStarting)));
     }
 
     // The tenth kick sends the count for the current pregnancy, the one the dashboard keeps (PregnancyStore) from
