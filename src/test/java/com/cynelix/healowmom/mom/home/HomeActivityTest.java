@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -23,7 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.JournalListFragment;
+import unnamed.MemoryStore;
 import unnamed.MoreFragment;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,5 +82,36 @@ public class HomeActivityTest {
         assertEquals(4, home.currentTab);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MoreFragment);
         assertFalse(((TextView) home.findViewById(R.id.journalLabel)).isSelected());
+    }
+
+    // Issue 31: on the journal list, the tag icon shows the tag header: its return area holds its word and the six
+    // tag choices show words. The list reads the signed-in user first: the in-memory store holds one (the local
+    // database's table names are hidden). The tap then fetches the tagged entries, which stops at a class whose
+    // static initializer reads a system property whose hidden name is empty; the header shows before that.
+    @Test
+    public void journalTagHeaderShowsItsReturnWordAndChoices() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        Intent toJournal = new Intent(RuntimeEnvironment.getApplication(), StartedHomeActivity.class).putExtra("", 2);
+        HomeActivity home = Robolectric.buildActivity(StartedHomeActivity.class, toJournal).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            home.findViewById(R.id.ivTag).performClick();
+        } catch (LinkageError hiddenPropertyName) {
+            // unnamed.UrlVersionUtils reads a system property whose hidden name is empty
+        } finally {
+            SessionManager.instance = null;
+        }
+        Drawn.draw(home);
+
+        ViewGroup back = home.findViewById(R.id.rlSectionReturn);
+        TextView word = (TextView) ((ViewGroup) back.getChildAt(0)).getChildAt(0);
+        OnScreen.readable(word);
+        assertTrue(back.hasOnClickListeners() && OnScreen.rect(back).contains(OnScreen.rect(word)));
+        for (int id : new int[]{R.id.rbTagAppointments, R.id.rbTagBellyPics, R.id.rbTagTodo, R.id.rbTagDefault,
+                R.id.rbTagMemories, R.id.rbTagNameStorming}) {
+            TextView choice = home.findViewById(id);
+            OnScreen.readable(choice);
+            assertFalse(choice.getText().toString().startsWith("Rb tag"));
+        }
     }
 }
