@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.home.HomeActivityTest;
@@ -74,6 +79,13 @@ public class TimelineFragmentTest {
                 ((ColorDrawable) timeline.tabStrip.g.getChildAt(11).getBackground()).getColor());
         assertEquals(12, shownWeek(timeline).week);
 
+        // Issue 31: the no-appointment area the code listens to holds its word and the book button
+        Drawn.draw(home);
+        View noAppt = timeline.getView().findViewById(R.id.llNoAppointmentLayout);
+        TextView word = (TextView) ((ViewGroup) noAppt.findViewById(R.id.Timeline_NoUpcomingAppointment_View)).getChildAt(0);
+        TextView book = noAppt.findViewById(R.id.btnBookAppt);
+        OnScreen.readable(word, book);
+        assertTrue(OnScreen.rect(noAppt).contains(OnScreen.rect(word)) && OnScreen.rect(noAppt).contains(OnScreen.rect(book)));
         timeline.getView().findViewById(R.id.btnBookAppt).performClick();
         assertEquals(AvailableAppointmentsProvidersActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -104,7 +116,7 @@ public class TimelineFragmentTest {
 
     // The upcoming appointment from the timeline's request shows on its card, with the tick of a visit in person;
     // a tap on the card opens the appointments. (The card's tick was missing from the layout: the card showed
-    // without its tick and took no tap.)
+    // without its tick and took no tap; its provider's name stood outside it, issue 31.)
     @Test
     public void upcomingAppointmentShowsOnTheCardAndOpensTheAppointments() {
         TimelineHome home = Robolectric.buildActivity(TimelineHome.class).create().start().get();
@@ -119,6 +131,10 @@ public class TimelineFragmentTest {
         appointment.setUlname("Lee");
         appointment.setTeleFlag("N");
         timeline.onResult(new AppointmentsResponse(Collections.singletonList(appointment), null));
+        Drawn.draw(home);
+        TextView provider = timeline.upcomingApptLayout.findViewById(R.id.timelineProviderId);
+        OnScreen.readable(provider);
+        assertTrue(OnScreen.rect(timeline.upcomingApptLayout).contains(OnScreen.rect(provider)));
 
         assertEquals(View.VISIBLE, timeline.upcomingApptLayout.getVisibility());
         assertEquals(View.GONE, timeline.noApptLayout.getVisibility());
