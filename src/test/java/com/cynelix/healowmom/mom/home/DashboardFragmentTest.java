@@ -15,12 +15,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
@@ -85,6 +87,12 @@ public class DashboardFragmentTest {
                 R.id.journalSection, R.id.apptSection, R.id.moreSection}) {
             assertTrue(Drawn.shows(host.findViewById(id)));
         }
+        // Issue 31: the appointments area (the other dial version's tap area) holds the label, in its section
+        TextView apptLabel = host.findViewById(R.id.tvApptLabel);
+        View apptArea = host.findViewById(R.id.Home_Dial_Appointments_View);
+        OnScreen.readable(apptLabel);
+        assertTrue(OnScreen.rect(apptArea).contains(OnScreen.rect(apptLabel))
+                && OnScreen.rect(host.findViewById(R.id.apptSection)).contains(OnScreen.rect(apptArea)));
 
         dashboard.timelineSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();

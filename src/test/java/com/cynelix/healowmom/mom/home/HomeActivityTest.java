@@ -85,7 +85,7 @@ public class HomeActivityTest {
     }
 
     // Issue 31: on the journal list, the tag icon shows the tag header: its return area holds its word and the six
-    // tag choices show words. The list reads the signed-in user first: the in-memory store holds one (the local
+    // tag choices show words; a load-more row shows its word. The list reads the signed-in user first: the in-memory store holds one (the local
     // database's table names are hidden). The tap then fetches the tagged entries, which stops at a class whose
     // static initializer reads a system property whose hidden name is empty; the header shows before that.
     @Test
@@ -113,5 +113,10 @@ public class HomeActivityTest {
             OnScreen.readable(choice);
             assertFalse(choice.getText().toString().startsWith("Rb tag"));
         }
+        // the list's load-more row, which the list listens to, shows its word
+        JournalListFragment list = (JournalListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ViewGroup loadMore = (ViewGroup) list.new JournalAdapter().onCreateViewHolder(list.recyclerView, 1).itemView;
+        Drawn.draw(loadMore);
+        OnScreen.readable((TextView) loadMore.getChildAt(1));
     }
 }
