@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -24,7 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.JournalListFragment;
+import unnamed.MemoryStore;
 import unnamed.MoreFragment;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,5 +99,41 @@ public class HomeActivityTest {
         arrow.performClick();
 
         assertTrue(home.isFinishing());
+    }
+
+    // Issue 31: on the journal list, the tag icon shows the tag header: its return area holds its word and the six
+    // tag choices show words; a load-more row shows its word. The list reads the signed-in user first: the in-memory store holds one (the local
+    // database's table names are hidden). The tap then fetches the tagged entries, which stops at a class whose
+    // static initializer reads a system property whose hidden name is empty; the header shows before that.
+    @Test
+    public void journalTagHeaderShowsItsReturnWordAndChoices() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        Intent toJournal = new Intent(RuntimeEnvironment.getApplication(), StartedHomeActivity.class).putExtra("", 2);
+        HomeActivity home = Robolectric.buildActivity(StartedHomeActivity.class, toJournal).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            home.findViewById(R.id.ivTag).performClick();
+        } catch (LinkageError hiddenPropertyName) {
+            // unnamed.UrlVersionUtils reads a system property whose hidden name is empty
+        } finally {
+            SessionManager.instance = null;
+        }
+        Drawn.draw(home);
+
+        ViewGroup back = home.findViewById(R.id.rlSectionReturn);
+        TextView word = (TextView) ((ViewGroup) back.getChildAt(0)).getChildAt(0);
+        OnScreen.readable(word);
+        assertTrue(back.hasOnClickListeners() && OnScreen.rect(back).contains(OnScreen.rect(word)));
+        for (int id : new int[]{R.id.rbTagAppointments, R.id.rbTagBellyPics, R.id.rbTagTodo, R.id.rbTagDefault,
+                R.id.rbTagMemories, R.id.rbTagNameStorming}) {
+            TextView choice = home.findViewById(id);
+            OnScreen.readable(choice);
+            assertFalse(choice.getText().toString().startsWith("Rb tag"));
+        }
+        // the list's load-more row, which the list listens to, shows its word
+        JournalListFragment list = (JournalListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ViewGroup loadMore = (ViewGroup) list.new JournalAdapter().onCreateViewHolder(list.recyclerView, 1).itemView;
+        Drawn.draw(loadMore);
+        OnScreen.readable((TextView) loadMore.getChildAt(1));
     }
 }
