@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -15,6 +18,8 @@ import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +28,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.ActionPopupWindow;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartedHealowApplication.class)
 public class BirthAnnouncementTemplateEditActivityTest {
+
+    /**
+     * The editor. Its photo popup asks for the window and the layout-inflater services by hidden names, in that
+     * order; once the test names them, the host answers the empty name with each in turn.
+     */
+    public static class ShownTemplateEdit extends BirthAnnouncementTemplateEditActivity {
+        final Deque<String> emptyNames = new ArrayDeque<>();
+
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() && !emptyNames.isEmpty() ? emptyNames.poll() : name);
+        }
+    }
 
     // Job 24 (birth announcement, a baby's photo): the photo picked in the gallery comes back to the gallery handler,
     // which reads the picked image (the gallery and camera launchers each had the other's result handler, so a
@@ -73,5 +93,24 @@ public class BirthAnnouncementTemplateEditActivityTest {
         edit.findViewById(R.id.cancel).performClick();
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
+    }
+
+    // A tap on the baby's photo opens the photo popup: its title is hidden and the container its menu items go in is
+    // there (its layout held neither, so hiding the title failed). The photo permissions' names are hidden (both
+    // empty): the test grants the empty name. The items stop before they are added: each item's text colour is a
+    // hidden string, and Color.parseColor("") fails.
+    @Test
+    public void photoTapOpensThePopupWithItsItemsContainer() {
+        ShownTemplateEdit edit = Robolectric.buildActivity(ShownTemplateEdit.class).create().start().visible().get();
+        shadowOf(edit.getApplication()).grantPermissions("");
+        edit.emptyNames.add(Context.WINDOW_SERVICE);
+        edit.emptyNames.add(Context.LAYOUT_INFLATER_SERVICE);
+        edit.findViewById(R.id.profileImageLabel).performClick();
+
+        ActionPopupWindow popup = edit.photoPopup;
+        assertTrue(popup.popup.isShowing());
+        assertEquals(View.GONE, popup.contentView2.findViewById(R.id.txtTitle).getVisibility());
+        assertTrue(popup.tracksContainer instanceof ViewGroup);
+        assertEquals(popup.contentView2.findViewById(R.id.tracks), popup.tracksContainer);
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -37,7 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
+import unnamed.ActionPopupWindow;
 import unnamed.JournalClickListener;
 import unnamed.MemoryStore;
 import unnamed.PregnancyStore;
@@ -47,6 +52,19 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class JournalAddEntryActivityTest {
 
+    /**
+     * The add screen. Its add-photo popup asks for the window and the layout-inflater services by hidden names, in
+     * that order; once the test names them, the host answers the empty name with each in turn.
+     */
+    public static class ShownJournalAddEntry extends JournalAddEntryActivity {
+        final Deque<String> emptyNames = new ArrayDeque<>();
+
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() && !emptyNames.isEmpty() ? emptyNames.poll() : name);
+        }
+    }
+
     @After
     public void forgetStore() {
         SessionManager.instance = null;
@@ -55,10 +73,10 @@ public class JournalAddEntryActivityTest {
 
     // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
     // shows the form; the test runs the steps that follow it.
-    private static JournalAddEntryActivity openNewEntry() {
-        Intent fromJournal = new Intent(RuntimeEnvironment.getApplication(), JournalAddEntryActivity.class);
-        JournalAddEntryActivity add =
-                Robolectric.buildActivity(JournalAddEntryActivity.class, fromJournal).create().start().get();
+    private static ShownJournalAddEntry openNewEntry() {
+        Intent fromJournal = new Intent(RuntimeEnvironment.getApplication(), ShownJournalAddEntry.class);
+        ShownJournalAddEntry add =
+                Robolectric.buildActivity(ShownJournalAddEntry.class, fromJournal).create().start().get();
         add.setContentView(R.layout.mom_journal_add_entry);
         add.initViews();
         add.setupHeader();
@@ -202,5 +220,23 @@ public class JournalAddEntryActivityTest {
         for (int i = 0; i < choices.length; i++) {
             assertEquals(add.getString(words[i]), choices[i].getText().toString());
         }
+    }
+
+    // The camera section's add-photo popup (as its tap listener gets it; the tap itself stops, above) shows its title
+    // word and holds the container its menu items go in (its layout held neither, so the popup found no container).
+    // The items stop before they are added: each item's text colour is a hidden string, and Color.parseColor("") fails.
+    @Test
+    public void addPhotoPopupShowsItsTitleAndItsItemsContainer() {
+        ShownJournalAddEntry add = openNewEntry();
+        add.emptyNames.add(Context.WINDOW_SERVICE);
+        add.emptyNames.add(Context.LAYOUT_INFLATER_SERVICE);
+        ActionPopupWindow popup = add.getAddImagePopup();
+        View content = popup.contentView2;
+        Drawn.draw(content);
+        TextView title = content.findViewById(R.id.txtTitle);
+        OnScreen.readable(title);
+        assertEquals(add.getString(R.string.add_photo), title.getText().toString());
+        assertTrue(popup.tracksContainer instanceof ViewGroup);
+        assertEquals(content.findViewById(R.id.tracks), popup.tracksContainer);
     }
 }
