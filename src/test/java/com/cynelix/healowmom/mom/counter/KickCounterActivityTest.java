@@ -117,7 +117,8 @@ public class KickCounterActivityTest {
     // The tenth kick sends the count for the current pregnancy, the one the dashboard keeps (PregnancyStore) from
     // its pregnancy answer. The user comes from the in-memory store. The request's parameter names are hidden (all
     // empty, so the id's entry is overwritten by the later ones) and so is the server's address: the request, run
-    // at once here, fails, and the counter keeps the count for a retry, which shows the save was sent.
+    // at once here, fails, and the counter keeps the count for a retry, which shows the save was sent. The autosaved
+    // note, hidden during the count, then shows its word (issue 31: it was empty).
     @Test
     public void tenthKickSendsTheCountOfTheCurrentPregnancy() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -126,6 +127,8 @@ public class KickCounterActivityTest {
         PregnancyStore.getInstance().setPregnancyData(current);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         KickCounterActivity kick = openFromMore();
+        ViewGroup autosaved = kick.findViewById(R.id.llAutosaved);
+        assertFalse(Drawn.shows(autosaved));
 
         View count = kick.findViewById(R.id.countContainer);
         for (int tap = 0; tap <= 10; tap++) {
@@ -135,6 +138,10 @@ public class KickCounterActivityTest {
 
         assertEquals(10, kick.kickCount);
         assertTrue(kick.retryPending);
+        Drawn.draw(kick);
+        TextView word = (TextView) autosaved.getChildAt(0);
+        OnScreen.readable(word);
+        assertTrue(OnScreen.rect(autosaved).contains(OnScreen.rect(word)));
     }
 
     // The history takes the server's answer of two counts: its list has its adapter from the start, and the
