@@ -78,7 +78,8 @@ public class MarketPlaceTest {
     // at the tamper check (it loads a class whose name is hidden), so the test runs the list's resume step itself.
     // Drawn (issue 30): the linked dialog's account line stands in its part (relNumbers, which the dialog shows with
     // it), the set-up word in its area; a device's Buy area shows its word (the grid shows it for a priced device
-    // behind a stop: UrlVersionUtils' static initializer asks for a system property whose hidden name is empty).
+    // behind a stop: UrlVersionUtils' static initializer asks for a system property whose hidden name is empty). A
+    // cell keeps its row number for the Buy tap without showing it (it showed "0").
     @Test
     public void linkedVendorShowsRightAndTheVendorsComeBack() {
         SessionManager.instance = new MemoryStore(null) {
@@ -136,6 +137,8 @@ public class MarketPlaceTest {
         GridView grid = market.findViewById(R.id.gridBmiMarketPlace);
         assertEquals(market.getString(R.string.add_this_device),
                 ((TextView) grid.getChildAt(0).findViewById(R.id.txtSetUp)).getText().toString());
+        TextView position = grid.getChildAt(0).findViewById(R.id.txtPosition);
+        assertTrue("0".equals(position.getText().toString()) && !Drawn.shows(position));
         ViewGroup buy = grid.getChildAt(0).findViewById(R.id.linCartTotalBackground);
         buy.setVisibility(View.VISIBLE);
         Drawn.draw(market);

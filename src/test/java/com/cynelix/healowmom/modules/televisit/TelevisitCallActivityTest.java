@@ -225,7 +225,7 @@ public class TelevisitCallActivityTest {
     // Job 12 (televisit chat): a chat row shows only the message of its side. The list reuses a row for the next
     // message, and the row's texts stood outside the outgoing and incoming parts that the adapter shows and hides, so
     // a reused row still showed the message before. The sent message's type is hidden (empty): any other type is the
-    // provider's. Created, not resumed.
+    // provider's, shown with the provider's picture (it had no art and nothing sets one). Created, not resumed.
     @Test
     public void reusedChatRowShowsOnlyItsOwnMessage() {
         SessionManager.instance = new MemoryStore(null);
@@ -242,6 +242,7 @@ public class TelevisitCallActivityTest {
         row = list.getAdapter().getView(1, row, list);
         Drawn.draw(row);
         OnScreen.readable((TextView) row.findViewById(R.id.tvincomingmessage));
+        assertTrue(Drawn.shows(row.findViewById(R.id.imgreciverimage)));
         assertFalse(Drawn.shows(row.findViewById(R.id.tvoutgoingmessage)));
     }
 
