@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.invitecontact.TelevisitContact;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.InviteContactAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +60,21 @@ public class TelevisitContactActivityTest {
         TextView invite = row.itemView.findViewById(R.id.tvInvite);
         assertTrue(phone.getWidth() > 540 && email.getWidth() > 540 && email.getTop() >= phone.getBottom());
         assertTrue(Drawn.shows(invite) && invite.getText().length() > 0 && invite.getTop() >= email.getBottom());
+
+        // The row's error words show only when the adapter shows them, and then say what is wrong (they showed
+        // nothing), as does the list's no-contacts message.
+        TextView badPhone = row.itemView.findViewById(R.id.tvInvalidPhone);
+        TextView badEmail = row.itemView.findViewById(R.id.tvInvalidEmail);
+        assertTrue(!Drawn.shows(badPhone) && !Drawn.shows(badEmail));
+        InviteContactAdapter.ContactViewHolder holder = (InviteContactAdapter.ContactViewHolder) row;
+        holder.showPhoneError(new TelevisitContact());
+        holder.showEmailError(new TelevisitContact());
+        Drawn.draw(row.itemView);
+        OnScreen.readable(badPhone, badEmail);
+        OnScreen.apart(phone, badPhone, email, badEmail);
+        TextView noContacts = screen.findViewById(R.id.tvNoContactData);
+        noContacts.setVisibility(android.view.View.VISIBLE);
+        Drawn.draw(screen);
+        OnScreen.readable(noContacts);
     }
 }
