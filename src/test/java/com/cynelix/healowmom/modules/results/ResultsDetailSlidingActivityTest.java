@@ -1,10 +1,13 @@
 package com.cynelix.healowmom.modules.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
@@ -53,8 +56,9 @@ public class ResultsDetailSlidingActivityTest {
     }
 
     // Job 10 (lab results, detail): with three results to page through (their ids come under an extra key the
-    // code hides, the empty name here) and the detail answer in, the next and previous arrows turn the pages.
-    // Created, not resumed.
+    // code hides, the empty name here) and the detail answer in, the next and previous arrows look unlike each
+    // other and turn the pages; a CLiiP lab hides the arrows' bar (showLab stops at UrlVersionUtils before it, so
+    // the test hides the bar as it does) and both arrows with it. Created, not resumed.
     @Test
     public void arrowsTurnThePages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultsDetailSlidingActivity.class)
@@ -62,19 +66,35 @@ public class ResultsDetailSlidingActivityTest {
         ResultsDetailSlidingActivity detail =
                 Robolectric.buildActivity(ResultsDetailSlidingActivity.class, intent).create().get();
         detail.onResult(new LabDetailResponse());
+        View next = detail.findViewById(R.id.actionNext);
+        View previous = detail.findViewById(R.id.actionPrevious);
+        Drawn.draw(detail);
+        assertFalse(look(next).sameAs(look(previous)));
 
-        detail.findViewById(R.id.actionNext).performClick();
+        next.performClick();
         assertEquals(1, detail.viewPager.getCurrentItem());
 
-        detail.findViewById(R.id.actionPrevious).performClick();
+        previous.performClick();
         assertEquals(0, detail.viewPager.getCurrentItem());
+
+        detail.findViewById(R.id.topLayout2).setVisibility(View.GONE);
+        Drawn.draw(detail);
+        assertFalse(Drawn.shows(next) || Drawn.shows(previous));
+    }
+
+    private static Bitmap look(View arrow) {
+        Bitmap bitmap = Bitmap.createBitmap(arrow.getWidth(), arrow.getHeight(), Bitmap.Config.ARGB_8888);
+        arrow.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     // Job 10 (lab result notes): a result's page binds its notes after a check through UrlVersionUtils, whose static
     // initializer asks for a system property whose hidden name is empty; so the page's view gets the texts and the
     // panel's listener as that step sets them. Drawn, the notes bar shows who wrote the note and when inside it, and
     // a tap opens the note panel: its bar, with the same two texts, and the note; a tap on that bar closes the panel
-    // and brings the notes bar back. Both bars were empty, with their texts outside them.
+    // and brings the notes bar back. Both bars were empty, with their texts outside them. A page whose notes aren't
+    // published hides the bar and shows the no-notes panel with that message in it (the two stood apart and both
+    // showed).
     @Test
     public void notesBarOpensTheNoteAndItsBarClosesIt() {
         LabResultDetailFragment page = new LabResultDetailFragment();
@@ -106,6 +126,14 @@ public class ResultsDetailSlidingActivityTest {
         hide.performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, show.getVisibility());
+
+        show.setVisibility(View.GONE);
+        view.findViewById(R.id.noNotes).setVisibility(View.VISIBLE);
+        TextView noNotes = view.findViewById(R.id.tvnoNotes);
+        noNotes.setText(R.string.nolabnotepublishedmessage);
+        Drawn.draw(view);
+        OnScreen.readable(noNotes);
+        assertTrue(OnScreen.rect(view.findViewById(R.id.noNotes)).contains(OnScreen.rect(noNotes)));
     }
 
     private static void holdsWhoAndWhen(View view, View bar, int whoId, int whenId) {
