@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.televisitappointmentstatus.ApptStatusResponse;
@@ -55,8 +56,8 @@ public class MyAppointmentDetailTest {
     // Job 7 (appointment detail, reserved appointment): for an appointment only reserved (flagged under a hidden
     // extra key), the screen hides the notes and reminder panels and sets no listener on the note editor's and the
     // reminder's areas; those areas, which now show their word and text, go with their panels (they stood apart
-    // from them, so they stayed on screen with nothing behind a tap). The screen can't be given an appointment here
-    // (see above), so the test hides the two panels as that branch does.
+    // from them, so they stayed on screen with nothing behind a tap), and shows its reserved word. The screen can't
+    // be given an appointment here (see above), so the test hides the two panels and shows the word as that branch does.
     @Test
     public void reservedAppointmentHidesTheNoteAndReminderAreas() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAppointmentDetail.class)
@@ -66,9 +67,11 @@ public class MyAppointmentDetailTest {
 
         screen.findViewById(R.id.mynotesLay).setVisibility(View.GONE);
         screen.findViewById(R.id.layout4Reminderlist).setVisibility(View.GONE);
+        screen.findViewById(R.id.reserved_appt).setVisibility(View.VISIBLE);
         Drawn.draw(screen);
 
         assertFalse(Drawn.shows(screen.findViewById(R.id.noteEdit)));
         assertFalse(Drawn.shows(screen.findViewById(R.id.addReminder)));
+        OnScreen.readable((TextView) screen.findViewById(R.id.reserved_appt));
     }
 }
