@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
@@ -117,7 +118,8 @@ public class OaAppointmentAvailabilitySearchActivityTest {
     }
 
     // Job 8 (book an appointment, search results): a result row's facility details hold the doctor's picture,
-    // name and facility texts, and a tap on them opens the doctor's profile; the row's times of day are one choice.
+    // name and facility texts, and a tap on them opens the doctor's profile; the row's times of day are one choice,
+    // and its "or" between the availability toggle and the request form says so.
     // getView stops at UrlVersionUtils (above) before it fills the texts and gives the row its listener, so the test
     // fills them and hands facility_details the listener as getView does.
     @Test
@@ -158,5 +160,6 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         morning.performClick();
         afternoon.performClick();
         assertTrue(afternoon.isChecked() && !morning.isChecked());
+        OnScreen.readable((TextView) row.findViewById(R.id.or));
     }
 }

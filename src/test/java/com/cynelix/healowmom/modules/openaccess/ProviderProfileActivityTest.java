@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -148,8 +151,9 @@ public class ProviderProfileActivityTest {
     // Job 8 (book an appointment, provider profile): a profile answer with two facilities shows the doctor's name
     // and speciality, then a card for each facility; a card's "Show availabilities" opens its slots panel and
     // searches them on the first tap (the week arrows get their listener as the search is asked), and its times of
-    // day are one choice. The facilities come with their address (getFullAddress decodes a hidden separator to no
-    // character); the answer stops at StringUtils after the cards, at the doctor's degree.
+    // day are one choice; with a tall photo above them, the profile scrolls the second card on screen. The
+    // facilities come with their address (getFullAddress decodes a hidden separator to no character); the answer
+    // stops at StringUtils after the cards, at the doctor's degree.
     @Test
     public void profileAnswerShowsTwoFacilityCardsThatSearch() {
         ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
@@ -186,6 +190,12 @@ public class ProviderProfileActivityTest {
         morning.performClick();
         afternoon.performClick();
         assertTrue(afternoon.isChecked() && !morning.isChecked());
+
+        ((ImageView) profile.findViewById(R.id.providerImage)).setImageBitmap(Bitmap.createBitmap(600, 1800, Bitmap.Config.ARGB_8888));
+        Drawn.draw(profile);
+        second.requestRectangleOnScreen(new Rect(0, 0, second.getWidth(), second.getHeight()), true);
+        Drawn.draw(profile);
+        assertTrue(Drawn.shows(second) && OnScreen.rect(second).top >= 0 && OnScreen.rect(second).bottom <= 1920);
     }
 
     // Job 8: a slots answer with no body leaves the opened days table its no-availability row, whose message says
