@@ -90,16 +90,8 @@ public class OaAppointmentAvailabilitySearchActivityTest {
     // the same way), so the test runs that step, renderSlotTable, which stops at UrlVersionUtils before the day headers.
     @Test
     public void slotsAnswerFindsTheRowsArrowsAndDaysTable() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent asked = new Intent().putExtra("", GeoDetail.CREATOR.createFromParcel(Parcel.obtain()));
-        ShownSearch search = Robolectric.buildActivity(ShownSearch.class, asked).create().get();
         AppointmentAvailability doctor = new AppointmentAvailability();
-        search.adapter.add(doctor);
-        try {
-            search.adapter.getView(0, null, null);
-        } catch (LinkageError hiddenName) {
-            // UrlVersionUtils
-        }
+        ShownSearch search = searchShowing(doctor);
         View row = search.lastMade;
         RelativeLayout days = ((AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag()).availabilitiesLayout;
         try {
@@ -124,16 +116,8 @@ public class OaAppointmentAvailabilitySearchActivityTest {
     // fills them and hands facility_details the listener as getView does.
     @Test
     public void facilityDetailsHoldTheDoctorAndOpenTheProfile() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent asked = new Intent().putExtra("", GeoDetail.CREATOR.createFromParcel(Parcel.obtain()));
-        ShownSearch search = Robolectric.buildActivity(ShownSearch.class, asked).create().get();
         AppointmentAvailability doctor = new AppointmentAvailability();
-        search.adapter.add(doctor);
-        try {
-            search.adapter.getView(0, null, null);
-        } catch (LinkageError hiddenName) {
-            // UrlVersionUtils
-        }
+        ShownSearch search = searchShowing(doctor);
         View row = search.lastMade;
         AppointmentAvailabilityAdapter.SearchResultViewHolder holder =
                 (AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag();
@@ -161,5 +145,19 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         afternoon.performClick();
         assertTrue(afternoon.isChecked() && !morning.isChecked());
         OnScreen.readable((TextView) row.findViewById(R.id.or));
+    }
+
+    // The search with one result row made for the doctor; getView stops at UrlVersionUtils after it made the row.
+    private static ShownSearch searchShowing(AppointmentAvailability doctor) {
+        SessionManager.instance = new MemoryStore(null);
+        Intent asked = new Intent().putExtra("", GeoDetail.CREATOR.createFromParcel(Parcel.obtain()));
+        ShownSearch search = Robolectric.buildActivity(ShownSearch.class, asked).create().get();
+        search.adapter.add(doctor);
+        try {
+            search.adapter.getView(0, null, null);
+        } catch (LinkageError hiddenName) {
+            // UrlVersionUtils
+        }
+        return search;
     }
 }

@@ -35,13 +35,7 @@ public class QuestionnaireActivityTest {
     public void acceptIsCheckedInTheConsentGroup() {
         SessionManager.instance = MemoryStore.withUser(7, null);
         try {
-            QuestionnaireActivity consent = Robolectric.buildActivity(QuestionnaireActivity.class).get();
-            consent.setContentView(R.layout.activityquestionnairescreen);
-            try {
-                consent.bindViews();
-            } catch (Exception hiddenTamperCheck) {
-                // the views are bound; the tamper check that ends bindViews loads a class whose name is hidden
-            }
+            QuestionnaireActivity consent = boundForm();
             consent.radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(consent));
             Drawn.draw(consent);
             assertTrue(Drawn.shows(consent.acceptRadio));
@@ -65,13 +59,7 @@ public class QuestionnaireActivityTest {
     public void backAreaShowsItsWordAndLeaves() {
         SessionManager.instance = MemoryStore.withUser(7, null);
         try {
-            QuestionnaireActivity consent = Robolectric.buildActivity(QuestionnaireActivity.class).get();
-            consent.setContentView(R.layout.activityquestionnairescreen);
-            try {
-                consent.bindViews();
-            } catch (Exception hiddenTamperCheck) {
-                // the views are bound; the tamper check that ends bindViews loads a class whose name is hidden
-            }
+            QuestionnaireActivity consent = boundForm();
             consent.backLayout.setOnClickListener(consent);
             Drawn.draw(consent);
             TextView word = (TextView) consent.backLayout.getChildAt(0);
@@ -83,5 +71,17 @@ public class QuestionnaireActivityTest {
         } finally {
             SessionManager.instance = null;
         }
+    }
+
+    // The form behind onCreate's stop: its layout and the view binding.
+    private static QuestionnaireActivity boundForm() {
+        QuestionnaireActivity consent = Robolectric.buildActivity(QuestionnaireActivity.class).get();
+        consent.setContentView(R.layout.activityquestionnairescreen);
+        try {
+            consent.bindViews();
+        } catch (Exception hiddenTamperCheck) {
+            // the views are bound; the tamper check that ends bindViews loads a class whose name is hidden
+        }
+        return consent;
     }
 }
