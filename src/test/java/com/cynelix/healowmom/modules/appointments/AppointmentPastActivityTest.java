@@ -87,6 +87,7 @@ public class AppointmentPastActivityTest {
         OnScreen.readable((TextView) noteEdit.getChildAt(0), notes);
         assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(noteEdit.getChildAt(0))));
         assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(notes)));
+        assertSame(noteEdit, ((ViewGroup) past.findViewById(R.id.parentScrollView)).findViewById(R.id.noteEdit));
 
         noteEdit.performClick();
         assertEquals(ApptNotesEdit.class.getName(), shadowOf(past).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.cynelix.healowmom.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,8 @@ public class AppointmentUpcomingActivityTest {
         holds(upcoming, R.id.llstarttelevisit, 0);
         assertTrue(shadowOf((View) upcoming.findViewById(R.id.llstarttelevisit)).getOnClickListener()
                 instanceof AppointmentClickListener);
+        // The detail scrolls: its areas lie in the parent scroll view that the screen listens to (it was empty).
+        assertNotNull(((ViewGroup) upcoming.findViewById(R.id.parentScrollView)).findViewById(R.id.linCall));
 
         upcoming.findViewById(R.id.linCall).performClick();
         assertEquals("5550100", shadowOf(upcoming).getNextStartedActivity().getDataString());

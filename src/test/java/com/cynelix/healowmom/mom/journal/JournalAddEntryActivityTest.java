@@ -1,6 +1,7 @@
 package com.cynelix.healowmom.mom.journal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -193,6 +195,10 @@ public class JournalAddEntryActivityTest {
         holds(add.rlTagSection, add.ivBlueTag);
         holds(add.rlCameraSection, add.ivCamera);
         holds(add.rlPhotoSection, add.ivClose);
+        Bitmap tag = ((BitmapDrawable) add.ivBlueTag.getDrawable()).getBitmap();
+        Bitmap camera = ((BitmapDrawable) add.ivCamera.getDrawable()).getBitmap();
+        Bitmap close = ((BitmapDrawable) add.ivClose.getDrawable()).getBitmap();
+        assertFalse(tag.sameAs(camera) || camera.sameAs(close) || close.sameAs(tag));
         assertEquals(add.getString(R.string.journal_entry_title), add.journalEntryTitle.getHint().toString());
         assertEquals(add.getString(R.string.add_note), add.journalEntryDescription.getHint().toString());
 
