@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,8 @@ public class TimelineFragmentTest {
         TextView word = (TextView) ((ViewGroup) noAppt.findViewById(R.id.Timeline_NoUpcomingAppointment_View)).getChildAt(0);
         TextView book = noAppt.findViewById(R.id.btnBookAppt);
         OnScreen.readable(word, book);
+        // the other timeline version's book button (not built, no listener here) doesn't stand beside it as a dead copy
+        assertFalse(Drawn.shows(timeline.getView().findViewById(R.id.Timeline_BookNow_Button)));
         assertTrue(OnScreen.rect(noAppt).contains(OnScreen.rect(word)) && OnScreen.rect(noAppt).contains(OnScreen.rect(book)));
         timeline.getView().findViewById(R.id.btnBookAppt).performClick();
         assertEquals(AvailableAppointmentsProvidersActivity.class.getName(),
