@@ -133,7 +133,7 @@ public class RecordsFragmentTest {
         for (TextView text : valueId == 0 ? new TextView[]{(TextView) section.getChildAt(0)}
                 : new TextView[]{(TextView) section.getChildAt(0), host.findViewById(valueId)}) {
             OnScreen.readable(text);
-            assertTrue(OnScreen.rect(section).contains(OnScreen.rect(text)));
+            OnScreen.inside(section, text);
         }
         section.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,8 +157,8 @@ public class RecordsFragmentTest {
         View panel = tab.findViewById(R.id.llRecordDisclaimer);
         OnScreen.readable(records.disclaimerView);
         assertTrue(Drawn.shows(records.arrowView) && records.arrowView.getDrawable() != null);
-        assertTrue(OnScreen.rect(panel).contains(OnScreen.rect(records.disclaimerView)));
-        assertTrue(OnScreen.rect(panel).contains(OnScreen.rect(records.arrowView)));
+        OnScreen.inside(panel, records.disclaimerView);
+        OnScreen.inside(panel, records.arrowView);
 
         records.arrowView.performClick();
         assertEquals(R.drawable.ic_keyboard_arrow_up_black_24dp,

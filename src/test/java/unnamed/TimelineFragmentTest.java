@@ -88,7 +88,7 @@ public class TimelineFragmentTest {
         OnScreen.readable(word, book);
         // the other timeline version's book button (not built, no listener here) doesn't stand beside it as a dead copy
         assertFalse(Drawn.shows(timeline.getView().findViewById(R.id.Timeline_BookNow_Button)));
-        assertTrue(OnScreen.rect(noAppt).contains(OnScreen.rect(word)) && OnScreen.rect(noAppt).contains(OnScreen.rect(book)));
+        OnScreen.inside(noAppt, word, book);
         timeline.getView().findViewById(R.id.btnBookAppt).performClick();
         assertEquals(AvailableAppointmentsProvidersActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -137,7 +137,7 @@ public class TimelineFragmentTest {
         Drawn.draw(home);
         TextView provider = timeline.upcomingApptLayout.findViewById(R.id.timelineProviderId);
         OnScreen.readable(provider);
-        assertTrue(OnScreen.rect(timeline.upcomingApptLayout).contains(OnScreen.rect(provider)));
+        OnScreen.inside(timeline.upcomingApptLayout, provider);
 
         assertEquals(View.VISIBLE, timeline.upcomingApptLayout.getVisibility());
         assertEquals(View.GONE, timeline.noApptLayout.getVisibility());

@@ -49,6 +49,16 @@ public final class OnScreen {
         }
     }
 
+    /** Each part shows, inside the area's box (what a user sees of it is what they tap or see hidden with it). */
+    public static void inside(View area, View... parts) {
+        for (View part : parts) {
+            if (!Drawn.shows(part) || !rect(area).contains(rect(part))) {
+                throw new AssertionError(name(part) + " " + rect(part) + " isn't shown inside " + name(area) + " "
+                        + rect(area));
+            }
+        }
+    }
+
     /** Each text shows with a word in it. */
     public static void readable(TextView... texts) {
         for (TextView text : texts) {

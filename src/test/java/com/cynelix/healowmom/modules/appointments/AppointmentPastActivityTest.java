@@ -85,8 +85,8 @@ public class AppointmentPastActivityTest {
         TextView notes = past.findViewById(R.id.txtMyNotes);
         OnScreen.tappable(noteEdit);
         OnScreen.readable((TextView) noteEdit.getChildAt(0), notes);
-        assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(noteEdit.getChildAt(0))));
-        assertTrue(OnScreen.rect(noteEdit).contains(OnScreen.rect(notes)));
+        OnScreen.inside(noteEdit, noteEdit.getChildAt(0));
+        OnScreen.inside(noteEdit, notes);
         assertSame(noteEdit, ((ViewGroup) past.findViewById(R.id.parentScrollView)).findViewById(R.id.noteEdit));
 
         noteEdit.performClick();

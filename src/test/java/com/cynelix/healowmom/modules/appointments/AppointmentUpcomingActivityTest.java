@@ -98,6 +98,6 @@ public class AppointmentUpcomingActivityTest {
         OnScreen.tappable(area);
         TextView text = textId == 0 ? (TextView) area.getChildAt(0) : upcoming.findViewById(textId);
         OnScreen.readable(text);
-        assertTrue(OnScreen.rect(area).contains(OnScreen.rect(text)));
+        OnScreen.inside(area, text);
     }
 }

@@ -117,8 +117,9 @@ public class MarketPlaceTest {
         Drawn.draw(linked);
         TextView account = linked.findViewById(R.id.linkVendorAccount);
         OnScreen.readable(account);
-        assertTrue(OnScreen.rect(linked.findViewById(R.id.relNumbers)).contains(OnScreen.rect(account))
-                && OnScreen.rect(linked.findViewById(R.id.relSetUp)).contains(OnScreen.rect(linked.findViewById(R.id.txtSetUp))));
+        OnScreen.inside(linked.findViewById(R.id.relNumbers), account);
+        // its text is hidden and has no width: only its place is checked
+        assertTrue(OnScreen.rect(linked.findViewById(R.id.relSetUp)).contains(OnScreen.rect(linked.findViewById(R.id.txtSetUp))));
         TextView link = linked.findViewById(R.id.txtLinkBtn);
         Spanned linkText = (Spanned) link.getText();
         linkText.getSpans(0, linkText.length(), ClickableSpan.class)[0].onClick(link);
@@ -170,7 +171,8 @@ public class MarketPlaceTest {
         TextView setUpWord = detail.findViewById(R.id.txtSetUp);
         TextView buyWord = (TextView) buy.getChildAt(0);
         OnScreen.readable(setUpWord, buyWord);
-        assertTrue(OnScreen.rect(setUp).contains(OnScreen.rect(setUpWord)) && OnScreen.rect(buy).contains(OnScreen.rect(buyWord)));
+        OnScreen.inside(setUp, setUpWord);
+        OnScreen.inside(buy, buyWord);
         OnScreen.tappable(buy, setUp);
 
         buy.performClick();

@@ -133,7 +133,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         View details = holder.facilityDetailsLayout;
         for (View part : new View[] {holder.providerImage, holder.providerName, holder.facilityName,
                 holder.facilityAddress, holder.facilityDistance}) {
-            assertTrue(Drawn.shows(part) && OnScreen.rect(details).contains(OnScreen.rect(part)));
+            OnScreen.inside(details, part);
         }
         details.performClick();
         assertEquals(ProviderProfileActivity.class.getName(),

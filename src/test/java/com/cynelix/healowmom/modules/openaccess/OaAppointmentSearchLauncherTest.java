@@ -92,6 +92,6 @@ public class OaAppointmentSearchLauncherTest {
     }
 
     private static void assertInside(View text, View area) {
-        assertTrue(Drawn.shows(text) && OnScreen.rect(area).contains(OnScreen.rect(text)));
+        OnScreen.inside(area, text);
     }
 }

@@ -133,7 +133,7 @@ public class ResultsDetailSlidingActivityTest {
         noNotes.setText(R.string.nolabnotepublishedmessage);
         Drawn.draw(view);
         OnScreen.readable(noNotes);
-        assertTrue(OnScreen.rect(view.findViewById(R.id.noNotes)).contains(OnScreen.rect(noNotes)));
+        OnScreen.inside(view.findViewById(R.id.noNotes), noNotes);
     }
 
     private static void holdsWhoAndWhen(View view, View bar, int whoId, int whenId) {
@@ -141,7 +141,7 @@ public class ResultsDetailSlidingActivityTest {
         for (int id : new int[]{whoId, whenId}) {
             TextView text = view.findViewById(id);
             OnScreen.readable(text);
-            assertTrue(OnScreen.rect(bar).contains(OnScreen.rect(text)));
+            OnScreen.inside(bar, text);
         }
         OnScreen.apart(view.findViewById(whoId), view.findViewById(whenId));
     }

@@ -64,7 +64,7 @@ public class QuestionnaireActivityTest {
             Drawn.draw(consent);
             TextView word = (TextView) consent.backLayout.getChildAt(0);
             OnScreen.readable(word);
-            assertTrue(OnScreen.rect(consent.backLayout).contains(OnScreen.rect(word)));
+            OnScreen.inside(consent.backLayout, word);
 
             consent.backLayout.performClick();
             assertTrue(consent.isFinishing());

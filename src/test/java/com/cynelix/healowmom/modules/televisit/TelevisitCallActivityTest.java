@@ -129,8 +129,8 @@ public class TelevisitCallActivityTest {
         call.findViewById(R.id.llRaiseHand).setVisibility(View.VISIBLE);
         Drawn.draw(call);
         OnScreen.apart(chat, mute, hand, contact, end, call.chatLayout, call.pipContainer);
-        assertTrue(OnScreen.rect(call.findViewById(R.id.llRaiseHand)).contains(OnScreen.rect(hand))
-                && OnScreen.rect(call.findViewById(R.id.llInviteContact)).contains(OnScreen.rect(contact)));
+        OnScreen.inside(call.findViewById(R.id.llRaiseHand), hand);
+        OnScreen.inside(call.findViewById(R.id.llInviteContact), contact);
 
         call.sendChatMessage("Hello");
         hand.performClick();

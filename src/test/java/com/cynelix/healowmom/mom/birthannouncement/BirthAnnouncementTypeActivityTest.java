@@ -50,7 +50,7 @@ public class BirthAnnouncementTypeActivityTest {
             RadioButton button = type.findViewById(choice[1]);
             OnScreen.readable(button);
             assertEquals(type.getString(choice[2]), button.getText().toString());
-            assertTrue(OnScreen.rect(type.findViewById(choice[0])).contains(OnScreen.rect(button)));
+            OnScreen.inside(type.findViewById(choice[0]), button);
         }
 
         type.findViewById(R.id.typeFacebookSection).performClick();

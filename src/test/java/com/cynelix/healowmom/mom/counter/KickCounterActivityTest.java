@@ -104,7 +104,7 @@ public class KickCounterActivityTest {
         TextView word = (TextView) ((ViewGroup) cancel).getChildAt(0);
         OnScreen.readable(word);
         assertEquals(kick.getString(R.string.cancel), word.getText().toString());
-        assertTrue(OnScreen.rect(cancel).contains(OnScreen.rect(word)));
+        OnScreen.inside(cancel, word);
         assertTrue(Drawn.shows(kick.findViewById(R.id.llAfterStarting)));
 
         cancel.performClick();
@@ -141,7 +141,7 @@ public class KickCounterActivityTest {
         Drawn.draw(kick);
         TextView word = (TextView) autosaved.getChildAt(0);
         OnScreen.readable(word);
-        assertTrue(OnScreen.rect(autosaved).contains(OnScreen.rect(word)));
+        OnScreen.inside(autosaved, word);
     }
 
     // The history takes the server's answer of two counts: its list has its adapter from the start, and the

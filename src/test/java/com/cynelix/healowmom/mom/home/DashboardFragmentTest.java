@@ -91,8 +91,8 @@ public class DashboardFragmentTest {
         TextView apptLabel = host.findViewById(R.id.tvApptLabel);
         View apptArea = host.findViewById(R.id.Home_Dial_Appointments_View);
         OnScreen.readable(apptLabel);
-        assertTrue(OnScreen.rect(apptArea).contains(OnScreen.rect(apptLabel))
-                && OnScreen.rect(host.findViewById(R.id.apptSection)).contains(OnScreen.rect(apptArea)));
+        OnScreen.inside(apptArea, apptLabel);
+        OnScreen.inside(host.findViewById(R.id.apptSection), apptArea);
 
         dashboard.timelineSection.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -176,14 +176,6 @@ public class JournalAddEntryActivityTest {
         assertTrue(add.journalEntryDescription.getTop() >= add.journalEntryTitle.getBottom());
     }
 
-    // Each part shows inside the view the code listens to or shows and hides for it.
-    private static void holds(View outer, View... parts) {
-        for (View part : parts) {
-            assertTrue(part + " " + OnScreen.rect(part) + " in " + OnScreen.rect(outer),
-                    Drawn.shows(part) && OnScreen.rect(outer).contains(OnScreen.rect(part)));
-        }
-    }
-
     // Issue 31: drawn, each section shows its icon in it; the photo container shows its add-photo part, and a photo
     // back from the crop screen (its path under the hidden, empty extra name) shows there with its delete control;
     // after the tag tap the six choices show their words in their container; the title and text fields say what
@@ -192,9 +184,9 @@ public class JournalAddEntryActivityTest {
     @Test
     public void sectionsHoldTheirIconsAndContainersTheirParts() throws Exception {
         JournalAddEntryActivity add = Drawn.draw(openNewEntry());
-        holds(add.rlTagSection, add.ivBlueTag);
-        holds(add.rlCameraSection, add.ivCamera);
-        holds(add.rlPhotoSection, add.ivClose);
+        OnScreen.inside(add.rlTagSection, add.ivBlueTag);
+        OnScreen.inside(add.rlCameraSection, add.ivCamera);
+        OnScreen.inside(add.rlPhotoSection, add.ivClose);
         Bitmap tag = ((BitmapDrawable) add.ivBlueTag.getDrawable()).getBitmap();
         Bitmap camera = ((BitmapDrawable) add.ivCamera.getDrawable()).getBitmap();
         Bitmap close = ((BitmapDrawable) add.ivClose.getDrawable()).getBitmap();
@@ -202,7 +194,7 @@ public class JournalAddEntryActivityTest {
         assertEquals(add.getString(R.string.journal_entry_title), add.journalEntryTitle.getHint().toString());
         assertEquals(add.getString(R.string.add_note), add.journalEntryDescription.getHint().toString());
 
-        holds(add.rlPhotoContainer, add.llAddPhoto);
+        OnScreen.inside(add.rlPhotoContainer, add.llAddPhoto);
         OnScreen.readable((TextView) add.llAddPhoto.getChildAt(0));
 
         File cropped = File.createTempFile("cropped", ".png");
@@ -212,7 +204,7 @@ public class JournalAddEntryActivityTest {
         add.onPhotoEditResult(new ActivityResult(Activity.RESULT_OK, new Intent().putExtra("", cropped.getPath())));
         cropped.delete();
         Drawn.draw(add);
-        holds(add.rlPhotoContainer, add.rlViewPhoto, add.ivPhoto, add.flDeletePhoto);
+        OnScreen.inside(add.rlPhotoContainer, add.rlViewPhoto, add.ivPhoto, add.flDeletePhoto);
         OnScreen.apart(add.ivPhoto, add.flDeletePhoto);
         OnScreen.tappable(add.flDeletePhoto);
 
@@ -222,7 +214,7 @@ public class JournalAddEntryActivityTest {
                 add.radioBtn_General, add.radioBtn_Memories, add.radioBtn_Namestorming};
         int[] words = {R.string.journal_tag_appointment_notes, R.string.journal_tag_belly_pics, R.string.journal_tag_todo,
                 R.string.journal_tag_general, R.string.journal_tag_memories, R.string.journal_tag_namestorming};
-        holds(add.llTagDetailContainer, choices);
+        OnScreen.inside(add.llTagDetailContainer, choices);
         for (int i = 0; i < choices.length; i++) {
             assertEquals(add.getString(words[i]), choices[i].getText().toString());
         }

@@ -56,7 +56,7 @@ public class LaborAnnouncementListTest {
             Drawn.draw(labor);
             TextView howToAdd = labor.findViewById(R.id.emptyMessage);
             OnScreen.readable(howToAdd);
-            assertTrue(OnScreen.rect(labor.findViewById(R.id.llEmptyView)).contains(OnScreen.rect(howToAdd)));
+            OnScreen.inside(labor.findViewById(R.id.llEmptyView), howToAdd);
         } finally {
             SessionManager.instance = null;
         }

@@ -34,7 +34,7 @@ public class SelectContactTest {
         TextView settings = contacts.findViewById(R.id.allowPermission);
         OnScreen.readable(message, settings);
         for (TextView text : new TextView[]{message, settings}) {
-            assertTrue(OnScreen.rect(contacts.findViewById(R.id.llEmptyView)).contains(OnScreen.rect(text)));
+            OnScreen.inside(contacts.findViewById(R.id.llEmptyView), text);
         }
     }
 }

@@ -64,7 +64,7 @@ public class AppointmentsListActivityTest {
         for (int id : new int[]{R.id.txtProviderNameApt, R.id.txtProviderSpecialistApt}) {
             TextView text = row.findViewById(id);
             OnScreen.readable(text);
-            assertTrue(OnScreen.rect(details).contains(OnScreen.rect(text)));
+            OnScreen.inside(details, text);
         }
         assertEquals(View.GONE, row.findViewById(R.id.detailFromFacility).getVisibility());
 
@@ -94,12 +94,12 @@ public class AppointmentsListActivityTest {
         OnScreen.apart(location, phone, qrCode);
         OnScreen.readable(row.findViewById(R.id.txtPracticeNameApt), row.findViewById(R.id.txtPracticeAddApt),
                 (TextView) phone.getChildAt(0));
-        assertTrue(OnScreen.rect(location).contains(OnScreen.rect(row.findViewById(R.id.txtPracticeNameApt))));
-        assertTrue(OnScreen.rect(location).contains(OnScreen.rect(row.findViewById(R.id.txtPracticeAddApt))));
-        assertTrue(OnScreen.rect(phone).contains(OnScreen.rect(phone.getChildAt(0))));
+        OnScreen.inside(location, row.findViewById(R.id.txtPracticeNameApt));
+        OnScreen.inside(location, row.findViewById(R.id.txtPracticeAddApt));
+        OnScreen.inside(phone, phone.getChildAt(0));
         ImageView qrIcon = (ImageView) qrCode.getChildAt(0);
         assertNotNull(qrIcon.getDrawable());
-        assertTrue(Drawn.shows(qrIcon) && OnScreen.rect(qrCode).contains(OnScreen.rect(qrIcon)));
+        OnScreen.inside(qrCode, qrIcon);
         Rect facility = OnScreen.rect(row.findViewById(R.id.detailFromFacility));
         for (View action : new View[]{location, phone, qrCode}) {
             assertTrue(facility.contains(OnScreen.rect(action)));

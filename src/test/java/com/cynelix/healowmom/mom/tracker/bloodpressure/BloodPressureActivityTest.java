@@ -141,11 +141,13 @@ public class BloodPressureActivityTest {
         OnScreen.apart(tracker.findViewById(R.id.numberPickerSystolic), tracker.findViewById(R.id.numberPickerDiastolic));
         TextView notes = tracker.findViewById(R.id.tvNotes);
         assertEquals(tracker.getString(R.string.tap_to_add_note_here), String.valueOf(notes.getHint()));
-        assertTrue(OnScreen.rect(tracker.findViewById(R.id.rlNoteContainer)).contains(OnScreen.rect(notes)));
+        OnScreen.inside(tracker.findViewById(R.id.rlNoteContainer), notes);
         ViewGroup date = tracker.findViewById(R.id.date_container);
         ViewGroup time = tracker.findViewById(R.id.time_container);
         OnScreen.readable((TextView) date.getChildAt(0), (TextView) time.getChildAt(0));
+        // its text is hidden and has no width: only its place is checked
         assertTrue(OnScreen.rect(date).contains(OnScreen.rect(tracker.findViewById(R.id.date))));
+        // its text is hidden and has no width: only its place is checked
         assertTrue(OnScreen.rect(time).contains(OnScreen.rect(tracker.findViewById(R.id.time))));
 
         tracker.contentFragment.onClick(tracker.findViewById(R.id.rightActionText1));
@@ -192,11 +194,11 @@ public class BloodPressureActivityTest {
         Drawn.draw(row);
         for (int id : ids) {
             OnScreen.readable((TextView) row.findViewById(id));
-            assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(row.findViewById(id))));
+            OnScreen.inside(tapArea, row.findViewById(id));
         }
         ImageView note = row.findViewById(R.id.imgNotesIndicator);
         assertTrue(Drawn.shows(note) && note.getDrawable() != null);
-        assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(note)));
+        OnScreen.inside(tapArea, note);
 
         tapArea.performClick();
         Intent form = shadowOf(history).getNextStartedActivity();

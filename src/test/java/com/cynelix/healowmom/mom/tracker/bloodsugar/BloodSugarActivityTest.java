@@ -190,9 +190,9 @@ public class BloodSugarActivityTest {
         View closeArrow = ((ViewGroup) day.findViewById(R.id.dropDown1Id)).getChildAt(0);
         assertTrue(Drawn.shows(closeArrow));
         for (View inDay : new View[]{day.findViewById(R.id.dateValueId), closeArrow}) {
-            assertTrue(OnScreen.rect(day.findViewById(R.id.llBloodSugarHeader)).contains(OnScreen.rect(inDay)));
+            OnScreen.inside(day.findViewById(R.id.llBloodSugarHeader), inDay);
         }
-        assertTrue(OnScreen.rect(day.findViewById(R.id.itemByWeek)).contains(OnScreen.rect(value)));
+        OnScreen.inside(day.findViewById(R.id.itemByWeek), value);
         ImageView note = day.findViewById(R.id.imgNotesIndicator);
         assertTrue(Drawn.shows(note) && note.getDrawable() != null);
 

@@ -48,14 +48,16 @@ public class WeightActivityTest {
         Drawn.draw(form);
         TextView notes = form.findViewById(R.id.tvNotes);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tap_to_add_note_here), String.valueOf(notes.getHint()));
-        assertTrue(OnScreen.rect(form.findViewById(R.id.rlNoteContainer)).contains(OnScreen.rect(notes)));
+        OnScreen.inside(form.findViewById(R.id.rlNoteContainer), notes);
         ViewGroup date = form.findViewById(R.id.date_container);
         ViewGroup time = form.findViewById(R.id.time_container);
         OnScreen.readable((TextView) date.getChildAt(0), (TextView) time.getChildAt(0));
         for (int id : new int[]{R.id.weekday, R.id.date}) {
+            // its text is hidden and has no width: only its place is checked
             assertTrue(OnScreen.rect(date).contains(OnScreen.rect(form.findViewById(id))));
         }
         for (int id : new int[]{R.id.time, R.id.time_ap_pm}) {
+            // its text is hidden and has no width: only its place is checked
             assertTrue(OnScreen.rect(time).contains(OnScreen.rect(form.findViewById(id))));
         }
         for (int id : new int[]{R.id.etWeight, R.id.etFeet, R.id.etInch, R.id.etPrePregnancyWeight}) {
@@ -88,11 +90,12 @@ public class WeightActivityTest {
         View tapArea = row.findViewById(R.id.itemByWeek);
         OnScreen.readable((TextView) row.findViewById(R.id.weightId));
         for (int id : new int[]{R.id.weightDateId, R.id.weightId}) {
+            // its text is hidden and has no width: only its place is checked
             assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(row.findViewById(id))));
         }
         ImageView note = row.findViewById(R.id.imgNotesIndicator);
         assertTrue(Drawn.shows(note) && note.getDrawable() != null);
-        assertTrue(OnScreen.rect(tapArea).contains(OnScreen.rect(note)));
+        OnScreen.inside(tapArea, note);
 
         tapArea.performClick();
         Intent form = shadowOf(history).getNextStartedActivity();
