@@ -81,6 +81,7 @@ public class MessageComposeTest {
         NewMessageActivity compose = Drawn.draw(Robolectric.buildActivity(NewMessageActivity.class, referral).create().get());
 
         TextView picker = compose.findViewById(R.id.selectreferrallist);
+        assertEquals("Select a past referral", picker.getText().toString());
         OnScreen.readable(picker);
         OnScreen.tappable(picker);
         picker.performClick();

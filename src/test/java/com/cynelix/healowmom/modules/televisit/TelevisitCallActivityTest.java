@@ -99,7 +99,7 @@ public class TelevisitCallActivityTest {
         });
         provider.connect("token-2");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(call.getString(R.string.televisitwaitingtext), call.statusText.getText().toString());
+        assertEquals("Waiting for the provider to join", call.statusText.getText().toString());
         Drawn.draw(call);
         assertEquals(OnScreen.rect(call.getWindow().getDecorView()), OnScreen.rect(call.zoomLayout));
         View chat = call.findViewById(R.id.rlrightchatoption);

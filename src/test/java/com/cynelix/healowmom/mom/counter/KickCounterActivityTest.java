@@ -75,7 +75,7 @@ public class KickCounterActivityTest {
         kick.onCountClicked(count);
 
         assertEquals(2, kick.kickCount);
-        assertEquals(kick.getString(R.string.zero_plus_count, 2), kick.totalKickCount.getText().toString());
+        assertEquals("02/10", kick.totalKickCount.getText().toString());
         Drawn.draw(kick);
         assertTrue(Drawn.shows(count));
         assertTrue(Drawn.shows(kick.findViewById(R.id.kickCounter)));
@@ -163,6 +163,6 @@ public class KickCounterActivityTest {
         Drawn.draw(history);
 
         assertSame(history.adapter, history.listView.getAdapter());
-        assertEquals(history.getString(R.string.number_in_parentheses, 2), history.pastEntriesCountView.getText().toString());
+        assertEquals("(2)", history.pastEntriesCountView.getText().toString());
     }
 }
