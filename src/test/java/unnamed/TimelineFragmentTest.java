@@ -119,12 +119,14 @@ public class TimelineFragmentTest {
 
     // The upcoming appointment from the timeline's request shows on its card, with the tick of a visit in person;
     // a tap on the card opens the appointments. (The card's tick was missing from the layout: the card showed
-    // without its tick and took no tap; its provider's name stood outside it, issue 31.)
+    // without its tick and took no tap; its provider's name stood outside it, issue 31. Issue 34: before the answer
+    // the card stood shown, holding only its labels and taking no tap.)
     @Test
     public void upcomingAppointmentShowsOnTheCardAndOpensTheAppointments() {
         TimelineHome home = Robolectric.buildActivity(TimelineHome.class).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
         TimelineFragment timeline = (TimelineFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertFalse(Drawn.shows(Drawn.draw(home).findViewById(R.id.rlUpcomingAppt)));
 
         Appointment appointment = new Appointment();
         Calendar tomorrow = new GregorianCalendar();

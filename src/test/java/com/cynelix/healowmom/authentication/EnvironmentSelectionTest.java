@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.dashboard.WelcomeScreenActivity;
@@ -55,7 +58,9 @@ public class EnvironmentSelectionTest {
 
     // Job 3 (environment selection): the screen's add action opens the add-environment dialog with its name and
     // URL fields and its OK and Cancel; Cancel closes it. The stored list is read through the in-memory store (the
-    // local tables' names are hidden).
+    // local tables' names are hidden). Issue 34: the dialog's window is transparent and its root drew no surface,
+    // so the fields and buttons stood over the screen; the root now covers it with an opaque surface (the list is
+    // empty here: its rows are inflated through a service looked up by a hidden name, so the screen's parts are used).
     @Test
     public void addActionOpensTheEnvironmentDialog() {
         SessionManager.instance = new MemoryStore(null);
@@ -67,6 +72,9 @@ public class EnvironmentSelectionTest {
             screen.onRightAction();
             Dialog dialog = ShadowDialog.getLatestDialog();
             Drawn.draw(dialog);
+            View root = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            OnScreen.inside(root, screen.findViewById(R.id.noEnvData), screen.findViewById(R.id.ivSelect));
+            assertTrue(root.getBackground() != null && root.getBackground().getOpacity() == PixelFormat.OPAQUE);
             for (int id : new int[]{R.id.name, R.id.healowUrl, R.id.p2purl, R.id.ok, R.id.cancel}) {
                 assertTrue(Drawn.shows(dialog.findViewById(id)));
             }

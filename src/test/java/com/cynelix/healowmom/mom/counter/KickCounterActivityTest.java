@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
@@ -64,10 +67,13 @@ public class KickCounterActivityTest {
     // list's header (the kick's list row is not checked: it is
     // inflated through a service looked up by a hidden name). The local database's table names are hidden, so the
     // start keeps its time in the in-memory store; the test runs the button's listener body, onCountClicked.
+    // Issue 34: the list, which the code shows at the first kick, stood shown before it with its header alone.
     @Test
     public void tapsStartACountAndRecordKicks() {
         SessionManager.instance = MemoryStore.withUser(7, null);
         KickCounterActivity kick = openFromMore();
+        ViewGroup list = kick.findViewById(R.id.llKickList);
+        assertFalse(Drawn.shows(list));
 
         View count = kick.findViewById(R.id.countContainer);
         kick.onCountClicked(count);
@@ -80,7 +86,6 @@ public class KickCounterActivityTest {
         assertTrue(Drawn.shows(count));
         assertTrue(Drawn.shows(kick.findViewById(R.id.kickCounter)));
         // the kick list keeps its header as child 0: rows go in below it and a new count clears from index 1
-        ViewGroup list = kick.findViewById(R.id.llKickList);
         View header = list.getChildAt(0);
         kick.clearKickList();
         assertEquals(header, list.getChildAt(0));
@@ -118,7 +123,8 @@ public class KickCounterActivityTest {
     // its pregnancy answer. The user comes from the in-memory store. The request's parameter names are hidden (all
     // empty, so the id's entry is overwritten by the later ones) and so is the server's address: the request, run
     // at once here, fails, and the counter keeps the count for a retry, which shows the save was sent. The autosaved
-    // note, hidden during the count, then shows its word (issue 31: it was empty).
+    // note, hidden during the count, then shows its word (issue 31: it was empty). Issue 34: the count button's word
+    // reads on its orange before the count and as "Start another kick count" after it (it was white on orange, 2.2:1).
     @Test
     public void tenthKickSendsTheCountOfTheCurrentPregnancy() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -129,8 +135,9 @@ public class KickCounterActivityTest {
         KickCounterActivity kick = openFromMore();
         ViewGroup autosaved = kick.findViewById(R.id.llAutosaved);
         assertFalse(Drawn.shows(autosaved));
-
         View count = kick.findViewById(R.id.countContainer);
+        assertTrue(readsOn(kick.kickCounterText, count));
+
         for (int tap = 0; tap <= 10; tap++) {
             kick.onCountClicked(count);
         }
@@ -142,6 +149,14 @@ public class KickCounterActivityTest {
         TextView word = (TextView) autosaved.getChildAt(0);
         OnScreen.readable(word);
         OnScreen.inside(autosaved, word);
+        OnScreen.readable(kick.kickCounterText);
+        assertEquals(kick.getString(R.string.start_another_kick_count), kick.kickCounterText.getText().toString());
+        assertTrue(readsOn(kick.kickCounterText, count));
+    }
+
+    private static boolean readsOn(TextView text, View button) {
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(),
+                ((GradientDrawable) button.getBackground().getCurrent()).getColor().getDefaultColor()) >= 4.5;
     }
 
     // The history takes the server's answer of two counts: its list has its adapter from the start, and the
