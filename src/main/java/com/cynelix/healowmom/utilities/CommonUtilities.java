@@ -226,7 +226,7 @@ import unnamed.SessionCache;
 import unnamed.StringUtils;
 import unnamed.SyncState;
 import unnamed.VendorListUtils;
-import unnamed.ViewableEntry;
+import unnamed.ViewableData;
 import unnamed.WebServiceCallback;
 import app.integrity.KeyMaterial;
 import app.integrity.MaskDecoder;
@@ -850,7 +850,7 @@ public class CommonUtilities {
         dispatch(162339, activity, listener, i1);
     }
 
-    public static List<Map<String, String>> toMapList(List<? extends ViewableEntry> list) {
+    public static List<Map<String, String>> toMapList(List<? extends ViewableData> list) {
         // The raw List cast is unchecked. Elements that are not Map<String, String> fail only when
         // they are read.
         return (List) dispatch(178797, list);
@@ -5016,7 +5016,7 @@ public class CommonUtilities {
                 if (source != null) {
                     int size = source.size();
                     for (int i = 0; i < size; i++) {
-                        ViewableEntry entry = (ViewableEntry) source.get(i);
+                        ViewableData entry = (ViewableData) source.get(i);
                         if (entry != null) {
                             list.add(entry.getViewableData());
                         }

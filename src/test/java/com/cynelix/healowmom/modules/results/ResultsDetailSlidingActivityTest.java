@@ -18,8 +18,13 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.results.LabDetail;
 import com.cynelix.healowmom.pojo.results.LabDetailResponse;
+import com.cynelix.healowmom.pojo.results.LabProperty;
+import com.cynelix.healowmom.utilities.CommonUtilities;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -144,6 +149,40 @@ public class ResultsDetailSlidingActivityTest {
             OnScreen.inside(bar, text);
         }
         OnScreen.apart(view.findViewById(whoId), view.findViewById(whenId));
+    }
+
+    // Job 10 (lab result values): a result with two lab values lists both on its page (turning the values into rows
+    // threw ClassCastException). The page binds its list after the notes check, which stops at UrlVersionUtils, so the
+    // test binds the page's list as that step does, with its row keys as the code gets them (hidden: empty). A value's
+    // map (getViewableData) stops at StringUtils, so each value gives its map as that step makes it: its keys are
+    // hidden, one is left, holding the range; each row's texts show it.
+    @Test
+    public void labPageListsBothValues() {
+        LabDetail lab = new LabDetail("31", null, "Dr. Rao", "CBC", null, null, Arrays.asList(
+                labValue("Hemoglobin", "11.2 g/dL", "12-16"), labValue("Iron", "40 ug/dL", "60-170")));
+        View page = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.result_detail_fragment_view, null);
+        ListView list = page.findViewById(R.id.listView);
+        list.setAdapter(new ResultAdapter(new LabResultDetailFragment(), RuntimeEnvironment.getApplication(),
+                new ArrayList(CommonUtilities.mapItemsToMaps(lab.getProperties())), R.layout.list_items_result_detail_view,
+                new String[]{"", "", ""}, new int[]{R.id.txtResultName, R.id.txtResultValue, R.id.txtRange}));
+        Drawn.draw(page);
+
+        assertEquals(2, list.getChildCount());
+        TextView first = list.getChildAt(0).findViewById(R.id.txtRange);
+        TextView second = list.getChildAt(1).findViewById(R.id.txtRange);
+        assertEquals("12-16|60-170", first.getText() + "|" + second.getText());
+        OnScreen.readable(first, second);
+        OnScreen.stacked(first, second);
+        OnScreen.inside(list, second);
+    }
+
+    private static LabProperty labValue(String name, String value, String range) {
+        return new LabProperty(name, value, range) {
+            @Override
+            public Map<String, String> getViewableData() {
+                return Collections.singletonMap("", range);
+            }
+        };
     }
 
     // A result's rows (the page's list of test values) hold the value's name, value and range side by side, and no

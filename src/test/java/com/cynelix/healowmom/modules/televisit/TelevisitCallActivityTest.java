@@ -71,7 +71,7 @@ public class TelevisitCallActivityTest {
     // empty): the message is sent as the button sends it after its check. The raise-hand button's row shows in group
     // calls only, and nothing sets the group flag: it stays hidden with its row, and the test shows the row as the
     // controls do in a group call before tapping it. Drawn (issue 25): the provider's video fills the screen; the waiting
-    // text, spinner and practice messages, the header, the patient's own view in a corner, the chat panel and the call
+    // text, spinner and a practice message, the header, the patient's own view in a corner, the chat panel and the call
     // controls (chat, mute, raised hand, add contact, end call) lie apart. The waiting text stands in the reconnecting
     // bar, which goes when the provider's stream arrives (issue 30: it stayed over the call).
     @Test
@@ -98,6 +98,7 @@ public class TelevisitCallActivityTest {
             }
         });
         provider.connect("token-2");
+        call.onChatMessage("{\"\":\"Dr Jo is running late\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(call.getString(R.string.televisitwaitingtext), call.statusText.getText().toString());
         Drawn.draw(call);
@@ -225,7 +226,8 @@ public class TelevisitCallActivityTest {
     // Job 12 (televisit chat): a chat row shows only the message of its side. The list reuses a row for the next
     // message, and the row's texts stood outside the outgoing and incoming parts that the adapter shows and hides, so
     // a reused row still showed the message before. The sent message's type is hidden (empty): any other type is the
-    // provider's, shown with the provider's picture (it had no art and nothing sets one). Created, not resumed.
+    // provider's, shown with the provider's picture (it had no art and nothing sets one). The patient's line stands at
+    // the end, right of the provider's at the start (both stood at the left edge). Created, not resumed.
     @Test
     public void reusedChatRowShowsOnlyItsOwnMessage() {
         SessionManager.instance = new MemoryStore(null);
@@ -239,24 +241,30 @@ public class TelevisitCallActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         Drawn.draw(row);
         OnScreen.readable((TextView) row.findViewById(R.id.tvoutgoingmessage));
+        Rect outgoing = OnScreen.rect(row.findViewById(R.id.tvoutgoingmessage));
         row = list.getAdapter().getView(1, row, list);
         Drawn.draw(row);
         OnScreen.readable((TextView) row.findViewById(R.id.tvincomingmessage));
+        assertTrue(outgoing.left >= OnScreen.rect(row.findViewById(R.id.tvincomingmessage)).right);
         assertTrue(Drawn.shows(row.findViewById(R.id.imgreciverimage)));
         assertFalse(Drawn.shows(row.findViewById(R.id.tvoutgoingmessage)));
     }
 
     // Job 12 (televisit, practice messages): the practice messages' header, the strip the fragment listens to, holds
-    // the latest message, its time and the arrow (they stood outside the empty strip, and the arrow had no art). A tap
-    // shows the message list in place of the latest message, and another tap the latest message again. The message
-    // comes as the screen gets it from the practice; its keys are hidden (empty), and so is the time's pattern (the
-    // time is empty). Created, not resumed.
+    // the latest message, its time and the arrow (they stood outside the empty strip, and the arrow had no art). The
+    // strip shows when the first message comes (it showed before, empty but for the arrow). With two messages, the
+    // latest shows once, the list hidden (it showed beside the latest, a second copy); a tap shows the list, both rows
+    // (it drew one, a row as tall as the list), in place of the latest message, and another tap the latest again. The messages come as the screen gets them from the practice; their keys are hidden
+    // (empty), and so is the time's pattern (the time is empty). Created, not resumed.
     @Test
     public void practiceMessageHeaderHoldsTheMessageAndOpensTheList() {
         SessionManager.instance = new MemoryStore(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
         TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(call);
+        assertFalse(Drawn.shows(call.messagesLayout));
+        call.onChatMessage("{\"\":\"Dr Jo joins soon\"}");
         call.onChatMessage("{\"\":\"Dr Jo is running late\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Drawn.draw(call);
@@ -268,12 +276,31 @@ public class TelevisitCallActivityTest {
         for (View part : new View[]{messages.messageTextView, messages.messageTimeView, messages.expandArrow}) {
             assertTrue(header.contains(OnScreen.rect(part)));
         }
+        assertFalse(Drawn.shows(messages.messageList));
         messages.headerLayout.performClick();
         Drawn.draw(call);
         assertTrue(Drawn.shows(messages.messageList) && !Drawn.shows(messages.messageTextView));
+        assertEquals(2, messages.messageList.getChildCount());
+        OnScreen.stacked(messages.messageList.getChildAt(0), messages.messageList.getChildAt(1));
+        OnScreen.inside(messages.messageList, messages.messageList.getChildAt(1));
         messages.headerLayout.performClick();
         Drawn.draw(call);
         assertTrue(Drawn.shows(messages.messageTextView) && !Drawn.shows(messages.messageList));
+    }
+
+    // Job 12 (televisit, waiting): back on the screen before the call began (resumeVideo, run by the callback that the
+    // resumed screen sets; resuming runs the tamper check), the waiting screen shows its close word and no practice message
+    // strip, as no message came (it showed empty but for the arrow). Created, not resumed.
+    @Test
+    public void waitingScreenShowsNoEmptyMessageStrip() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        call.resumeVideo();
+        Drawn.draw(call);
+        assertTrue(Drawn.shows(call.findViewById(R.id.exitCallFromHold)));
+        assertFalse(Drawn.shows(call.holdMessageLayout));
     }
 
     private static TelevisitChatHistory chatLine(String type, String text) {
