@@ -2,6 +2,7 @@ package com.cynelix.healowmom.mom.journal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -74,11 +81,11 @@ public class JournalAddEntryActivityTest {
     }
 
     // onCreate stops at the signed-in user's lookup (the local database's table names are hidden), before it
-    // shows the form; the test runs the steps that follow it.
+    // shows the form; the test runs the steps that follow it. The window is the host's (320x470).
     private static ShownJournalAddEntry openNewEntry() {
         Intent fromJournal = new Intent(RuntimeEnvironment.getApplication(), ShownJournalAddEntry.class);
         ShownJournalAddEntry add =
-                Robolectric.buildActivity(ShownJournalAddEntry.class, fromJournal).create().start().get();
+                Robolectric.buildActivity(ShownJournalAddEntry.class, fromJournal).create().start().visible().get();
         add.setContentView(R.layout.mom_journal_add_entry);
         add.initViews();
         add.setupHeader();
@@ -177,10 +184,11 @@ public class JournalAddEntryActivityTest {
     }
 
     // Issue 31: drawn, each section shows its icon in it; the photo container shows its add-photo part, and a photo
-    // back from the crop screen (its path under the hidden, empty extra name) shows there with its delete control;
-    // after the tag tap the six choices show their words in their container; the title and text fields say what
-    // they take. (The camera tap is not made: it first hides the keyboard through the input-method service,
-    // whose name is hidden, and stops.)
+    // back from the crop screen shows there with its delete control; the six tag choices show their words in their
+    // container after the tag tap, and not before it (issue 34: they showed from the start, beside the photo
+    // container that the camera tap shows in their place); the title and text fields say what they take. (The
+    // camera tap is not made: it first hides the keyboard through the input-method service, whose name is hidden,
+    // and stops.)
     @Test
     public void sectionsHoldTheirIconsAndContainersTheirParts() throws Exception {
         JournalAddEntryActivity add = Drawn.draw(openNewEntry());
@@ -197,17 +205,12 @@ public class JournalAddEntryActivityTest {
         OnScreen.inside(add.rlPhotoContainer, add.llAddPhoto);
         OnScreen.readable((TextView) add.llAddPhoto.getChildAt(0));
 
-        File cropped = File.createTempFile("cropped", ".png");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        add.onPhotoEditResult(new ActivityResult(Activity.RESULT_OK, new Intent().putExtra("", cropped.getPath())));
-        cropped.delete();
-        Drawn.draw(add);
+        showCroppedPhoto(add, Color.TRANSPARENT);
         OnScreen.inside(add.rlPhotoContainer, add.rlViewPhoto, add.ivPhoto, add.flDeletePhoto);
         OnScreen.apart(add.ivPhoto, add.flDeletePhoto);
         OnScreen.tappable(add.flDeletePhoto);
 
+        assertFalse(Drawn.shows(add.llTagDetailContainer));
         add.rlTagSection.performClick();
         Drawn.draw(add);
         TextView[] choices = {add.radioBtn_AppointmentNotes, add.radioBtn_BellyPic, add.radioBtn_ToDo,
@@ -218,6 +221,55 @@ public class JournalAddEntryActivityTest {
         for (int i = 0; i < choices.length; i++) {
             assertEquals(add.getString(words[i]), choices[i].getText().toString());
         }
+    }
+
+    // Issue 34: in the host's small window (320x470), the title and the text each take the keys typed into them
+    // and keep them: the form scrolls (below the tag choices they had no height, and took no keys).
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void smallWindowTakesEachFieldsKeys() {
+        JournalAddEntryActivity add = openNewEntry();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText[] fields = {add.journalEntryTitle, add.journalEntryDescription};
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].requestFocus();
+            for (KeyEvent key : keys.getEvents(("f" + i).toCharArray())) {
+                add.dispatchKeyEvent(key);
+            }
+        }
+        assertEquals("f0", add.journalEntryTitle.getText().toString());
+        assertEquals("f1", add.journalEntryDescription.getText().toString());
+    }
+
+    // Issue 34: beside a teal photo, the delete control shows a cross apart from it: its middle is not the photo's
+    // teal, and its corner is not its middle (it was a teal square).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deleteCrossStandsApartFromATealPhoto() throws Exception {
+        JournalAddEntryActivity add = openNewEntry();
+        showCroppedPhoto(add, 0xff009688);
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        add.getWindow().getDecorView().draw(new Canvas(screen));
+        Rect photo = OnScreen.rect(add.ivPhoto);
+        Rect cross = OnScreen.rect(add.flDeletePhoto.getChildAt(0));
+        int middle = screen.getPixel(cross.centerX(), cross.centerY());
+        assertEquals(0xff009688, screen.getPixel(photo.centerX(), photo.centerY()));
+        assertNotEquals(0xff009688, middle);
+        assertNotEquals(middle, screen.getPixel(cross.left, cross.top));
+    }
+
+    // A photo of one colour back from the crop screen (its path under the hidden, empty extra name); drawn.
+    private static void showCroppedPhoto(JournalAddEntryActivity add, int color) throws Exception {
+        File cropped = File.createTempFile("cropped", ".png");
+        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        add.onPhotoEditResult(new ActivityResult(Activity.RESULT_OK, new Intent().putExtra("", cropped.getPath())));
+        cropped.delete();
+        Drawn.draw(add);
     }
 
     // The camera section's add-photo popup (as its tap listener gets it; the tap itself stops, above) shows its title

@@ -1,11 +1,17 @@
 package com.cynelix.healowmom.mom.more.pregnancy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -43,15 +53,10 @@ public class PastPregnancyDetailActivityTest {
     // Job 23 (pregnancy history): a past pregnancy's form shows its fields across the screen, one under another;
     // its basic-info icon asks only how many babies, and picking 2 adds two baby rows whose fields take the width
     // and whose pickers (gender, birth date, time, delivery type) say what they pick. Each field says what it takes
-    // (issue 31: the form's lengths, place and comments and the baby's name, length and comments were blank). The
-    // pregnancy comes in under its hidden extra key ("" at run time); the user from the in-memory store.
+    // (issue 31: the form's lengths, place and comments and the baby's name, length and comments were blank).
     @Test
     public void fieldsAndBabyRowsShowWithTheirWords() {
-        SessionManager.instance = MemoryStore.withUser(7, null);
-        Intent fromHistory = new Intent(RuntimeEnvironment.getApplication(), PastPregnancyDetailActivity.class)
-                .putExtra("", new PregnancyData());
-        PastPregnancyDetailActivity detail = Drawn.draw(
-                Robolectric.buildActivity(PastPregnancyDetailActivity.class, fromHistory).create().start().get());
+        PastPregnancyDetailActivity detail = Drawn.draw(fromHistory().get());
         View form = detail.findViewById(android.R.id.content);
         assertStacked(form, R.id.lengthOfPregnancy, R.id.lengthOfLabor, R.id.placeOfDelivery, R.id.complications,
                 R.id.comments);
@@ -72,6 +77,80 @@ public class PastPregnancyDetailActivityTest {
                     R.id.etLength, R.id.etWeight, R.id.tvTypeOfDelivery, R.id.etComments);
             assertHints(baby, R.id.etName, R.id.tvGender, R.id.tvMm, R.id.tvDd, R.id.tvYy, R.id.tvTime,
                     R.id.etLength, R.id.tvTypeOfDelivery, R.id.etComments);
+        }
+    }
+
+    // Issue 34: in a small window (320x470) with two babies, each field of the form takes the keys typed into it
+    // and keeps them: the form scrolls (the fields below the babies had no height, so the keys went to the field
+    // before).
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void smallWindowTakesEachFieldsKeys() {
+        PastPregnancyDetailActivity detail = fromHistory().visible().get();
+        typeIntoEach(pickTwoBabies(detail), R.id.babyDetails, R.id.lengthOfPregnancy, R.id.lengthOfLabor,
+                R.id.placeOfDelivery, R.id.complications, R.id.comments);
+    }
+
+    // Issue 34 (sweep), the pregnancy outcome form (opened directly; nothing starts it): the same in the small
+    // window (its baby list, sized to its rows in a form that didn't scroll, cut them off at the window's edge).
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void outcomeInASmallWindowTakesEachFieldsKeys() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        PregnancyOutcomeActivity outcome =
+                Robolectric.buildActivity(PregnancyOutcomeActivity.class).create().start().visible().get();
+        typeIntoEach(pickTwoBabies(outcome), R.id.llBabyDetailList, R.id.etDeliveredBy, R.id.etPlaceOfDelivery,
+                R.id.etLengthOfPregnancy, R.id.etLengthOfLabor, R.id.etComplications);
+    }
+
+    // Issue 34 (sweep): the detail shows no Save of the create form (only the create form shows it, with its
+    // listener; on the detail it showed its word and did nothing).
+    @Test
+    public void detailShowsNoCreateSave() {
+        PastPregnancyDetailActivity detail = Drawn.draw(fromHistory().get());
+        assertFalse(Drawn.shows(detail.findViewById(R.id.btnCreatePregnancy)));
+    }
+
+    // The detail of a pregnancy from the history (under its hidden extra key, "" at run time); the user from the
+    // in-memory store.
+    private static ActivityController<PastPregnancyDetailActivity> fromHistory() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        Intent fromHistory = new Intent(RuntimeEnvironment.getApplication(), PastPregnancyDetailActivity.class)
+                .putExtra("", new PregnancyData());
+        return Robolectric.buildActivity(PastPregnancyDetailActivity.class, fromHistory).create().start();
+    }
+
+    // The basic-info icon asks how many babies; 2 is picked. Gives the form.
+    private static <T extends Activity> T pickTwoBabies(T form) {
+        form.findViewById(R.id.ivBasicInfo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvButton2).performClick();
+        return form;
+    }
+
+    // Once the window is laid out, each field of the form, then each field of each baby, is focused (as a tap on it
+    // does) and "f0", "f1", ... typed in by keys; each field gives back its own.
+    private static void typeIntoEach(Activity form, int babiesId, int... formIds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<EditText> fields = new ArrayList<>();
+        for (int id : formIds) {
+            fields.add(form.findViewById(id));
+        }
+        ViewGroup babies = form.findViewById(babiesId);
+        assertEquals(2, babies.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[]{R.id.etName, R.id.etLength, R.id.etWeight, R.id.etComments}) {
+                fields.add(babies.getChildAt(i).findViewById(id));
+            }
+        }
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (int i = 0; i < fields.size(); i++) {
+            fields.get(i).requestFocus();
+            for (KeyEvent key : keys.getEvents(("f" + i).toCharArray())) {
+                form.dispatchKeyEvent(key);
+            }
+        }
+        for (int i = 0; i < fields.size(); i++) {
+            assertEquals("f" + i, fields.get(i).getText().toString());
         }
     }
 
