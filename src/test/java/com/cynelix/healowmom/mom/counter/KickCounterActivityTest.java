@@ -67,7 +67,8 @@ public class KickCounterActivityTest {
     // list's header (the kick's list row is not checked: it is
     // inflated through a service looked up by a hidden name). The local database's table names are hidden, so the
     // start keeps its time in the in-memory store; the test runs the button's listener body, onCountClicked.
-    // Issue 34: the list, which the code shows at the first kick, stood shown before it with its header alone.
+    // Issue 34: the list, which the code shows at the first kick, stood shown before it with its header alone; the
+    // button's pink word read on its white at 4.35:1 during a count.
     @Test
     public void tapsStartACountAndRecordKicks() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -85,6 +86,7 @@ public class KickCounterActivityTest {
         Drawn.draw(kick);
         assertTrue(Drawn.shows(count));
         assertTrue(Drawn.shows(kick.findViewById(R.id.kickCounter)));
+        assertTrue(readsOn(kick.kickCounterText, count));
         // the kick list keeps its header as child 0: rows go in below it and a new count clears from index 1
         View header = list.getChildAt(0);
         kick.clearKickList();
