@@ -11,12 +11,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.StartedHealowApplication;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -49,33 +49,40 @@ public class MarketPlaceSimpleWebViewTest {
         assertTrue(screen.isFinishing());
     }
 
-    // Job 13 (vendor page, issue 30): the page fills the pull-to-refresh area the code listens to (it stood outside,
-    // and the area was empty; a WebView takes no bounds under Robolectric, so its measured size is compared). Pulled
-    // down, the area starts refreshing; the spinner's closing animation, which hands the code's listener the refresh,
-    // runs only in a real frame, so the test hands it on: the page loads its url again and the spinner stops. onCreate
-    // stops before the first load (see above), so the pull's load is the first one the page sees. Not resumed.
+    // Job 13 (vendor page, issues 30 and 34): the page fills the pull-to-refresh area the code listens to (a WebView
+    // takes no bounds under Robolectric, so its measured size is compared; as wrap_content they filled it too, since
+    // the area takes the space it is offered and sizes its page to itself). A finger pulls the shown page down; the
+    // spinner's closing animation, which hands the code's listener the refresh, runs in real frames here (Robolectric's
+    // own animation runner never tells the spinner it ended): the page loads its url again and the spinner stops.
+    // onCreate stops before the first load (see above), so the pull's load is the first one the page sees. Not resumed.
     @Test
-    public void pulledDownPageLoadsAgain() throws ReflectiveOperationException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketPlaceSimpleWebView.class)
-                .putExtra("", "http://127.0.0.1/vendor/42");
-        MarketPlaceSimpleWebView screen =
-                Robolectric.buildActivity(MarketPlaceSimpleWebView.class, intent).create().get();
-        Drawn.draw(screen);
-        assertTrue(screen.webView.getParent() == screen.swipeRefresh && Drawn.shows(screen.swipeRefresh)
-                && screen.webView.getMeasuredHeight() == screen.swipeRefresh.getHeight());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pulledDownPageLoadsAgain() {
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketPlaceSimpleWebView.class)
+                    .putExtra("", "http://127.0.0.1/vendor/42");
+            MarketPlaceSimpleWebView screen =
+                    Robolectric.buildActivity(MarketPlaceSimpleWebView.class, intent).create().start().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.webView.getParent() == screen.swipeRefresh && Drawn.shows(screen.swipeRefresh)
+                    && screen.webView.getMeasuredHeight() == screen.swipeRefresh.getHeight());
 
-        long now = SystemClock.uptimeMillis();
-        float x = screen.swipeRefresh.getWidth() / 2f;
-        screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 60; y <= 1200; y += 60) {
-            screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+            long now = SystemClock.uptimeMillis();
+            float x = screen.swipeRefresh.getWidth() / 2f;
+            screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+            for (int y = 40; y <= 320; y += 40) {
+                screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, 320, 0));
+            assertTrue(screen.swipeRefresh.isRefreshing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("http://127.0.0.1/vendor/42", shadowOf(screen.webView).getLastLoadedUrl());
+            assertFalse(screen.swipeRefresh.isRefreshing());
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+            ShadowView.setUseRealViewAnimations(false);
         }
-        screen.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        assertTrue(screen.swipeRefresh.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.swipeRefresh)).onRefresh();
-        assertEquals("http://127.0.0.1/vendor/42", shadowOf(screen.webView).getLastLoadedUrl());
-        assertFalse(screen.swipeRefresh.isRefreshing());
     }
 }

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.JsonParser;
@@ -77,9 +81,10 @@ public class MarketPlaceTest {
     // store is in memory and keeps no vendor logos or rows (their tables' names are hidden). Resuming the screen stops
     // at the tamper check (it loads a class whose name is hidden), so the test runs the list's resume step itself.
     // Drawn (issue 30): the linked dialog's account line stands in its part (relNumbers, which the dialog shows with
-    // it), the set-up word in its area; a device's Buy area shows its word (the grid shows it for a priced device
-    // behind a stop: UrlVersionUtils' static initializer asks for a system property whose hidden name is empty). A
-    // cell keeps its row number for the Buy tap without showing it (it showed "0").
+    // it), the set-up strip shows its word in its area (issue 34: no code gives it one, and it was empty); a device's
+    // Buy area shows its word (the grid shows it for a priced device behind a stop: UrlVersionUtils' static initializer
+    // asks for a system property whose hidden name is empty). A cell keeps its row number for the Buy tap without
+    // showing it (it showed "0").
     @Test
     public void linkedVendorShowsRightAndTheVendorsComeBack() {
         SessionManager.instance = new MemoryStore(null) {
@@ -118,14 +123,17 @@ public class MarketPlaceTest {
         TextView account = linked.findViewById(R.id.linkVendorAccount);
         OnScreen.readable(account);
         OnScreen.inside(linked.findViewById(R.id.relNumbers), account);
-        // its text is hidden and has no width: only its place is checked
-        assertTrue(OnScreen.rect(linked.findViewById(R.id.relSetUp)).contains(OnScreen.rect(linked.findViewById(R.id.txtSetUp))));
+        TextView setUpWord = linked.findViewById(R.id.txtSetUp);
+        assertEquals(market.getString(R.string.setup), setUpWord.getText().toString());
+        OnScreen.readable(setUpWord);
+        OnScreen.inside(linked.findViewById(R.id.relSetUp), setUpWord);
         TextView link = linked.findViewById(R.id.txtLinkBtn);
         Spanned linkText = (Spanned) link.getText();
         linkText.getSpans(0, linkText.length(), ClickableSpan.class)[0].onClick(link);
         Intent page = shadowOf(market).getNextStartedActivity();
         assertEquals(MarketPlaceSimpleWebView.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/withings", page.getStringExtra(""));
+        shadowOf(Looper.getMainLooper()).idle(); // a frame lays the grid out between the two answers
 
         new VendorInfoCallback(devices, null).onResult(new JsonParser().fromJson("{\"status\":\"success\",\"response\":"
                 + "{\"data\":[{\"vendor_name\":\"Withings Health\",\"device_action_name\":\"withings-77\","
@@ -182,5 +190,45 @@ public class MarketPlaceTest {
         setUp.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
+    }
+
+    // Job 13 (marketplace devices, issue 34): with more devices than the shown window holds, "Track manually" stays
+    // under the device grid, 48dp high, and a finger on it opens the vendor list (the grid was wrap_content and took the
+    // whole height, leaving it none). Set up as above; the touch is MotionEvents at its place, handed to the window; text
+    // is measured by real fonts.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void manyDevicesLeaveTrackManuallyInReach() {
+        SessionManager.instance = new MemoryStore(null);
+        ActivityController<ShownMarketPlace> controller = Robolectric.buildActivity(ShownMarketPlace.class).create();
+        ShownMarketPlace market = controller.get();
+        MarketPlaceBmiFragment devices = new MarketPlaceBmiFragment();
+        devices.setArguments(new Bundle());
+        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
+        market.emptyName = Context.LAYOUT_INFLATER_SERVICE;
+        controller.start().visible();
+        MarketPlaceDeviceResponseAndStatus deviceList = new MarketPlaceDeviceResponseAndStatus();
+        deviceList.setResponse(new ArrayList<>());
+        for (int i = 0; i < 6; i++) {
+            MarketPlaceDeviceResponse scale = new MarketPlaceDeviceResponse();
+            scale.setDevice_name("Scale " + i);
+            scale.setDevice_action("scale-" + i);
+            deviceList.getResponse().add(scale);
+        }
+        devices.onResult(deviceList);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView track = market.findViewById(R.id.txtTrackManually);
+        OnScreen.stacked(market.findViewById(R.id.gridBmiMarketPlace), track);
+        OnScreen.tappable(track);
+        Rect place = OnScreen.rect(track);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            market.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MarketPlaceProvidersActivity.class.getName(),
+                shadowOf(market).getNextStartedActivity().getComponent().getClassName());
     }
 }

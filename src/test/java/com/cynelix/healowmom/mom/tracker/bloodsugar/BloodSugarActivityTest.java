@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -133,17 +137,17 @@ public class BloodSugarActivityTest {
 
     /**
      * The history whose day rows can be made: a day row asks for two system services by hidden names (empty here),
-     * the layout inflater for its readings' rows and then, for each reading, the window manager for the screen's
-     * width; the host answers the empty name with each in turn.
+     * the layout inflater for its readings' rows and then, for each of its readings (one a day unless said), the
+     * window manager for the screen's width; the host answers the empty name with each in turn.
      */
     public static class ShownHistory extends BloodSugarViewHistoryActivity {
-        boolean inflaterGiven;
+        int readingsADay = 1;
+        int asked;
 
         @Override
         public Object getSystemService(String name) {
             if (name.isEmpty()) {
-                inflaterGiven = !inflaterGiven;
-                name = inflaterGiven ? LAYOUT_INFLATER_SERVICE : WINDOW_SERVICE;
+                name = asked++ % (readingsADay + 1) == 0 ? LAYOUT_INFLATER_SERVICE : WINDOW_SERVICE;
             }
             return super.getSystemService(name);
         }
@@ -211,5 +215,47 @@ public class BloodSugarActivityTest {
         ask.findViewById(R.id.leftButton).performClick();
         assertEquals(before + 1, sent.size());
         assertEquals(reads + 1, idReads[0]);
+    }
+
+    // Job 22 (blood sugar history, issue 34): in the shown window a finger opens a day of two readings and touches the
+    // second reading's value, inside the list, and the form opens. The list now fills the space it has; as wrap_content
+    // it grew with the opened day here too, so this holds either way. Only the second reading may be edited (the first
+    // takes touches and opens nothing), so the form shows the touch reached it. Set up as above; touches are
+    // MotionEvents at each view's place, handed to the window's root.
+    @Test
+    public void fingerOnTheSecondReadingOpensTheForm() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        ShownHistory history = Robolectric.buildActivity(ShownHistory.class).create().start().visible().get();
+        history.readingsADay = 2;
+        history.loadFromCache();
+        history.loadLocalData();
+        BloodSugarAllDevicesPojo first = new BloodSugarAllDevicesPojo();
+        BloodSugarAllDevicesPojo second = new BloodSugarAllDevicesPojo();
+        first.glucose = 95;
+        second.glucose = 140;
+        second.edit_flag = true;
+        history.adapter.addItems(Arrays.asList(10, new BloodSugarViewHistoryActivity.DaySection(new Date(),
+                Arrays.asList(first, second), "95", "140")));
+        history.adapter.refreshItems();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(history, history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader));
+        TextView value = ((ViewGroup) history.listView.getChildAt(1).findViewById(R.id.llChildList)).getChildAt(1)
+                .findViewById(R.id.bloodSugarValueId);
+        assertEquals("140", value.getText().toString());
+        OnScreen.inside(history.listView, value);
+        touch(history, value);
+        assertEquals(BloodSugarActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void touch(Activity screen, View view) {
+        Rect place = OnScreen.rect(view);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
