@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.Drawn;
@@ -70,6 +71,7 @@ public class SettingsMainTest {
             app.setLoggedIn(true);
             SessionCache.userCache = new Object();
             SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class).create().get();
+            assertEquals("Logout", ((TextView) settings.findViewById(R.id.logoutBtn)).getText().toString());
 
             try {
                 new SettingsDialogClickListener(settings).onClick(null, DialogInterface.BUTTON_POSITIVE);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
@@ -47,7 +48,9 @@ public class SettingsPinTest {
         SessionManager.instance = MemoryStore.withUser(7, "246802");
         SettingsPin settings = Robolectric.buildActivity(SettingsPin.class).create().get();
 
-        settings.findViewById(R.id.btnChangePin).performClick();
+        TextView changePin = settings.findViewById(R.id.btnChangePin);
+        assertEquals("Change PIN", changePin.getText().toString());
+        changePin.performClick();
 
         ShadowActivity.IntentForResult verify = shadowOf(settings).getNextStartedActivityForResult();
         assertNotNull(verify);
