@@ -1,6 +1,12 @@
 package com.cynelix.healowmom;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +83,17 @@ public final class OnScreen {
                         + control.getMeasuredHeight());
             }
         }
+    }
+
+    /** A finger down and up at the view's middle, handed to the screen's window as a user's touch is. */
+    public static void touch(Activity screen, View view) {
+        Rect place = rect(view);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String name(View view) {

@@ -8,13 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -97,13 +94,8 @@ public class MarketPlaceTest {
             public void saveVendorInfo(VendorInfoResponseData vendor) {
             }
         };
-        ActivityController<ShownMarketPlace> controller = Robolectric.buildActivity(ShownMarketPlace.class).create();
-        ShownMarketPlace market = controller.get();
         MarketPlaceBmiFragment devices = new MarketPlaceBmiFragment();
-        devices.setArguments(new Bundle());
-        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
-        market.emptyName = Context.LAYOUT_INFLATER_SERVICE;
-        controller.start().visible();
+        ShownMarketPlace market = shownWith(devices);
         devices.onResume();
 
         market.setVendorName("Withings Health");
@@ -200,13 +192,8 @@ public class MarketPlaceTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void manyDevicesLeaveTrackManuallyInReach() {
         SessionManager.instance = new MemoryStore(null);
-        ActivityController<ShownMarketPlace> controller = Robolectric.buildActivity(ShownMarketPlace.class).create();
-        ShownMarketPlace market = controller.get();
         MarketPlaceBmiFragment devices = new MarketPlaceBmiFragment();
-        devices.setArguments(new Bundle());
-        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
-        market.emptyName = Context.LAYOUT_INFLATER_SERVICE;
-        controller.start().visible();
+        ShownMarketPlace market = shownWith(devices);
         MarketPlaceDeviceResponseAndStatus deviceList = new MarketPlaceDeviceResponseAndStatus();
         deviceList.setResponse(new ArrayList<>());
         for (int i = 0; i < 6; i++) {
@@ -221,14 +208,18 @@ public class MarketPlaceTest {
         TextView track = market.findViewById(R.id.txtTrackManually);
         OnScreen.stacked(market.findViewById(R.id.gridBmiMarketPlace), track);
         OnScreen.tappable(track);
-        Rect place = OnScreen.rect(track);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            market.getWindow().getDecorView().dispatchTouchEvent(
-                    MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        OnScreen.touch(market, track);
         assertEquals(MarketPlaceProvidersActivity.class.getName(),
                 shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ShownMarketPlace shownWith(MarketPlaceBmiFragment devices) {
+        ActivityController<ShownMarketPlace> controller = Robolectric.buildActivity(ShownMarketPlace.class).create();
+        ShownMarketPlace market = controller.get();
+        devices.setArguments(new Bundle());
+        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, devices).commitNow();
+        market.emptyName = Context.LAYOUT_INFLATER_SERVICE;
+        controller.start().visible();
+        return market;
     }
 }

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -239,23 +235,13 @@ public class BloodSugarActivityTest {
         history.adapter.refreshItems();
         shadowOf(Looper.getMainLooper()).idle();
 
-        touch(history, history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader));
+        OnScreen.touch(history, history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader));
         TextView value = ((ViewGroup) history.listView.getChildAt(1).findViewById(R.id.llChildList)).getChildAt(1)
                 .findViewById(R.id.bloodSugarValueId);
         assertEquals("140", value.getText().toString());
         OnScreen.inside(history.listView, value);
-        touch(history, value);
+        OnScreen.touch(history, value);
         assertEquals(BloodSugarActivity.class.getName(),
                 shadowOf(history).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void touch(Activity screen, View view) {
-        Rect place = OnScreen.rect(view);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(
-                    MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
