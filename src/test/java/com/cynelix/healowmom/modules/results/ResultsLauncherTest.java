@@ -1,6 +1,7 @@
 package com.cynelix.healowmom.modules.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,7 +28,8 @@ public class ResultsLauncherTest {
 
     // Job 10 (lab results): the results screen shows its tabs only when the practice's menu settings enable the
     // results menu; with no settings loaded (MenuVisibility.menuVisibility empty) it hides the tabs and shows the
-    // "no data published" panel instead.
+    // "no data published" panel instead (issue 34: the pager and its tabs stood beside the hidden area, which was
+    // empty, and stayed shown).
     @Test
     public void resultsHiddenWhenPracticeSettingsAreNotLoaded() {
         MenuVisibility.menuVisibility = null;
@@ -36,6 +38,7 @@ public class ResultsLauncherTest {
         ResultsLauncher screen = Robolectric.buildActivity(ResultsLauncher.class, intent).create().get();
         Drawn.draw(screen);
         assertTrue(Drawn.shows(screen.findViewById(R.id.noDataPublished)));
+        assertFalse(Drawn.shows(screen.findViewById(R.id.pager)));
 
         assertEquals(View.GONE, screen.findViewById(R.id.resultTabs).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noDataPublished).getVisibility());
