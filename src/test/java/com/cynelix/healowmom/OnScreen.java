@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +96,13 @@ public final class OnScreen {
                     MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keys for each character of the text, handed to the screen as a keyboard's are (to the focused field). */
+    public static void type(Activity screen, String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            screen.dispatchKeyEvent(key);
+        }
     }
 
     private static String name(View view) {

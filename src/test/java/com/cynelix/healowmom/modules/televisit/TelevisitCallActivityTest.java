@@ -76,9 +76,7 @@ public class TelevisitCallActivityTest {
     // bar, which goes when the provider's stream arrives (issue 30: it stayed over the call).
     @Test
     public void callJoinsTheProviderChatsRaisesAHandAndEnds() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        TelevisitCallActivity call = createdCall();
         call.currentUser = new LocalPortalUser();
         call.currentUser.setFirstName("Ann");
         call.currentUser.setLastName("Lee");
@@ -197,9 +195,7 @@ public class TelevisitCallActivityTest {
     // Tapped with nothing typed, the send control asks for a text. Created, not resumed.
     @Test
     public void callControlsShowTheirArtAndTheChatItsField() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        TelevisitCallActivity call = createdCall();
         shadowOf(Looper.getMainLooper()).idle();
         Drawn.draw(call);
 
@@ -230,9 +226,7 @@ public class TelevisitCallActivityTest {
     // the end, right of the provider's at the start (both stood at the left edge). Created, not resumed.
     @Test
     public void reusedChatRowShowsOnlyItsOwnMessage() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        TelevisitCallActivity call = createdCall();
         shadowOf(Looper.getMainLooper()).idle();
         call.getChatHistory().add(chatLine("", "Hello"));
         call.getChatHistory().add(chatLine("provider", "Hi Ann"));
@@ -258,9 +252,7 @@ public class TelevisitCallActivityTest {
     // (empty), and so is the time's pattern (the time is empty). Created, not resumed.
     @Test
     public void practiceMessageHeaderHoldsTheMessageAndOpensTheList() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        TelevisitCallActivity call = createdCall();
         shadowOf(Looper.getMainLooper()).idle();
         Drawn.draw(call);
         assertFalse(Drawn.shows(call.messagesLayout));
@@ -293,14 +285,18 @@ public class TelevisitCallActivityTest {
     // strip, as no message came (it showed empty but for the arrow). Created, not resumed.
     @Test
     public void waitingScreenShowsNoEmptyMessageStrip() {
-        SessionManager.instance = new MemoryStore(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
+        TelevisitCallActivity call = createdCall();
         shadowOf(Looper.getMainLooper()).idle();
         call.resumeVideo();
         Drawn.draw(call);
         assertTrue(Drawn.shows(call.findViewById(R.id.exitCallFromHold)));
         assertFalse(Drawn.shows(call.holdMessageLayout));
+    }
+
+    private static TelevisitCallActivity createdCall() {
+        SessionManager.instance = new MemoryStore(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TelevisitCallActivity.class);
+        return Robolectric.buildActivity(TelevisitCallActivity.class, intent).create().get();
     }
 
     private static TelevisitChatHistory chatLine(String type, String text) {

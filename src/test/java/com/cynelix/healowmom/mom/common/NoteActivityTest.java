@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.common.activities.NoteActivity;
@@ -53,9 +52,7 @@ public class NoteActivityTest {
         assertTrue(Drawn.shows(field) && field.getWidth() == 1080);
         assertEquals(note.getString(R.string.add_note), field.getHint().toString());
         assertTrue(field.requestFocus());
-        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("fasting".toCharArray())) {
-            note.dispatchKeyEvent(key);
-        }
+        OnScreen.type(note, "fasting");
         assertEquals("fasting", field.getText().toString());
 
         try {

@@ -16,8 +16,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -231,12 +229,9 @@ public class JournalAddEntryActivityTest {
         JournalAddEntryActivity add = openNewEntry();
         shadowOf(Looper.getMainLooper()).idle();
         EditText[] fields = {add.journalEntryTitle, add.journalEntryDescription};
-        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         for (int i = 0; i < fields.length; i++) {
             fields[i].requestFocus();
-            for (KeyEvent key : keys.getEvents(("f" + i).toCharArray())) {
-                add.dispatchKeyEvent(key);
-            }
+            OnScreen.type(add, "f" + i);
         }
         assertEquals("f0", add.journalEntryTitle.getText().toString());
         assertEquals("f1", add.journalEntryDescription.getText().toString());

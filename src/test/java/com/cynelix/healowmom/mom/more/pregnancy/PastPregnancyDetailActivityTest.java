@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,12 +140,9 @@ public class PastPregnancyDetailActivityTest {
                 fields.add(babies.getChildAt(i).findViewById(id));
             }
         }
-        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         for (int i = 0; i < fields.size(); i++) {
             fields.get(i).requestFocus();
-            for (KeyEvent key : keys.getEvents(("f" + i).toCharArray())) {
-                form.dispatchKeyEvent(key);
-            }
+            OnScreen.type(form, "f" + i);
         }
         for (int i = 0; i < fields.size(); i++) {
             assertEquals("f" + i, fields.get(i).getText().toString());
