@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.HealowApplication;
+import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 
@@ -76,6 +81,45 @@ public class AppLockTest {
         assertEquals(View.GONE, create.findViewById(R.id.confirmPinLabel).getVisibility());
         assertEquals("", create.pinInput);
         assertNull(shadowOf(create).getNextStartedActivity());
+    }
+
+    // Typed by finger, a second PIN that differs brings the notice that says so, and a new first PIN the prompt to
+    // confirm it; each is drawn with its words, in a colour that reads on the screen's background.
+    @Test
+    public void theMismatchNoticeAndTheConfirmPromptShowTheirWords() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        CreatePINActivity create = Robolectric.buildActivity(CreatePINActivity.class).create().start().visible().get();
+        TextView confirm = create.findViewById(R.id.confirmPinLabel);
+        TextView mismatch = create.findViewById(R.id.txtPinMismatch);
+
+        tap(create, "135790135791");
+        Drawn.draw(create);
+        OnScreen.readable(mismatch);
+        assertEquals(create.getString(R.string.pin_mismatch), mismatch.getText().toString());
+        assertTrue(readsOnScreen(mismatch));
+
+        tap(create, "246802");
+        Drawn.draw(create);
+        OnScreen.readable(confirm);
+        assertEquals(create.getString(R.string.label_createpin_secondpage_new_text), confirm.getText().toString());
+        assertTrue(readsOnScreen(confirm));
+    }
+
+    private static void tap(Activity screen, String digits) {
+        for (char digit : digits.toCharArray()) {
+            Drawn.draw(screen);
+            OnScreen.touch(screen, screen.findViewById(DIGITS[digit - '0']));
+        }
+    }
+
+    // The text's colour against the nearest background behind it (the window's, on this screen).
+    private static boolean readsOnScreen(TextView text) {
+        View behind = text;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(),
+                ((ColorDrawable) behind.getBackground()).getColor()) >= 4.5;
     }
 
     // The confirmed PIN goes to the server with the device id, which StringUtils gives; its static initializer
