@@ -1,9 +1,18 @@
 package com.cynelix.healowmom.mom.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,12 +23,19 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.practices.PracticeSearchResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import unnamed.PracticeSearchHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
@@ -57,5 +73,48 @@ public class WelcomeScreenActivityTest {
             assertTrue(ColorUtils.calculateContrast(login.getCurrentTextColor(),
                     ((ColorDrawable) login.getBackground()).getColor()) >= 4.5);
         }
+    }
+
+    // Issue 38: after a practice search that answers no practice, the dialog draws on an opaque surface, says the code
+    // found no practice, and its 48dp Retry reads and, tapped, closes it (Retry stood alone over the dimmed screen at
+    // about 2.3:1). Login's listener is set by the field's watcher, which stops at StringUtils, and the search stops
+    // at its hidden charset name, so the answer is handed to the callback of a search made as startLogin makes it.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noPracticeDialogReadsOnItsSurfaceAndRetryClosesIt() {
+        WelcomeScreenActivity welcome =
+                Drawn.draw(Robolectric.buildActivity(WelcomeScreenActivity.class).create().start().get());
+        PracticeSearchResponse none = new PracticeSearchResponse();
+        none.setPractices(new ArrayList<>());
+        new PracticeSearchHelper(welcome, welcome).responseCallback.onResult(none);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Drawn.draw(dialog);
+        dialog.getWindow().getDecorView().draw(new Canvas(drawn));
+        ArrayList<View> said = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(said, welcome.getString(R.string.invalid_code_alert),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
+        TextView message = (TextView) said.get(0);
+        TextView retry = dialog.findViewById(R.id.tvTryAgain);
+        OnScreen.stacked(message, retry);
+        OnScreen.readable(message, retry);
+        OnScreen.tappable(retry);
+        for (TextView text : new TextView[]{message, retry}) {
+            Rect place = OnScreen.rect(text);
+            int surface = drawn.getPixel(place.right, place.centerY()); // just right of the words, on the dialog
+            assertEquals(0xff, surface >>> 24);
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), surface) >= 4.5);
+        }
+
+        Rect place = OnScreen.rect(retry);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 }
