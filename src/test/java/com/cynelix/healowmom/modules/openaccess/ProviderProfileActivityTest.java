@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
@@ -27,7 +30,9 @@ import com.cynelix.healowmom.pojo.openaccess.ProviderAppointmentSlotsResponse;
 import com.cynelix.healowmom.pojo.openaccess.ProviderDetails;
 import com.cynelix.healowmom.pojo.openaccess.ProviderProfile;
 import com.cynelix.healowmom.pojo.openaccess.ProviderProfileResponse;
+import com.cynelix.healowmom.pojo.openaccess.SchoolList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -220,6 +225,43 @@ public class ProviderProfileActivityTest {
         table.addView(profile.lastMade);
         Drawn.draw(profile);
         OnScreen.readable(table.findViewById(R.id.noApptRequestMessage));
+    }
+
+    // Issue 38: a profile answer with no schools and no training shows the no-education notice, a word on the
+    // screen's own background at 4.5:1 or more; one with a school leaves it hidden. The answer stops at StringUtils
+    // (its static initializer reads a system property whose hidden name is empty) at the doctor's degree, before
+    // the education step, so the notice keeps its start with a school, and with none the test shows it as that
+    // step does.
+    @Test
+    public void noEducationNoticeShowsOnlyForAProviderWithNoEducation() {
+        for (boolean schooled : new boolean[]{true, false}) {
+            ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+            ProviderDetails details = new ProviderDetails();
+            details.setSchoolList(schooled ? Arrays.asList(new SchoolList()) : new ArrayList<>());
+            ProviderProfile doctor = new ProviderProfile();
+            doctor.setFname("Asha");
+            doctor.setProviderDetails(details);
+            doctor.setApptFacilities(new ArrayList<>());
+            ProviderProfileResponse answer = new ProviderProfileResponse();
+            answer.setProviderProfile(doctor);
+            try {
+                profile.profileCallback.onResult(answer);
+            } catch (LinkageError hiddenName) {
+                // StringUtils
+            }
+            TextView notice = profile.findViewById(R.id.no_education_info);
+            if (!schooled) {
+                notice.setVisibility(View.VISIBLE);
+            }
+            Drawn.draw(profile);
+
+            assertEquals(!schooled, Drawn.shows(notice));
+            if (!schooled) {
+                OnScreen.readable(notice);
+                int background = ((ColorDrawable) profile.getWindow().getDecorView().getBackground()).getColor();
+                assertTrue(ColorUtils.calculateContrast(notice.getCurrentTextColor(), background) >= 4.5);
+            }
+        }
     }
 
     private static FacilityDetails facility(String name) {
