@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,6 +294,52 @@ public class TelevisitCallActivityTest {
         Drawn.draw(call);
         assertTrue(Drawn.shows(call.findViewById(R.id.exitCallFromHold)));
         assertFalse(Drawn.shows(call.holdMessageLayout));
+    }
+
+    // Job 12 (televisit, waiting, issue 38): the waiting screen covers the call area on a plain white surface (the two
+    // were halves of one column: the waiting screen filled the bottom half, the call's own strip above it), so a practice
+    // message that comes while waiting is seen once, in the waiting screen's strip (the call's strip, under the surface,
+    // showed it a second time). When the provider joins, the code hides the call area and the waiting screen with it:
+    // the provider's video fills the screen. Drawn with real fonts; what is seen is read from the drawn pixels: a text is
+    // seen where hiding it changes the drawn screen. Created, not resumed.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void waitingScreenCoversTheCallAndShowsAPracticeMessageOnce() {
+        TelevisitCallActivity call = createdCall();
+        call.currentUser = new LocalPortalUser();
+        call.appointment = new TelevisitAppointment();
+        call.appointment.setProviderFname("Jo");
+        shadowOf(Looper.getMainLooper()).idle();
+        call.resumeVideo();
+        call.onChatMessage("{\"\":\"Dr Jo is running late\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(call);
+
+        assertTrue(OnScreen.rect(call.waitingLayout).contains(OnScreen.rect(call.rootLayout)));
+        OnScreen.readable(call.practiceMessageInHoldFragment.messageTextView);
+        assertTrue(seen(call, call.practiceMessageInHoldFragment.messageTextView));
+        assertFalse(seen(call, call.practiceMessageFragment.messageTextView));
+
+        call.sessionDetailsCallback.onResult(sessionAnswer("session-2", "token-1"));
+        Session provider = new Session.Builder(call, "key-1", "session-2").build();
+        provider.connect("token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        provider.publish(new Publisher.Builder(call).name("Dr Jo").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawn.draw(call);
+        assertFalse(Drawn.shows(call.waitingLayout));
+        assertEquals(OnScreen.rect(call.getWindow().getDecorView()), OnScreen.rect(call.zoomLayout));
+    }
+
+    // What the view draws reaches the drawn screen (it is not covered): hiding it changes the screen's pixels.
+    private static boolean seen(TelevisitCallActivity call, View view) {
+        Bitmap shown = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        call.getWindow().getDecorView().draw(new Canvas(shown));
+        view.setVisibility(View.INVISIBLE);
+        Bitmap hidden = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        call.getWindow().getDecorView().draw(new Canvas(hidden));
+        view.setVisibility(View.VISIBLE);
+        return !shown.sameAs(hidden);
     }
 
     private static TelevisitCallActivity createdCall() {
