@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
@@ -11,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Where the views of a screen drawn by {@link Drawn} lie on it (the screen is not attached to a window, so
@@ -87,12 +90,26 @@ public final class OnScreen {
         }
     }
 
-    /** A finger down and up at the view's middle, handed to the screen's window as a user's touch is. */
-    public static void touch(Activity screen, View view) {
+    /** Each text's colour reads at 4.5:1 or more on the nearest plain colour behind it. */
+    public static void reads(TextView... texts) {
+        for (TextView text : texts) {
+            View behind = text;
+            while (!(behind.getBackground() instanceof ColorDrawable)) {
+                behind = (View) behind.getParent();
+            }
+            if (ColorUtils.calculateContrast(text.getCurrentTextColor(),
+                    ((ColorDrawable) behind.getBackground()).getColor()) < 4.5) {
+                throw new AssertionError(name(text) + " doesn't read on " + name(behind));
+            }
+        }
+    }
+
+    /** A finger down and up at the view's middle, handed to its window (a screen's or a dialog's) as a touch is. */
+    public static void touch(View view) {
         Rect place = rect(view);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(
+            view.getRootView().dispatchTouchEvent(
                     MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
         }
         shadowOf(Looper.getMainLooper()).idle();

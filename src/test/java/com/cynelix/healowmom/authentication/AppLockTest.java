@@ -10,12 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.HealowApplication;
@@ -96,30 +93,20 @@ public class AppLockTest {
         Drawn.draw(create);
         OnScreen.readable(mismatch);
         assertEquals(create.getString(R.string.pin_mismatch), mismatch.getText().toString());
-        assertTrue(readsOnScreen(mismatch));
+        OnScreen.reads(mismatch);
 
         tap(create, "246802");
         Drawn.draw(create);
         OnScreen.readable(confirm);
         assertEquals(create.getString(R.string.label_createpin_secondpage_new_text), confirm.getText().toString());
-        assertTrue(readsOnScreen(confirm));
+        OnScreen.reads(confirm);
     }
 
     private static void tap(Activity screen, String digits) {
         for (char digit : digits.toCharArray()) {
             Drawn.draw(screen);
-            OnScreen.touch(screen, screen.findViewById(DIGITS[digit - '0']));
+            OnScreen.touch(screen.findViewById(DIGITS[digit - '0']));
         }
-    }
-
-    // The text's colour against the nearest background behind it (the window's, on this screen).
-    private static boolean readsOnScreen(TextView text) {
-        View behind = text;
-        while (!(behind.getBackground() instanceof ColorDrawable)) {
-            behind = (View) behind.getParent();
-        }
-        return ColorUtils.calculateContrast(text.getCurrentTextColor(),
-                ((ColorDrawable) behind.getBackground()).getColor()) >= 4.5;
     }
 
     // The confirmed PIN goes to the server with the device id, which StringUtils gives; its static initializer

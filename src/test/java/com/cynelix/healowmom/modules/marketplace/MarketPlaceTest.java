@@ -208,7 +208,7 @@ public class MarketPlaceTest {
         TextView track = market.findViewById(R.id.txtTrackManually);
         OnScreen.stacked(market.findViewById(R.id.gridBmiMarketPlace), track);
         OnScreen.tappable(track);
-        OnScreen.touch(market, track);
+        OnScreen.touch(track);
         assertEquals(MarketPlaceProvidersActivity.class.getName(),
                 shadowOf(market).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
-
-import androidx.core.graphics.ColorUtils;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
@@ -258,8 +255,7 @@ public class ProviderProfileActivityTest {
             assertEquals(!schooled, Drawn.shows(notice));
             if (!schooled) {
                 OnScreen.readable(notice);
-                int background = ((ColorDrawable) profile.getWindow().getDecorView().getBackground()).getColor();
-                assertTrue(ColorUtils.calculateContrast(notice.getCurrentTextColor(), background) >= 4.5);
+                OnScreen.reads(notice);
             }
         }
     }

@@ -3,16 +3,11 @@ package com.cynelix.healowmom.mom.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,8 +65,7 @@ public class WelcomeScreenActivityTest {
             OnScreen.stacked(code, login);
             OnScreen.readable(login);
             OnScreen.tappable(login);
-            assertTrue(ColorUtils.calculateContrast(login.getCurrentTextColor(),
-                    ((ColorDrawable) login.getBackground()).getColor()) >= 4.5);
+            OnScreen.reads(login);
         }
     }
 
@@ -109,12 +103,7 @@ public class WelcomeScreenActivityTest {
             assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), surface) >= 4.5);
         }
 
-        Rect place = OnScreen.rect(retry);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, action, place.centerX(), place.centerY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        OnScreen.touch(retry);
         assertFalse(dialog.isShowing());
     }
 }

@@ -235,12 +235,12 @@ public class BloodSugarActivityTest {
         history.adapter.refreshItems();
         shadowOf(Looper.getMainLooper()).idle();
 
-        OnScreen.touch(history, history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader));
+        OnScreen.touch(history.listView.getChildAt(1).findViewById(R.id.llBloodSugarHeader));
         TextView value = ((ViewGroup) history.listView.getChildAt(1).findViewById(R.id.llChildList)).getChildAt(1)
                 .findViewById(R.id.bloodSugarValueId);
         assertEquals("140", value.getText().toString());
         OnScreen.inside(history.listView, value);
-        OnScreen.touch(history, value);
+        OnScreen.touch(value);
         assertEquals(BloodSugarActivity.class.getName(),
                 shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
