@@ -19,15 +19,18 @@ public final class Drawn {
         return screen;
     }
 
-    public static void draw(Dialog dialog) {
-        draw(dialog.getWindow().getDecorView());
+    public static Bitmap draw(Dialog dialog) {
+        return draw(dialog.getWindow().getDecorView());
     }
 
-    public static void draw(View root) {
+    /** The drawn screen's pixels. */
+    public static Bitmap draw(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        return drawn;
     }
 
     public static boolean shows(View view) {

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -121,9 +120,7 @@ public class EnvironmentSelectionTest {
             screen.adapter.currentEnv = current;
             screen.adapter.notifyDataSetChanged();
 
-            Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-            Drawn.draw(screen);
-            screen.getWindow().getDecorView().draw(new Canvas(drawn));
+            Bitmap drawn = Drawn.draw(screen.getWindow().getDecorView());
             ListView list = screen.findViewById(R.id.listEnv);
             assertEquals(2, list.getChildCount());
             View selectedRow = list.getChildAt(0);

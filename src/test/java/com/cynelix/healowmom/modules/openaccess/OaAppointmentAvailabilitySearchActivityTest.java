@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
@@ -47,7 +45,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
      * the row back.
      */
     public static class ShownSearch extends OaAppointmentAvailabilitySearchActivity {
-        View lastMade;
+        RecordingInflater inflater;
 
         @Override
         public void searchAppointments(ApptSearchParams params) {
@@ -63,18 +61,10 @@ public class OaAppointmentAvailabilitySearchActivityTest {
             if (!name.isEmpty()) {
                 return super.getSystemService(name);
             }
-            LayoutInflater base = (LayoutInflater) super.getSystemService(LAYOUT_INFLATER_SERVICE);
-            return new LayoutInflater(base, this) {
-                @Override
-                public LayoutInflater cloneInContext(Context context) {
-                    return base.cloneInContext(context);
-                }
-
-                @Override
-                public View inflate(int resource, ViewGroup root) {
-                    return lastMade = base.inflate(resource, root);
-                }
-            };
+            if (inflater == null) {
+                inflater = new RecordingInflater((LayoutInflater) super.getSystemService(LAYOUT_INFLATER_SERVICE), this);
+            }
+            return inflater;
         }
     }
 
@@ -92,7 +82,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
     public void slotsAnswerFindsTheRowsArrowsAndDaysTable() {
         AppointmentAvailability doctor = new AppointmentAvailability();
         ShownSearch search = searchShowing(doctor);
-        View row = search.lastMade;
+        View row = search.inflater.lastMade;
         RelativeLayout days = ((AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag()).availabilitiesLayout;
         try {
             search.adapter.renderSlotTable(new ProviderAppointmentSlotsResponse(), days, doctor);
@@ -118,7 +108,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
     public void facilityDetailsHoldTheDoctorAndOpenTheProfile() {
         AppointmentAvailability doctor = new AppointmentAvailability();
         ShownSearch search = searchShowing(doctor);
-        View row = search.lastMade;
+        View row = search.inflater.lastMade;
         AppointmentAvailabilityAdapter.SearchResultViewHolder holder =
                 (AppointmentAvailabilityAdapter.SearchResultViewHolder) row.getTag();
         holder.providerImage.setImageResource(R.drawable.home_dropdown_avatar);

@@ -75,8 +75,8 @@ public class OaAppointmentSearchLauncherTest {
                 Robolectric.buildActivity(OaAppointmentSearchLauncher.class, intent).create().start().visible().get();
         Drawn.draw(screen);
         View specialtyTab = screen.adapter.getItem(0).getView();
-        assertInside(specialtyTab.findViewById(R.id.specialty), specialtyTab.findViewById(R.id.specialtyContainer));
-        assertInside(specialtyTab.findViewById(R.id.location), specialtyTab.findViewById(R.id.locationContainer));
+        OnScreen.inside(specialtyTab.findViewById(R.id.specialtyContainer), specialtyTab.findViewById(R.id.specialty));
+        OnScreen.inside(specialtyTab.findViewById(R.id.locationContainer), specialtyTab.findViewById(R.id.location));
 
         ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
         DoctorSearchFragment doctorTab = (DoctorSearchFragment) screen.adapter.getItem(1);
@@ -85,13 +85,9 @@ public class OaAppointmentSearchLauncherTest {
         TextView location = doctorTab.getView().findViewById(R.id.location);
         View area = doctorTab.getView().findViewById(R.id.locationContainer);
         OnScreen.readable(location);
-        assertInside(location, area);
+        OnScreen.inside(area, location);
         area.performClick();
         assertEquals(OaLocationSearchActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
-    }
-
-    private static void assertInside(View text, View area) {
-        OnScreen.inside(area, text);
     }
 }

@@ -3,13 +3,11 @@ package com.cynelix.healowmom.modules.openaccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -53,7 +51,7 @@ public class ProviderProfileActivityTest {
      * keeps the last view its inflater made.
      */
     public static class StoppedProfile extends ProviderProfileActivity {
-        View lastMade;
+        RecordingInflater inflater;
 
         @Override
         public void updateHeaderDates(ProviderAppointmentSlotsResponse response, TableLayout slotsTable) {
@@ -76,18 +74,10 @@ public class ProviderProfileActivityTest {
 
         @Override
         public LayoutInflater getLayoutInflater() {
-            LayoutInflater base = super.getLayoutInflater();
-            return new LayoutInflater(base, this) {
-                @Override
-                public LayoutInflater cloneInContext(Context context) {
-                    return base.cloneInContext(context);
-                }
-
-                @Override
-                public View inflate(int resource, ViewGroup root) {
-                    return lastMade = base.inflate(resource, root);
-                }
-            };
+            if (inflater == null) {
+                inflater = new RecordingInflater(super.getLayoutInflater(), this);
+            }
+            return inflater;
         }
     }
 
@@ -214,12 +204,12 @@ public class ProviderProfileActivityTest {
         TableLayout table = days.findViewById(R.id.appt_availabilities_table);
 
         profile.renderAvailabilityRows(null, days, facility, "");
-        table.addView(profile.lastMade);
+        table.addView(profile.inflater.lastMade);
         Drawn.draw(profile);
         OnScreen.readable(table.findViewById(R.id.sendApptRequestMessage), table.findViewById(R.id.send_appt_request));
 
         profile.renderAvailabilityRows(null, days, facility, "N");
-        table.addView(profile.lastMade);
+        table.addView(profile.inflater.lastMade);
         Drawn.draw(profile);
         OnScreen.readable(table.findViewById(R.id.noApptRequestMessage));
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -333,11 +332,9 @@ public class TelevisitCallActivityTest {
 
     // What the view draws reaches the drawn screen (it is not covered): hiding it changes the screen's pixels.
     private static boolean seen(TelevisitCallActivity call, View view) {
-        Bitmap shown = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        call.getWindow().getDecorView().draw(new Canvas(shown));
+        Bitmap shown = Drawn.draw(call.getWindow().getDecorView());
         view.setVisibility(View.INVISIBLE);
-        Bitmap hidden = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        call.getWindow().getDecorView().draw(new Canvas(hidden));
+        Bitmap hidden = Drawn.draw(call.getWindow().getDecorView());
         view.setVisibility(View.VISIBLE);
         return !shown.sameAs(hidden);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -84,9 +83,7 @@ public class WelcomeScreenActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Drawn.draw(dialog);
-        dialog.getWindow().getDecorView().draw(new Canvas(drawn));
+        Bitmap drawn = Drawn.draw(dialog);
         ArrayList<View> said = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(said, welcome.getString(R.string.invalid_code_alert),
                 View.FIND_VIEWS_WITH_TEXT);

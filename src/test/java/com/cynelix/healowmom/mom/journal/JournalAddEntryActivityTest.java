@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Rect;
@@ -244,8 +243,7 @@ public class JournalAddEntryActivityTest {
     public void deleteCrossStandsApartFromATealPhoto() throws Exception {
         JournalAddEntryActivity add = openNewEntry();
         showCroppedPhoto(add, 0xff009688);
-        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        add.getWindow().getDecorView().draw(new Canvas(screen));
+        Bitmap screen = Drawn.draw(add.getWindow().getDecorView());
         Rect photo = OnScreen.rect(add.ivPhoto);
         Rect cross = OnScreen.rect(add.flDeletePhoto.getChildAt(0));
         int middle = screen.getPixel(cross.centerX(), cross.centerY());
