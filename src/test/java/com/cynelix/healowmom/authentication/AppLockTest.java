@@ -81,7 +81,8 @@ public class AppLockTest {
     }
 
     // Typed by finger, a second PIN that differs brings the notice that says so, and a new first PIN the prompt to
-    // confirm it; each is drawn with its words, in a colour that reads on the screen's background.
+    // confirm it; each is drawn with its words, in a colour that reads on the screen's background. The notice stands
+    // on the first page: the confirm page shows its prompt alone, and a second mismatch brings the notice back.
     @Test
     public void theMismatchNoticeAndTheConfirmPromptShowTheirWords() {
         SessionManager.instance = MemoryStore.withUser(7, null);
@@ -100,6 +101,11 @@ public class AppLockTest {
         OnScreen.readable(confirm);
         assertEquals(create.getString(R.string.label_createpin_secondpage_new_text), confirm.getText().toString());
         OnScreen.reads(confirm);
+        assertFalse(Drawn.shows(mismatch));
+
+        tap(create, "246803");
+        Drawn.draw(create);
+        OnScreen.readable(mismatch);
     }
 
     private static void tap(Activity screen, String digits) {
