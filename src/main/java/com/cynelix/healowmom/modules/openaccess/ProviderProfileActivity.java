@@ -291,15 +291,6 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                         final TextView no_education_info_view = (TextView) findViewById(R.id.no_education_info);
                         doctorName.setText(profile.getProviderName());
                         doctorSpeciality.setText(profile.getOaSpecialties());
-                        String doctorLanguages = profile.getProviderDetails().getLanguages();
-                        if (doctorLanguages == null || TextUtil.EMPTY_VALUE.equals(doctorLanguages)) {
-                            languages.setText(getResources().getString(R.string.info_not_available));
-                        } else {
-                            final String[] list = doctorLanguages.split(ValueDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffbd05)));
-                            final TextView languageLable = (TextView) findViewById(R.id.languageLable);
-                            languageLable.setText(getResources().getQuantityString(R.plurals.languageLable, list.length));
-                            languages.setText(profile.getProviderDetails().getLanguages());
-                        }
                         final List<FacilityDetails> facilities = profile.getApptFacilities();
                         final LinearLayout middle_view = (LinearLayout) findViewById(R.id.provider_middle);
                         int layoutId = 2;
@@ -308,6 +299,15 @@ public class ProviderProfileActivity extends CustomNewTitleActivity {
                         }
                         final ProviderDetails details = profile.getProviderDetails();
                         if (details != null) {
+                            String doctorLanguages = profile.getProviderDetails().getLanguages();
+                            if (doctorLanguages == null || TextUtil.EMPTY_VALUE.equals(doctorLanguages)) {
+                                languages.setText(getResources().getString(R.string.info_not_available));
+                            } else {
+                                final String[] list = doctorLanguages.split(ValueDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffbd05)));
+                                final TextView languageLable = (TextView) findViewById(R.id.languageLable);
+                                languageLable.setText(getResources().getQuantityString(R.plurals.languageLable, list.length));
+                                languages.setText(profile.getProviderDetails().getLanguages());
+                            }
                             if (details.getProfessionalStatement() == null || TextUtil.EMPTY_VALUE.equals(details.getProfessionalStatement())) {
                                 about.setText(getResources().getString(R.string.info_not_available));
                             } else {

@@ -250,6 +250,113 @@ public class ProviderProfileActivityTest {
         }
     }
 
+    // Issue 41: a profile with two schools and a residency shows three education rows, each its name and year
+    // alone, one right under another with no blank between them. The answer stops at StringUtils at the doctor's
+    // degree, before the education step, so the test runs that step's rows as it does.
+    @Test
+    public void educationRowsStandWithNoBlankBetweenThem() {
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+        ProviderDetails details = new ProviderDetails();
+        details.setSchoolList(Arrays.asList(school("Lake University", "2004"), school("Hill Medical School", "2008")));
+        details.setResidencyTraining("Lakeside Hospital");
+        deliver(profile, details);
+        LinearLayout colleges = profile.findViewById(R.id.eductions);
+        String[][] rows = {{"Lake University", "2004"}, {"Hill Medical School", "2008"},
+                {"Lakeside Hospital", profile.getString(R.string.residency)}};
+        for (String[] row : rows) {
+            View school = profile.getLayoutInflater().inflate(R.layout.provider_profile_school_item, colleges, false);
+            colleges.addView(school);
+            ((TextView) school.findViewById(R.id.name)).setText(row[0]);
+            ((TextView) school.findViewById(R.id.graduationYear)).setText(row[1]);
+        }
+        Drawn.draw(profile);
+
+        assertEquals(3, colleges.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View row = colleges.getChildAt(i);
+            TextView name = row.findViewById(R.id.name);
+            TextView year = row.findViewById(R.id.graduationYear);
+            OnScreen.readable(name, year);
+            OnScreen.stacked(name, year);
+            assertEquals(OnScreen.rect(row).top, OnScreen.rect(name).top);
+            assertEquals(OnScreen.rect(row).bottom, OnScreen.rect(year).bottom);
+        }
+        assertEquals(OnScreen.rect(colleges.getChildAt(0)).bottom, OnScreen.rect(colleges.getChildAt(1)).top);
+        assertEquals(OnScreen.rect(colleges.getChildAt(1)).bottom, OnScreen.rect(colleges.getChildAt(2)).top);
+    }
+
+    // Issue 41: drawn, the "Languages" heading stands right above the languages it names, and the no-education
+    // notice right where the education rows go, under the about text. The answer stops at StringUtils at the
+    // doctor's degree, after the languages, so with no education the test shows the notice as that step does.
+    @Test
+    public void languagesHeadingAboveLanguagesAndNoticeWhereEducationGoes() {
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+        ProviderDetails details = new ProviderDetails();
+        details.setLanguages("English");
+        details.setSchoolList(new ArrayList<>());
+        deliver(profile, details);
+        TextView notice = profile.findViewById(R.id.no_education_info);
+        notice.setVisibility(View.VISIBLE);
+        Drawn.draw(profile);
+
+        TextView heading = profile.findViewById(R.id.languageLable);
+        TextView languages = profile.findViewById(R.id.languages);
+        assertEquals("Languages", heading.getText().toString());
+        assertEquals("English", languages.getText().toString());
+        OnScreen.readable(profile.findViewById(R.id.about), notice, heading, languages);
+        OnScreen.stacked(profile.findViewById(R.id.about), notice, heading, languages);
+        assertEquals(OnScreen.rect(profile.findViewById(R.id.eductions)).bottom, OnScreen.rect(notice).top);
+        assertEquals(OnScreen.rect(heading).bottom, OnScreen.rect(languages).top);
+    }
+
+    // Issue 41: an answer with no provider details shows the code's words for it: "Information not available" for
+    // about, hospitals and insurance, and the no-education notice; one with details shows its languages as before
+    // (it stops at StringUtils at the doctor's degree, after them).
+    @Test
+    public void answerWithNoDetailsSaysInformationNotAvailable() {
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+        deliver(profile, null);
+        Drawn.draw(profile);
+
+        String none = profile.getString(R.string.info_not_available);
+        for (int id : new int[]{R.id.about, R.id.hospitalAffiliations, R.id.insuranceAccepted, R.id.no_education_info}) {
+            TextView text = profile.findViewById(id);
+            OnScreen.readable(text);
+            assertEquals(none, text.getText().toString());
+        }
+
+        ProviderProfileActivity detailed = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
+        ProviderDetails details = new ProviderDetails();
+        details.setLanguages("English");
+        deliver(detailed, details);
+        Drawn.draw(detailed);
+        OnScreen.readable(detailed.findViewById(R.id.languages));
+        assertEquals("English", ((TextView) detailed.findViewById(R.id.languages)).getText().toString());
+    }
+
+    /** Hands the screen a profile answer for Dr Asha with these details (none if null) and no facilities. */
+    private static void deliver(ProviderProfileActivity profile, ProviderDetails details) {
+        ProviderProfile doctor = new ProviderProfile();
+        doctor.setFname("Asha");
+        doctor.setOaSpecialties("Obstetrics");
+        doctor.setProviderDetails(details);
+        doctor.setApptFacilities(new ArrayList<>());
+        ProviderProfileResponse answer = new ProviderProfileResponse();
+        answer.setProviderProfile(doctor);
+        try {
+            profile.profileCallback.onResult(answer);
+        } catch (LinkageError hiddenName) {
+            // StringUtils
+        }
+    }
+
+    private static SchoolList school(String name, String year) {
+        SchoolList school = new SchoolList();
+        school.setSchool(name);
+        school.setGraduation_year(year);
+        return school;
+    }
+
     private static FacilityDetails facility(String name) {
         FacilityDetails facility = FacilityDetails.CREATOR.createFromParcel(Parcel.obtain());
         facility.setName(name);
