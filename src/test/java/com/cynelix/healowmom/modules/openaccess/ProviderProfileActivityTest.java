@@ -225,17 +225,7 @@ public class ProviderProfileActivityTest {
             ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
             ProviderDetails details = new ProviderDetails();
             details.setSchoolList(schooled ? Arrays.asList(new SchoolList()) : new ArrayList<>());
-            ProviderProfile doctor = new ProviderProfile();
-            doctor.setFname("Asha");
-            doctor.setProviderDetails(details);
-            doctor.setApptFacilities(new ArrayList<>());
-            ProviderProfileResponse answer = new ProviderProfileResponse();
-            answer.setProviderProfile(doctor);
-            try {
-                profile.profileCallback.onResult(answer);
-            } catch (LinkageError hiddenName) {
-                // StringUtils
-            }
+            deliver(profile, details);
             TextView notice = profile.findViewById(R.id.no_education_info);
             if (!schooled) {
                 notice.setVisibility(View.VISIBLE);
