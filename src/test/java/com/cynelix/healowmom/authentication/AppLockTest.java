@@ -50,9 +50,11 @@ public class AppLockTest {
         SessionManager.instance = null;
     }
 
+    /** Each digit by finger, on its key where the drawn screen shows it. */
     private static void type(Activity screen, String digits) {
         for (char digit : digits.toCharArray()) {
-            screen.findViewById(DIGITS[digit - '0']).performClick();
+            Drawn.draw(screen);
+            OnScreen.touch(screen.findViewById(DIGITS[digit - '0']));
         }
     }
 
@@ -90,29 +92,22 @@ public class AppLockTest {
         TextView confirm = create.findViewById(R.id.confirmPinLabel);
         TextView mismatch = create.findViewById(R.id.txtPinMismatch);
 
-        tap(create, "135790135791");
+        type(create, "135790135791");
         Drawn.draw(create);
         OnScreen.readable(mismatch);
         assertEquals(create.getString(R.string.pin_mismatch), mismatch.getText().toString());
         OnScreen.reads(mismatch);
 
-        tap(create, "246802");
+        type(create, "246802");
         Drawn.draw(create);
         OnScreen.readable(confirm);
         assertEquals(create.getString(R.string.label_createpin_secondpage_new_text), confirm.getText().toString());
         OnScreen.reads(confirm);
         assertFalse(Drawn.shows(mismatch));
 
-        tap(create, "246803");
+        type(create, "246803");
         Drawn.draw(create);
         OnScreen.readable(mismatch);
-    }
-
-    private static void tap(Activity screen, String digits) {
-        for (char digit : digits.toCharArray()) {
-            Drawn.draw(screen);
-            OnScreen.touch(screen.findViewById(DIGITS[digit - '0']));
-        }
     }
 
     // The confirmed PIN goes to the server with the device id, which StringUtils gives; its static initializer

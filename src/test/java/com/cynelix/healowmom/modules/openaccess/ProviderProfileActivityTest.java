@@ -300,8 +300,8 @@ public class ProviderProfileActivityTest {
     }
 
     // Issue 41: an answer with no provider details shows the code's words for it: "Information not available" for
-    // about, hospitals and insurance, and the no-education notice; one with details shows its languages as before
-    // (it stops at StringUtils at the doctor's degree, after them).
+    // about, hospitals and insurance, and the no-education notice. That one with details still shows its languages
+    // is checked with the Languages heading above.
     @Test
     public void answerWithNoDetailsSaysInformationNotAvailable() {
         ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
@@ -314,14 +314,6 @@ public class ProviderProfileActivityTest {
             OnScreen.readable(text);
             assertEquals(none, text.getText().toString());
         }
-
-        ProviderProfileActivity detailed = Robolectric.buildActivity(ProviderProfileActivity.class).create().get();
-        ProviderDetails details = new ProviderDetails();
-        details.setLanguages("English");
-        deliver(detailed, details);
-        Drawn.draw(detailed);
-        OnScreen.readable(detailed.findViewById(R.id.languages));
-        assertEquals("English", ((TextView) detailed.findViewById(R.id.languages)).getText().toString());
     }
 
     /** Hands the screen a profile answer for Dr Asha with these details (none if null) and no facilities. */
