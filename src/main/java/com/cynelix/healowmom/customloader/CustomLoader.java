@@ -118,8 +118,8 @@ public class CustomLoader extends View implements ValueAnimator.AnimatorUpdateLi
         try {
             color = ta.getColor(0, Color.BLACK);
             // The cast truncates the dimension to whole pixels.
-            dotRadius = (int) ta.getDimension(1, 2.1310998E9F);
-            size = (int) ta.getDimension(2, 2.1310998E9F);
+            dotRadius = (int) ta.getDimension(1, 0);
+            size = (int) ta.getDimension(2, 0);
         } finally {
             // The recycle call is in finally, so the TypedArray is returned even if a getter
             // throws.
