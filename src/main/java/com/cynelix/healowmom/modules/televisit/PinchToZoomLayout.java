@@ -167,9 +167,9 @@ public class PinchToZoomLayout extends FrameLayout implements View.OnTouchListen
         // Get our size from the measure spec
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // The cast truncates, so any scale from 1 up to just below 2 resets the zoom on remeasure.
-        // For example 1.8 resets and 2.0 is kept.
-        if ((int) scale == 1) {
+        // Only an unzoomed layout is reset on remeasure, so any scale above 1 is kept.
+        // For example 1.8 and 2.0 are both kept.
+        if (scale == 1f) {
             resetZoom();
         }
     }

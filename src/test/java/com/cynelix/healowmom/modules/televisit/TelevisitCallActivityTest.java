@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -337,6 +339,34 @@ public class TelevisitCallActivityTest {
         Bitmap hidden = Drawn.draw(call.getWindow().getDecorView());
         view.setVisibility(View.VISIBLE);
         return !shown.sameAs(hidden);
+    }
+
+    // Job 12: two fingers spread on the shared screen zoom it to 1.5x (the second move's span over the first's), and
+    // the zoom stays when the screen is measured again (it was reset to 1x for any zoom below 2x).
+    @Test
+    public void pinchZoomStaysWhenTheScreenIsMeasuredAgain() {
+        TelevisitCallActivity call = createdCall();
+        Drawn.draw(call);
+        call.zoomLayout.setPinchToZoomEnabled(true);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        int[] spans = {200, 200, 300, 450};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = 500 - spans[i] / 2f;
+            at[1].x = 500 + spans[i] / 2f;
+            at[0].y = at[1].y = 800;
+            call.zoomLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, actions[i], i == 0 ? 1 : 2, fingers, at,
+                    0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertEquals(1.5f, call.zoomLayout.scale, 0.01f);
+
+        call.zoomLayout.requestLayout();
+        Drawn.draw(call);
+        assertEquals(1.5f, call.zoomLayout.scale, 0.01f);
     }
 
     private static TelevisitCallActivity createdCall() {
