@@ -10,6 +10,8 @@ public class ReconnectTimer extends CountDownTimer {
 
     public final TelevisitCallActivity activity;
 
+    private ReconnectAttemptTimer attemptTimer;
+
     public ReconnectTimer(TelevisitCallActivity televisitCallActivity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity=televisitCallActivity;
@@ -23,13 +25,23 @@ public class ReconnectTimer extends CountDownTimer {
     public void onTick(long leftTimeInMilliseconds) {
         if (CommonUtilities.isOnline(this.activity)) {
             this.activity.connectTimer.cancel();
+            cancelAttemptTimer();
             TelevisitCallActivity.refreshSession(this.activity);
             return;
         }
         // While offline, each tick increments the attempt count shown by ReconnectAttemptTimer and
         // starts a new 30 s countdown with 1 s ticks.
         this.activity.callDurationSeconds++;
-        new ReconnectAttemptTimer(this,30000, 1000).start();
+        cancelAttemptTimer();
+        this.attemptTimer = new ReconnectAttemptTimer(this,30000, 1000);
+        this.attemptTimer.start();
+    }
+
+    private void cancelAttemptTimer() {
+        if (this.attemptTimer != null) {
+            this.attemptTimer.cancel();
+            this.attemptTimer = null;
+        }
     }
 
     /**
@@ -37,6 +49,7 @@ public class ReconnectTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
+        cancelAttemptTimer();
         TelevisitCallActivity.getTimerText(this.activity).setVisibility(View.VISIBLE);
         TelevisitCallActivity.getStatusText(this.activity).setText(R.string.unable_to_reconnect_due_to_network_failure);
     }
