@@ -21,6 +21,10 @@ import com.cynelix.healowmom.OnScreen;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureData;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureListResponse;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureListWebResponse;
+import com.cynelix.healowmom.pojo.trackers.bloodpressure.BloodPressureListDataItem;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
@@ -35,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -226,5 +233,37 @@ public class BloodPressureActivityTest {
         Drawn.draw(history);
         assertTrue(Drawn.shows(note));
         assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
+    }
+
+    // Job 21 (blood pressure history): the fetched readings are listed newest first, a reading whose date can't be
+    // read after them. The fetch goes out through a web task, so the test hands its answer to the fetch callback.
+    @Test
+    public void readingsAreListedNewestFirst() {
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class).create().start().get();
+        history.initViews();
+        BloodPressureListDataItem older = reading(new GregorianCalendar(2024, Calendar.JANUARY, 1, 9, 0));
+        BloodPressureListDataItem unreadable = reading(null);
+        BloodPressureListDataItem newer = reading(new GregorianCalendar(2024, Calendar.JANUARY, 5, 9, 0));
+        BloodPressureData data = new BloodPressureData();
+        data.setBloodpressure(Arrays.asList(older, unreadable, newer));
+        BloodPressureListWebResponse answer = new BloodPressureListWebResponse();
+        answer.setResponse(new BloodPressureListResponse());
+        answer.getResponse().setData(data);
+
+        history.fetchCallback.onResult(answer);
+
+        assertEquals(Arrays.asList(newer, older, unreadable), history.adapterItems);
+    }
+
+    // A reading whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
+    // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
+    private static BloodPressureListDataItem reading(Calendar dateTime) {
+        return new BloodPressureListDataItem() {
+            @Override
+            public Calendar getDateTimeCalendar() {
+                return dateTime;
+            }
+        };
     }
 }

@@ -57,15 +57,17 @@ public class BloodPressureData {
             return compareDateTime(lhs, rhs);
         }
 
-        // When rhs has a date-time, it is compared against lhs, which gives descending order. For
+        // When both have a date-time, rhs is compared against lhs, which gives descending order. For
         // example, with lhs on Jan 1 and rhs on Jan 5, rhs.compareTo(lhs) is positive, so lhs
         // sorts after rhs and Jan 5 comes first.
         public int compareDateTime(BloodPressureListDataItem lhs, BloodPressureListDataItem rhs) {
             int i;
-            if (rhs.getDateTimeCalendar() != null) {
+            if (rhs.getDateTimeCalendar() != null && lhs.getDateTimeCalendar() != null) {
                 i = rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+            } else if (rhs.getDateTimeCalendar() != null) {
+                i = 1;
             } else {
-                i = lhs.getDateTimeCalendar().compareTo(rhs.getDateTimeCalendar());
+                i = lhs.getDateTimeCalendar() != null ? -1 : 0;
             }
             return i;
         }
