@@ -15,6 +15,10 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.Data;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.Response;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.WeightResponse;
+import com.cynelix.healowmom.pojo.trackers.bmi.BmiAllDeviceListPojo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -100,5 +108,36 @@ public class WeightActivityTest {
         tapArea.performClick();
         Intent form = shadowOf(history).getNextStartedActivity();
         assertEquals(WeightActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    // Job 20 (weight history): the fetched entries are listed newest first, an entry whose date can't be read after
+    // them. The fetch goes out through a web task, so the test hands its answer to the weight callback.
+    @Test
+    public void entriesAreListedNewestFirst() {
+        WeightViewHistoryActivity history = Robolectric.buildActivity(WeightViewHistoryActivity.class).create().start().get();
+        history.initialize();
+        BmiAllDeviceListPojo older = entry(new GregorianCalendar(2024, Calendar.JANUARY, 1, 9, 0));
+        BmiAllDeviceListPojo unreadable = entry(null);
+        BmiAllDeviceListPojo newer = entry(new GregorianCalendar(2024, Calendar.JANUARY, 5, 9, 0));
+        Data data = new Data();
+        data.setBmi(Arrays.asList(older, unreadable, newer));
+        WeightResponse answer = new WeightResponse();
+        answer.setResponse(new Response());
+        answer.getResponse().setData(data);
+
+        history.weightCallback.onResult(answer);
+
+        assertEquals(Arrays.asList(newer, older, unreadable), history.weightList);
+    }
+
+    // An entry whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
+    // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
+    private static BmiAllDeviceListPojo entry(Calendar dateTime) {
+        return new BmiAllDeviceListPojo() {
+            @Override
+            public Calendar getDateTimeCalendar() {
+                return dateTime;
+            }
+        };
     }
 }

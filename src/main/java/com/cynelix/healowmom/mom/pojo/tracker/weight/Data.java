@@ -59,15 +59,16 @@ public class Data {
 		this.limit = limit;
 	}
 
-    // Newest first when the second entry has a date, otherwise ascending
+    // Newest first; entries without a date sort after dated ones
     public static final Comparator<BmiAllDeviceListPojo> BMI_DATETIME_COMPARATOR = new Comparator<BmiAllDeviceListPojo>() {
         @Override
         public int compare(BmiAllDeviceListPojo o1, BmiAllDeviceListPojo o2) {
             // With both dates set, o2 is compared to o1, so an entry dated the 5th sorts ahead of
             // one dated the 1st.
-            return o2.getDateTimeCalendar() != null
-                    ? o2.getDateTimeCalendar().compareTo(o1.getDateTimeCalendar())
-                    : o1.getDateTimeCalendar().compareTo(o2.getDateTimeCalendar());
+            if (o1.getDateTimeCalendar() == null || o2.getDateTimeCalendar() == null) {
+                return Boolean.compare(o1.getDateTimeCalendar() == null, o2.getDateTimeCalendar() == null);
+            }
+            return o2.getDateTimeCalendar().compareTo(o1.getDateTimeCalendar());
         }
     };
     /**
