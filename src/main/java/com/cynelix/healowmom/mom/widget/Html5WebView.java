@@ -25,8 +25,9 @@ import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.R;
 
 /**
- * WebView wrapped in its own container. Callers add getLayout(), not this view, to their
- * hierarchy, because the constructor already places this view inside the container.
+ * WebView wrapped in its own container. Callers that build it in code add getLayout(), not this
+ * view, to their hierarchy, because the constructor already places this view inside the container;
+ * one inflated from a layout leaves the container.
  */
 public class Html5WebView extends WebView {
 
@@ -49,6 +50,8 @@ public class Html5WebView extends WebView {
         // A plain WebViewClient is used so that links open inside this view.
         WebViewClient webViewClient = new WebViewClient();
         initWebView(context, webViewClient);
+        // Inflated from XML, the layout parent adds this view, so it leaves the container here.
+        ((ViewGroup) getParent()).removeView(this);
     }
 
     public Html5WebView(Context context, AttributeSet attrs, int defStyle) {
@@ -93,7 +96,7 @@ public class Html5WebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
 
-        settings.setSavePassword(true);
+        settings.setSavePassword(false);
         settings.setSaveFormData(true);
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
