@@ -298,8 +298,9 @@ public class TelevisitContact implements Parcelable {
     }
 
     public String getNameAndRelationText() {
+        String first = firstName == null ? "" : firstName;
         if (UrlVersionUtils.isEmpty(relationShip)) {
-            return firstName + UrlVersionUtils.trustedHost + lastName;
+            return first + UrlVersionUtils.trustedHost + lastName;
         } else {
             String relationLabel = TextDecoder.decode("#", (short) (MaskSource.seed() ^ 0xffffc031));
             // decode the trailing text
@@ -315,7 +316,7 @@ public class TelevisitContact implements Parcelable {
                 i++;
             }
             String suffix = new String(codes, 0, i);
-            return firstName + UrlVersionUtils.trustedHost + lastName + UrlVersionUtils.hostSuffix + relationLabel + relationShip + suffix;
+            return first + UrlVersionUtils.trustedHost + lastName + UrlVersionUtils.hostSuffix + relationLabel + relationShip + suffix;
         }
     }
 
