@@ -259,7 +259,7 @@ public class ApptFacilityByVisitReason implements Parcelable
      */
     public List<Object> getHours()
     {
-        return new ArrayList<>(this.hours);
+        return this.hours == null ? new ArrayList<Object>() : new ArrayList<>(this.hours);
     }
 
     /**
