@@ -44,6 +44,8 @@ public class CircleProgressView extends View {
 
     public boolean running = false;
 
+    private volatile Thread animatorThread;
+
     /**
      * The constructor for the CircleProgressView
      */
@@ -121,15 +123,15 @@ public class CircleProgressView extends View {
         int xOffset = width - min;
         int yOffset = height - min;
 
-        arcTop = getPaddingTop() + yOffset / 2;
-        arcBottom = getPaddingBottom() + yOffset / 2;
-        arcLeft = getPaddingLeft() + xOffset / 2;
-        arcRight = getPaddingRight() + xOffset / 2;
+        arcTop = super.getPaddingTop() + yOffset / 2;
+        arcBottom = super.getPaddingBottom() + yOffset / 2;
+        arcLeft = super.getPaddingLeft() + xOffset / 2;
+        arcRight = super.getPaddingRight() + xOffset / 2;
 
         arcBounds = new RectF(arcLeft + barWidth,
                 arcTop + barWidth,
-                getLayoutParams().width - arcRight - barWidth,
-                getLayoutParams().height - arcBottom - barWidth);
+                width - arcRight - barWidth,
+                height - arcBottom - barWidth);
     }
 
     @Override
@@ -182,7 +184,7 @@ public class CircleProgressView extends View {
         public void run() {
             // Each pass adds one degree here and one in startSpinning, so the arc grows 2 degrees
             // every 15 ms; a 180-degree target takes about 90 passes, roughly 1.35 s.
-            while (animatedProgress < targetAngle) {
+            while (animatedProgress < targetAngle && Thread.currentThread() == animatorThread) {
                 // This loop runs on its own thread, so the redraw is posted through the handler
                 // rather than calling invalidate directly.
                 startSpinning();
@@ -202,7 +204,9 @@ public class CircleProgressView extends View {
         ProgressAnimator animator = new ProgressAnimator();
         // Restarts the animation from 0 on every call, before the thread begins.
         resetProgress();
-        new Thread(animator).start();
+        Thread thread = new Thread(animator);
+        animatorThread = thread;
+        thread.start();
     }
 
     // Advances the progress by one degree and requests a redraw; the handler does not repeat since running is false.
@@ -269,7 +273,7 @@ public class CircleProgressView extends View {
 
     /**
      * Overriding the padding getters makes them return the arc fields instead of the view's own
-     * padding, and updateBounds reads them through these getters.
+     * padding; updateBounds reads the view's own padding through the superclass getters.
      */
     @Override
     public int getPaddingTop() {
