@@ -146,7 +146,7 @@ public class DialLayout extends ConstraintLayout {
         clearRadiusResultPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         // A transparent source with SRC_IN gives zero alpha, clearing the slices within
         // innerCircleRadius.
-        canvas.drawCircle(cx, cx, innerCircleRadius, clearRadiusResultPaint);
+        canvas.drawCircle(cx, getHeight() / 2f, innerCircleRadius, clearRadiusResultPaint);
     }
 
     // Sizes the center view and places each pie's content on a circle around it
@@ -221,8 +221,8 @@ public class DialLayout extends ConstraintLayout {
         float touchX = event.getX();
         float touchY = event.getY();
 
-        float x = touchX - getLeft();
-        float y = touchY - getTop();
+        float x = touchX;
+        float y = touchY;
 
         int hMax = getHeight();
 
