@@ -183,18 +183,18 @@ public class DoubleProgressWheel extends View {
         int yOffset = height - minValue;
 
         //Add the offset
-        paddingTop = this.getPaddingTop() + (yOffset / 2);
-        paddingBottom = this.getPaddingBottom() + (yOffset / 2);
-        paddingLeft = this.getPaddingLeft() + (xOffset / 2);
-        paddingRight = this.getPaddingRight() + (xOffset / 2);
+        paddingTop = super.getPaddingTop() + (yOffset / 2);
+        paddingBottom = super.getPaddingBottom() + (yOffset / 2);
+        paddingLeft = super.getPaddingLeft() + (xOffset / 2);
+        paddingRight = super.getPaddingRight() + (xOffset / 2);
 
 
 
         //Set up the bounds for the Rectangle
         rectBounds = new RectF(paddingLeft + barWidth,
                 paddingTop + barWidth,
-                this.getLayoutParams().width - paddingRight - barWidth,
-                this.getLayoutParams().height - paddingBottom - barWidth);
+                width - paddingRight - barWidth,
+                height - paddingBottom - barWidth);
 
 
         // The inner ring is inset 40 px on every side of the outer one, so both share one center.
