@@ -29,8 +29,8 @@ public class AppCompatBackgroundHelper {
      */
     public TintHolder  tmpInfo;
     /**
-     * Tint derived from the background resource id. When set, it wins over backgroundTint in the
-     * apply step.
+     * Tint derived from the background resource id. It is used in the apply step only when
+     * backgroundTint is not set.
      */
     public TintHolder  internalBackgroundTint;
     public TintHolder backgroundTint;
@@ -127,20 +127,20 @@ public class AppCompatBackgroundHelper {
                     // The framework-tint path is tried first. The internal tint or the explicit
                     // tint is used only when that path is not in use or applied nothing.
                     if (!this.shouldUseFrameworkTint() || !this.applyCompatTint(background)) {
-                        // An internal tint takes precedence, so an explicit backgroundTint is
-                        // ignored while any internal holder exists.
-                        if (this.internalBackgroundTint != null) {
-                            AppCompatDrawableManager.tintDrawable(background, this.internalBackgroundTint, this.view.getDrawableState());
-                        } else if (this.backgroundTint != null) {
+                        // An explicit tint takes precedence, so the internal tint is used only
+                        // while no explicit backgroundTint exists.
+                        if (this.backgroundTint != null) {
                             AppCompatDrawableManager.tintDrawable(background, this.backgroundTint, this.view.getDrawableState());
+                        } else if (this.internalBackgroundTint != null) {
+                            AppCompatDrawableManager.tintDrawable(background, this.internalBackgroundTint, this.view.getDrawableState());
                         }
                     }
                 }
                 return null;
             case 3:
-                return (this.internalBackgroundTint != null) ? this.internalBackgroundTint.colorStateList : null;
+                return (this.backgroundTint != null) ? this.backgroundTint.colorStateList : null;
             case 4:
-                return (this.internalBackgroundTint != null) ? this.internalBackgroundTint.tintMode : null;
+                return (this.backgroundTint != null) ? this.backgroundTint.tintMode : null;
             case 5:
                 AttributeSet attrs = (AttributeSet) args[0];
                 int defStyleAttr = (int) args[1];
@@ -204,30 +204,33 @@ public class AppCompatBackgroundHelper {
                 return null;
             case 9:
                 ColorStateList tint2 = (ColorStateList) args[0];
-                // hasTint is set even when the list is null. The holder then stays non-null and
-                // keeps precedence over backgroundTint when tint is applied.
-                if (this.internalBackgroundTint == null) {
-                    this.internalBackgroundTint = new TintHolder();
+                // A null list removes the internal holder entirely.
+                if (tint2 != null) {
+                    if (this.internalBackgroundTint == null) {
+                        this.internalBackgroundTint = new TintHolder();
+                    }
+                    this.internalBackgroundTint.colorStateList = tint2;
+                    this.internalBackgroundTint.hasTint = true;
+                } else {
+                    this.internalBackgroundTint = null;
                 }
-                this.internalBackgroundTint.colorStateList = tint2;
-                this.internalBackgroundTint.hasTint = true;
                 this.applySupportBackgroundTint();
                 return null;
             case 10:
                 PorterDuff.Mode tintMode = (PorterDuff.Mode) args[0];
-                if (this.internalBackgroundTint == null) {
-                    this.internalBackgroundTint = new TintHolder();
+                if (this.backgroundTint == null) {
+                    this.backgroundTint = new TintHolder();
                 }
-                // The mode is stored on the internal holder, which is also where the mode getter
+                // The mode is stored on the explicit holder, which is also where the mode getter
                 // reads it.
-                this.internalBackgroundTint.tintMode = tintMode;
-                this.internalBackgroundTint.hasTintMode = true;
+                this.backgroundTint.tintMode = tintMode;
+                this.backgroundTint.hasTintMode = true;
                 this.applySupportBackgroundTint();
                 return null;
             case 11:
-                // Above Lollipop, this is true only when an explicit backgroundTint exists. On
+                // Above Lollipop, this is true only when an internal tint exists. On
                 // Lollipop itself it is always true, and below Lollipop it is false.
-                return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) ? (this.backgroundTint != null) : (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP);
+                return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) ? (this.internalBackgroundTint != null) : (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP);
             default:
                 break;
         }
