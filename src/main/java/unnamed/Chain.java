@@ -195,31 +195,31 @@ public class Chain extends WidgetList {
                }
             }
 
-            // Orders the own anchor pair with strength 6. Unless the flag is set, it also binds to
+            // Equates the own anchor pair with strength 6. Unless the flag is set, it also binds to
             // an anchor of G with strength 5.
             switch (this.orientation) {
                case 0:
-                  system.addGreaterThan(this.x.j, this.v.j, 0, 6);
+                  system.addEquality(this.x.j, this.v.j, 0, 6);
                   if (!hasMatchConstraint) {
-                     system.addGreaterThan(this.v.j, this.G.x.j, 0, 5);
+                     system.addEquality(this.v.j, this.G.x.j, 0, 5);
                   }
                   break;
                case 1:
-                  system.addGreaterThan(this.v.j, this.x.j, 0, 6);
+                  system.addEquality(this.v.j, this.x.j, 0, 6);
                   if (!hasMatchConstraint) {
-                     system.addGreaterThan(this.v.j, this.G.v.j, 0, 5);
+                     system.addEquality(this.v.j, this.G.v.j, 0, 5);
                   }
                   break;
                case 2:
-                  system.addGreaterThan(this.y.j, this.w.j, 0, 6);
+                  system.addEquality(this.y.j, this.w.j, 0, 6);
                   if (!hasMatchConstraint) {
-                     system.addGreaterThan(this.w.j, this.G.y.j, 0, 5);
+                     system.addEquality(this.w.j, this.G.y.j, 0, 5);
                   }
                   break;
                case 3:
-                  system.addGreaterThan(this.w.j, this.y.j, 0, 6);
+                  system.addEquality(this.w.j, this.y.j, 0, 6);
                   if (!hasMatchConstraint) {
-                     system.addGreaterThan(this.w.j, this.G.w.j, 0, 5);
+                     system.addEquality(this.w.j, this.G.w.j, 0, 5);
                   }
                   break;
             }
