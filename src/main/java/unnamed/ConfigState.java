@@ -9,7 +9,7 @@ import app.loader.FastRandomSource;
 public final class ConfigState implements ConfigTypes.ConfigValues {
 
     /**
-     * Every instance equals DEFAULT because the constructor ignores its arguments.
+     * The instance whose flags are all false and whose other fields are all null.
      */
     public static final ConfigState DEFAULT = new ConfigState(
             false, false, null, false, null,
@@ -28,21 +28,21 @@ public final class ConfigState implements ConfigTypes.ConfigValues {
     public final Long startTime;
     public final Long endTime;
 
-    // The arguments are ignored; every instance holds the default values.
+    // Each argument is stored in the field of the same name.
     public ConfigState(boolean analyticsEnabled, boolean crashReportingEnabled, String userId,
                        boolean debugMode, String sessionToken,
                        String deviceId, boolean verboseLogging,
                        Long startTime, Long endTime,
                        ConstructorMarker ignore) {
-        this.analyticsEnabled = false;
-        this.crashReportingEnabled = false;
-        this.userId = null;
-        this.debugMode = false;
-        this.verboseLogging = false;
-        this.sessionToken = null;
-        this.deviceId = null;
-        this.startTime = null;
-        this.endTime = null;
+        this.analyticsEnabled = analyticsEnabled;
+        this.crashReportingEnabled = crashReportingEnabled;
+        this.userId = userId;
+        this.debugMode = debugMode;
+        this.verboseLogging = verboseLogging;
+        this.sessionToken = sessionToken;
+        this.deviceId = deviceId;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
