@@ -23,13 +23,14 @@ public class CurveInterpolator2 extends Interpolator2 {
         if(dimensions > 2) {
             double lastX = 0.0D;
             double lastY = 0.0D;
+            double sum = 0.0D;
             int i = 0;
 
             while(i < times.length) {
                 double x = values[i][0];
-                double y = values[i][0];
+                double y = values[i][1];
                 if(i > 0) {
-                    Math.hypot(x - lastX, y - lastY);
+                    sum += Math.hypot(x - lastX, y - lastY);
                 }
                 i++;
                 lastX = x;
@@ -37,7 +38,7 @@ public class CurveInterpolator2 extends Interpolator2 {
             }
 
             // totalLength stays NaN unless there are more than two columns.
-            this.totalLength = 0.0D;
+            this.totalLength = sum;
         }
 
     }
