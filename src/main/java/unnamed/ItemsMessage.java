@@ -29,8 +29,8 @@ public final class ItemsMessage extends MessageBase<ItemsMessage, RecordPresente
                 return obj;
 
             case 5:
-                ((Integer) args[0]).intValue();
-                obj = this.items.get(0);
+                int index = ((Integer) args[0]).intValue();
+                obj = this.items.get(index);
                 return obj;
 
             case 68:
