@@ -370,13 +370,13 @@ public final class MessageBuilder5 extends BaseBuilder<EventRecord, MessageBuild
         }
       case 9:
         {
-          ((Long) args[0]).longValue();
+          long value = (Long) args[0];
           result = this;
           if (pendingCopy) {
             this.dispatch(5180);
             pendingCopy = false;
           }
-          EventRecord.staticDispatch(127810, (EventRecord)super.message, 42004L);
+          EventRecord.staticDispatch(127810, (EventRecord)super.message, value);
           return this;
 
         }
@@ -610,13 +610,13 @@ public final class MessageBuilder5 extends BaseBuilder<EventRecord, MessageBuild
         }
       case 31:
         {
-          ((Integer) args[0]).intValue();
+          int value = (Integer) args[0];
           result = this;
           if (pendingCopy) {
             this.dispatch(97124);
             pendingCopy = false;
           }
-          EventRecord.staticDispatch(212058, (EventRecord)super.message, 1);
+          EventRecord.staticDispatch(212058, (EventRecord)super.message, value);
           return this;
 
         }
