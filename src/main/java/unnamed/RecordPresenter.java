@@ -12,8 +12,7 @@ public final class RecordPresenter extends BaseBuilder<ItemsMessage, RecordPrese
         switch(j)
         {
         case 1:
-            ((Integer)aobj[0]).intValue();
-            return (EventRecord)((ItemsMessage)instance).dispatchCall(214541, 0);
+            return (EventRecord)((ItemsMessage)instance).dispatchCall(214541, ((Integer)aobj[0]).intValue());
         case 2:
             MessageBuilder5 messagebuilder5 = (MessageBuilder5)aobj[0];
             // An already built message is copied before it is changed.
