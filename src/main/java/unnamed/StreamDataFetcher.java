@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.integrity.Entropy;
@@ -86,7 +87,11 @@ public final class StreamDataFetcher implements Task2 {
                 return null;
             case 1:
                 // Rewinds to the mark set in the constructor.
-                this.stream.reset();
+                try {
+                    this.stream.reset();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
                 // Every call returns the same stream instance, so callers share its read position.
                 return this.stream;
             case 324:
