@@ -75,7 +75,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     // Only the first thumbnail matching the stream is removed. A stream with no
                     // match leaves the list unchanged.
                     for (int i = 0; i < thumbnails.size(); i++) {
-                        if (thumbnails.get(i).isSameStream(stream)) {
+                        if (thumbnails.get(i) != null && thumbnails.get(i).isSameStream(stream)) {
                             thumbnails.remove(i);
                             // The notification uses the same index as the removal, so later items
                             // shift down by one.
@@ -111,7 +111,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     // Only the first matching entry is updated.
                     for (int i = 0; i < thumbnails.size(); i++) {
                         ThumbnailData data = thumbnails.get(i);
-                        if (data.isSameStream(stream)) {
+                        if (data != null && data.isSameStream(stream)) {
                             // The stream and view are replaced in place, and the change
                             // notification rebinds just that position.
                             data.setStream(stream);
