@@ -222,11 +222,11 @@ public class ColoredCircleProgressView extends View {
                 int side = Math.min(width, height);
                 int extraWidth = width - side;
                 int extraHeight = height - side;
-                this.topOffset = getPaddingTop() + (extraHeight / 2);
-                this.bottomOffset = getPaddingBottom() + (extraHeight / 2);
-                this.leftOffset = getPaddingLeft() + (extraWidth / 2);
-                this.rightOffset = getPaddingRight() + (extraWidth / 2);
-                this.arcRect = new RectF((float) (this.leftOffset + this.barWidth), (float) (this.topOffset + this.barWidth), (float) ((getLayoutParams().width - this.rightOffset) - this.barWidth), (float) ((getLayoutParams().height - this.bottomOffset) - this.barWidth));
+                this.topOffset = super.getPaddingTop() + (extraHeight / 2);
+                this.bottomOffset = super.getPaddingBottom() + (extraHeight / 2);
+                this.leftOffset = super.getPaddingLeft() + (extraWidth / 2);
+                this.rightOffset = super.getPaddingRight() + (extraWidth / 2);
+                this.arcRect = new RectF((float) (this.leftOffset + this.barWidth), (float) (this.topOffset + this.barWidth), (float) ((width - this.rightOffset) - this.barWidth), (float) ((height - this.bottomOffset) - this.barWidth));
                 return null;
             }
             case 11:
