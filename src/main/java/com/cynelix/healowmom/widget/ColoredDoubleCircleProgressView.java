@@ -391,15 +391,15 @@ public class ColoredDoubleCircleProgressView extends View {
     public final void computeBounds() {
         int xpad = (w - Math.min(w, h));
         int ypad = (h - Math.min(w, h));
-        offsetTop = getPaddingTop() + (ypad / 2);
-        offsetBottom = getPaddingBottom() + (ypad / 2);
-        offsetLeft = getPaddingLeft() + (xpad / 2);
-        offsetRight = getPaddingRight() + (xpad / 2);
+        offsetTop = super.getPaddingTop() + (ypad / 2);
+        offsetBottom = super.getPaddingBottom() + (ypad / 2);
+        offsetLeft = super.getPaddingLeft() + (xpad / 2);
+        offsetRight = super.getPaddingRight() + (xpad / 2);
         barRect = new RectF(
                 offsetLeft + barWidth,
                 offsetTop + barWidth,
-                getLayoutParams().width - offsetRight - barWidth,
-                getLayoutParams().height - offsetBottom - barWidth);
+                w - offsetRight - barWidth,
+                h - offsetBottom - barWidth);
 
         arcRect = new RectF(
                 barRect.left + barWidth,
