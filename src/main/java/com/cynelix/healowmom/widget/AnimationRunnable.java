@@ -10,10 +10,10 @@ public class AnimationRunnable implements Runnable {
     @Override
     public void run() {
         // Each pass adds 2 to both arcs, about 2.5 s for 330 degrees. The loop runs until both
-        // targets are reached, and interrupts are ignored.
-        while (
+        // targets are reached or a newer animation starts, and interrupts are ignored.
+        while (Thread.currentThread() == wheel.animatorThread && (
                 (DoubleProgressWheel.getOuterAngle(wheel) < DoubleProgressWheel.getProgressTarget(wheel)) ||
-                        (DoubleProgressWheel.getInnerAngle(wheel) < DoubleProgressWheel.getInnerProgressTarget(wheel))) {
+                        (DoubleProgressWheel.getInnerAngle(wheel) < DoubleProgressWheel.getInnerProgressTarget(wheel)))) {
             wheel.incrementProgress();
             DoubleProgressWheel.incrementOuterAngle(wheel);
             DoubleProgressWheel.incrementInnerAngle(wheel);

@@ -76,6 +76,7 @@ public class DoubleProgressWheel extends View {
     public int innerProgressMax=100;
     public int progressTarget;
     public int innerProgressTarget;
+    volatile Thread animatorThread;
 
     //The constructor for the ProgressWheel
     public DoubleProgressWheel(Context context, AttributeSet attrs) {
@@ -231,7 +232,9 @@ public class DoubleProgressWheel extends View {
 
         AnimationRunnable runnable = new AnimationRunnable(this);
         this.startAnimation();
-        new Thread(runnable).start();
+        Thread thread = new Thread(runnable);
+        animatorThread = thread;
+        thread.start();
     }
 
     /**
