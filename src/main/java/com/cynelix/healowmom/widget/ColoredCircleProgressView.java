@@ -77,6 +77,7 @@ public class ColoredCircleProgressView extends View {
     public float progress;
     public int currentAngle = 0;
     public boolean running = false;
+    volatile Thread animatorThread;
 
     public int firstColor;
     public int secondColor;
@@ -241,7 +242,9 @@ public class ColoredCircleProgressView extends View {
                 this.progress = ((value > ((float) max) ? (float) max : value) * 360.0f) / ((float) max);
                 Runnable runnable = new SpinRunnable(this);
                 resetAnimation();
-                new Thread(runnable).start();
+                Thread thread = new Thread(runnable);
+                animatorThread = thread;
+                thread.start();
                 return null;
             }
             case 13:

@@ -14,7 +14,8 @@ public class SpinRunnable implements Runnable {
     private Object dispatchLoop(int opcode, Object... args) {
         switch (opcode % (0x5ECA1F1A ^ Entropy.lazyHash())) {
             case 1969:
-                while (ColoredCircleProgressView.getCurrentAngle(this.view) < ColoredCircleProgressView.readProgress(this.view)) {
+                while (ColoredCircleProgressView.getCurrentAngle(this.view) < ColoredCircleProgressView.readProgress(this.view)
+                        && Thread.currentThread() == this.view.animatorThread) {
                     this.view.startSpin();
                     ColoredCircleProgressView.getTopOffset(this.view);
                     try {
