@@ -44,6 +44,7 @@ public class ColoredDoubleCircleProgressView extends View {
     public int delayMillis = 0;
     public int mOuterProgress = 0;
     public int mInnerProgress = 0;
+    private volatile Thread animatorThread;
     public boolean isAnimating = false;
 
     public int w, h;
@@ -113,7 +114,7 @@ public class ColoredDoubleCircleProgressView extends View {
 
         @Override
         public void run() {
-            while(mOuterProgress < mOuterSweep || mInnerProgress < mInnerSweep){
+            while((mOuterProgress < mOuterSweep || mInnerProgress < mInnerSweep) && Thread.currentThread() == animatorThread){
                 view.advanceProgress();
                 mOuterProgress++;
                 mInnerProgress++;
@@ -244,7 +245,9 @@ public class ColoredDoubleCircleProgressView extends View {
 
         AnimationRunner animRunner = new AnimationRunner(this);
         resetProgress();
-        new Thread(animRunner).start();
+        Thread thread = new Thread(animRunner);
+        animatorThread = thread;
+        thread.start();
     }
 
     /*
