@@ -217,19 +217,16 @@ public class DialLayout extends ConstraintLayout {
         return super.onTouchEvent(event);
     }
 
-    public final boolean isTouchInsideDial(final MotionEvent event, final int min) {
-        float touchX = event.getX();
-        float touchY = event.getY();
+    public final boolean isTouchInsideDial(final MotionEvent event, final int width) {
+        float x = event.getX();
+        float y = event.getY();
 
-        float x = touchX;
-        float y = touchY;
+        int height = getHeight();
 
-        int hMax = getHeight();
+        float cx = width / 2f;
+        float cy = height / 2f;
 
-        float cx = min / 2f;
-        float cy = hMax / 2f;
-
-        float absoluteRadius = Math.min(min, hMax) / 2f;
+        float absoluteRadius = Math.min(width, height) / 2f;
         double touchRadius = Math.sqrt((cx - x) * (cx - x) + (cy - y) * (cy - y));
 
         if (touchRadius > absoluteRadius) {
