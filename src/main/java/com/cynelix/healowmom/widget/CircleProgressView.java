@@ -64,7 +64,7 @@ public class CircleProgressView extends View {
         progressMax = typedArray.getFloat(3, progressMax);
 
         spinSpeed = (int) typedArray.getDimension(6, spinSpeed);
-        delayMillis = (int) typedArray.getInteger(2, delayMillis);
+        delayMillis = typedArray.getInteger(2, delayMillis);
 
         if (delayMillis < 0) {
             delayMillis = 0;
