@@ -77,9 +77,9 @@ public class Html5WebView extends WebView {
         LayoutInflater inflater = LayoutInflater.from(a);
         FrameLayout frameLayout = (FrameLayout) inflater.inflate(
                 R.layout.help_detail_customwebview, null);
-        FrameLayout mainContent = (FrameLayout) frameLayout
+        FrameLayout mainContent = frameLayout
                 .findViewById(R.id.main_content);
-        fullscreenContainer = (FrameLayout) frameLayout
+        fullscreenContainer = frameLayout
                 .findViewById(R.id.fullscreen_custom_content);
         // The layout is inflated without a parent, so it gets its size only here.
         containerLayout.addView(frameLayout, fullscreenLayoutParams);
