@@ -438,14 +438,7 @@ public class CustomLoader extends View implements ValueAnimator.AnimatorUpdateLi
         synchronized (this) {
             // The measure specs are ignored. The view always asks for size × size, whatever the
             // parent allows.
-            int desiredWidth = size;
-            int desiredHeight = size;
-
-            int widthSize, heightSize;
-            widthSize = desiredWidth;
-            heightSize = desiredHeight;
-
-            setMeasuredDimension(widthSize, heightSize);
+            setMeasuredDimension(size, size);
         }
     }
 }
