@@ -234,7 +234,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     return null;
                   }
                   case 41:
-                    setStreamView((ThumbnailData) args[0], (View) args[1]);
+                    notifyItemSelected((ThumbnailData) args[0], (View) args[1]);
                     return null;
                   case 42: {
                     View streamView = (View) args[0];
@@ -266,7 +266,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void setStreamView(ThumbnailData data, View streamView) { handleView(70575, data, streamView); }
+        private void notifyItemSelected(ThumbnailData data, View clickedView) { handleView(70575, data, clickedView); }
         public final void bindStream(ThumbnailData data) { handleView(110536, data); }
         public void bindPosition(int position) { handleView(77623, position); }
         public void updateStreamView(ThumbnailData data, View streamView) { handleView(9445, data, streamView); }
