@@ -64,7 +64,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
               }
               case 4: {
                     ViewGroup parent = (ViewGroup) args[0];
-                    int viewType = (int) args[1];
 
                     StreamItemHolder binding = StreamItemHolder.inflate(LayoutInflater.from(parent.getContext()),
                             parent, false);
