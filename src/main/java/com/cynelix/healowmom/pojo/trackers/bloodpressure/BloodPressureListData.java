@@ -16,10 +16,12 @@ public class BloodPressureListData {
                 case 1: {
                     BloodPressureListDataItem firstData = (BloodPressureListDataItem) args[0];
                     BloodPressureListDataItem secondData = (BloodPressureListDataItem) args[1];
-                    if (secondData.getDateTimeCalendar() != null) {
+                    if (secondData.getDateTimeCalendar() != null && firstData.getDateTimeCalendar() != null) {
                         return secondData.getDateTimeCalendar().compareTo(firstData.getDateTimeCalendar());
+                    } else if (secondData.getDateTimeCalendar() != null) {
+                        return 1;
                     } else {
-                        return firstData.getDateTimeCalendar().compareTo(secondData.getDateTimeCalendar());
+                        return firstData.getDateTimeCalendar() != null ? -1 : 0;
                     }
                 }
                 case 689:
