@@ -128,12 +128,13 @@ public class BloodSugarData {
                 case compareDateTime: {
                     BloodSugarAllDevicesPojo ecg1 = (BloodSugarAllDevicesPojo) objects[0];
                     BloodSugarAllDevicesPojo ecg2 = (BloodSugarAllDevicesPojo) objects[1];
-                    // When the second reading has a date-time, it is compared against the first,
+                    // When both readings have a date-time, the second is compared against the first,
                     // which reverses the values' natural order, so for chronological values the
                     // newest reading sorts first. For example, a 10:00 reading lands before a
-                    // 09:00 one. Only when the second reading's value is null does it compare the
-                    // first against the second instead.
-                    val = ecg2.getDateTimeCalendar() != null ? ecg2.getDateTimeCalendar().compareTo(ecg1.getDateTimeCalendar()) : ecg1.getDateTimeCalendar().compareTo(ecg2.getDateTimeCalendar());
+                    // 09:00 one. A reading without a date-time sorts after the dated ones.
+                    val = ecg1.getDateTimeCalendar() == null || ecg2.getDateTimeCalendar() == null
+                            ? Boolean.compare(ecg1.getDateTimeCalendar() == null, ecg2.getDateTimeCalendar() == null)
+                            : ecg2.getDateTimeCalendar().compareTo(ecg1.getDateTimeCalendar());
                     return val;
                 }
                 case compare:
