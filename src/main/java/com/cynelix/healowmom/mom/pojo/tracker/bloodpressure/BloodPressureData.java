@@ -61,15 +61,13 @@ public class BloodPressureData {
         // example, with lhs on Jan 1 and rhs on Jan 5, rhs.compareTo(lhs) is positive, so lhs
         // sorts after rhs and Jan 5 comes first.
         public int compareDateTime(BloodPressureListDataItem lhs, BloodPressureListDataItem rhs) {
-            int i;
             if (rhs.getDateTimeCalendar() != null && lhs.getDateTimeCalendar() != null) {
-                i = rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+                return rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
             } else if (rhs.getDateTimeCalendar() != null) {
-                i = 1;
+                return 1;
             } else {
-                i = lhs.getDateTimeCalendar() != null ? -1 : 0;
+                return lhs.getDateTimeCalendar() != null ? -1 : 0;
             }
-            return i;
         }
     };
 }
