@@ -5,16 +5,16 @@ import app.loader.FastRandomSource;
 public final class RecordPresenter extends BaseBuilder<ItemsMessage, RecordPresenter> implements ScreenHost
 {
 
-    private Object handleInternal(int i, Object aobj[])
+    private Object handleInternal(int op, Object args[])
     {
         // The call id is reduced by a key computed at runtime.
-        int j = i % (0xdfb3eda4 ^ FastRandomSource.getSeed());
-        switch(j)
+        int code = op % (0xdfb3eda4 ^ FastRandomSource.getSeed());
+        switch(code)
         {
         case 1:
-            return (EventRecord)((ItemsMessage)instance).dispatchCall(214541, ((Integer)aobj[0]).intValue());
+            return ((ItemsMessage)instance).dispatchCall(214541, ((Integer)args[0]).intValue());
         case 2:
-            MessageBuilder5 messagebuilder5 = (MessageBuilder5)aobj[0];
+            MessageBuilder5 eventBuilder = (MessageBuilder5)args[0];
             // An already built message is copied before it is changed.
             if(isBuilt)
             {
@@ -23,11 +23,11 @@ public final class RecordPresenter extends BaseBuilder<ItemsMessage, RecordPrese
                 isBuilt = false;
             }
             // Returns this so calls can be chained.
-            ItemsMessage.dispatchStatic11(117494, (ItemsMessage)instance, (EventRecord)messagebuilder5.build());
+            ItemsMessage.dispatchStatic11(117494, (ItemsMessage)instance, (EventRecord)eventBuilder.build());
             return this;
         default:
             // Unmatched ids go to the parent already reduced, not as originally passed.
-            return super.dispatchCall(j, aobj);
+            return super.dispatchCall(code, args);
         }
     }
 
@@ -45,8 +45,8 @@ public final class RecordPresenter extends BaseBuilder<ItemsMessage, RecordPrese
     }
 
     @Override
-    public Object dispatchCall(int i, Object aobj[])
+    public Object dispatchCall(int op, Object args[])
     {
-        return handleInternal(i, aobj);
+        return handleInternal(op, args);
     }
 }
