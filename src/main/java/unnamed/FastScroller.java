@@ -54,27 +54,27 @@ public class FastScroller {
     */
    public RectF bounds;
    public static Object dispatchAccessor(int code, Object... args) {
-      Object alpha = null;
+      Object result = null;
       switch (code % (0x5eca1f1a ^ Entropy.lazyHash())) {
          case 11:
-            alpha = ((FastScroller)args[0]).state;
+            result = ((FastScroller)args[0]).state;
             break;
          case 12:
-            alpha = ((FastScroller)args[0]).alpha;
+            result = ((FastScroller)args[0]).alpha;
             break;
          case 13:
-            alpha = ((FastScroller)args[0]).alpha = (Float)args[1];
+            result = ((FastScroller)args[0]).alpha = (Float)args[1];
             break;
          case 14:
             ((FastScroller)args[0]).transitionTo((Integer)args[1]);
             break;
          case 15:
-            alpha = ((FastScroller)args[0]).listView;
+            result = ((FastScroller)args[0]).listView;
             break;
          default:
             return null;
       }
-      return alpha;
+      return result;
    }
 
    // Runs the operation selected by the code.
