@@ -16,7 +16,6 @@ public class CurveInterpolator2 extends Interpolator2 {
      * times and values need the same length, and values must be non-empty, or values[0] throws.
      */
     public CurveInterpolator2(double[] times, double[][] values) {
-        int count = times.length;
         int dimensions = values[0].length;
         this.times = times;
         this.values = values;
@@ -191,7 +190,6 @@ public class CurveInterpolator2 extends Interpolator2 {
                     // At a knot this uses the segment ending there, not the one starting there.
                     if(t <= this.times[next]) {
                         double span = this.times[next] - this.times[i];
-                        double start = this.times[i];
                         double from = this.values[i][column];
                         // The slope is constant within a segment. Values 0 to 100 over times 0 to
                         // 10 give 10 per unit.
@@ -217,7 +215,6 @@ public class CurveInterpolator2 extends Interpolator2 {
                     int next = i + 1;
                     if(t <= this.times[next]) {
                         double span = this.times[next] - this.times[i];
-                        double start = this.times[i];
 
                         for(int j = 0; j < dimensions; j++) {
                             double from = this.values[i][j];
