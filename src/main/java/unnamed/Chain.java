@@ -85,7 +85,7 @@ public class Chain extends WidgetList {
             int count = this.chains.size();
 
             for(int index = 0; index < count; ++index) {
-               AnchorRun candidate = (AnchorRun)this.chains.get(index);
+               AnchorRun candidate = this.chains.get(index);
                // If any member run has a status other than 1, the whole update is abandoned.
                if (candidate.status != 1) {
                   return result;
