@@ -171,7 +171,6 @@ public class AppCompatBackgroundHelper {
                 }
                 return null;
             case 6:
-                Drawable drawable1 = (Drawable) args[0];
                 // A drawable set directly has no resource id, so the tint derived from the old
                 // resource is dropped.
                 this.backgroundResId = -1;
