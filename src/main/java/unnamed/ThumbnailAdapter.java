@@ -159,7 +159,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     public void removeStream(Stream stream) { handleEvent(155171, stream); }
 
-    public void removeThumbnailAt(int index) { handleEvent(11784, index); }
+    public void setLayoutMode(int layoutMode) { handleEvent(11784, layoutMode); }
 
     public void updateStreamView(Stream stream, View streamView) { handleEvent(16487, stream, streamView); }
 
