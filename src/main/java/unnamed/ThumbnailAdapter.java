@@ -212,16 +212,16 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                         int drawable = data.getPlaceHolderDrawable();
                         UiHelper.setBackgroundCompat(binding.thumbnail, ContextCompat.getDrawable(ThumbnailAdapter.getContext(ThumbnailAdapter.this), drawable));
 
-                        // A view can have only one parent. It is first detached from any earlier
-                        // tile, and this tile is emptied, before the view is attached again.
+                        // The z order is set before bindStream adds the view, because a
+                        // SurfaceView's z order only takes effect if it is set before the view
+                        // is attached to the window.
                         if (data.getStreamView() != null) {
-                            releaseStreamView(data.getStreamView());
+                            setMediaOverlay(data.getStreamView());
                             binding.thumbnail.setPinchToZoomEnabled(false);
                             binding.thumbnail.removeAllViews();
-                            // The z order is set before bindStream adds the view, because a
-                            // SurfaceView's z order only takes effect if it is set before the view
-                            // is attached to the window.
-                            attachStreamView(data.getStreamView());
+                            // A view can have only one parent. It is detached from any earlier
+                            // tile, and this tile is emptied, before the view is attached again.
+                            detachStreamView(data.getStreamView());
                             bindStream(data);
                         } else
                             binding.thumbnail.removeAllViews();
@@ -269,8 +269,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         public final void bindStream(ThumbnailData data) { handleView(110536, data); }
         public void bindPosition(int position) { handleView(77623, position); }
         public void updateStreamView(ThumbnailData data, View streamView) { handleView(9445, data, streamView); }
-        public final void attachStreamView(View streamView) { handleView(143453, streamView); }
-        public final void releaseStreamView(View streamView) { handleView(206931, streamView); }
+        public final void detachStreamView(View streamView) { handleView(143453, streamView); }
+        public final void setMediaOverlay(View streamView) { handleView(206931, streamView); }
 
         public Object dispatch(int code, Object... args) {
             return handleView(code, args);
