@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3 (sign in to a portal). PortalLoginActivity hands LoginFragment the practice under an extra key that is
+ * Sign in to a portal. PortalLoginActivity hands LoginFragment the practice under an extra key that is
  * hidden, as are all the keys it writes beside it; at run time they are all empty, later values overwrite the
  * practice and the fragment stops at practice.getName(). The tests begin behind that stop: the fragment gets its
  * practice and a plain host. The base URLs point at this machine; the users' store is in memory (MemoryStore).

@@ -35,7 +35,7 @@ public class MessageListFragmentTest {
         MenuVisibility.menuVisibility = null;
     }
 
-    // Job 9 (messages, inbox): with the portal's settings showing the messages menu (its menu keys are hidden and
+    // Messages, inbox: with the portal's settings showing the messages menu (its menu keys are hidden and
     // decode to "", so the settings hold that key), the inbox lists the messages of the server's answer; tapping
     // one opens MessageDetailActivity, which shows the message of its own answer and offers the reply, which opens
     // the reply form. The answers are read by the app's JSON parser and handed to the callbacks, as the web tasks

@@ -69,7 +69,7 @@ public class RecordsFragmentTest {
         return response;
     }
 
-    // Job 11 (health records): the practice's records answer (parsed from XML whose tag names are hidden, so it
+    // Health records: the practice's records answer (parsed from XML whose tag names are hidden, so it
     // is built here) shows the final due date and the number of visit notes.
     @Test
     public void recordsAnswerShowsDueDateAndVisitNoteCount() {
@@ -106,7 +106,7 @@ public class RecordsFragmentTest {
         }
     }
 
-    // Job 11 (health records): drawn with the practice's answer in, each section the tab listens to shows its word,
+    // Health records: drawn with the practice's answer in, each section the tab listens to shows its word,
     // the due date and the visit-note count inside their sections (the sections were empty strips with the two
     // values outside); a tap on a section opens its page in the tab's container, and "My appointments" the list.
     @Test

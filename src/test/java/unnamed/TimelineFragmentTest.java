@@ -59,7 +59,7 @@ public class TimelineFragmentTest {
         }
     }
 
-    // Job 16 (timeline): the home opens on the timeline, whose pager shows the current week (12) with its tab
+    // Timeline: the home opens on the timeline, whose pager shows the current week (12) with its tab
     // highlighted; with no upcoming appointment, its book button opens the providers; a tap on another week's tab
     // shows that week; a card of the week opens the card screen. The weeks' requests and the card screen stop at
     // the signed-in user's lookup (the local database's table names are hidden), so the test hands the week's
@@ -80,7 +80,7 @@ public class TimelineFragmentTest {
                 ((ColorDrawable) timeline.tabStrip.g.getChildAt(11).getBackground()).getColor());
         assertEquals(12, shownWeek(timeline).week);
 
-        // Issue 31: the no-appointment area the code listens to holds its word and the book button
+        // The no-appointment area the code listens to holds its word and the book button
         Drawn.draw(home);
         View noAppt = timeline.getView().findViewById(R.id.llNoAppointmentLayout);
         TextView word = (TextView) ((ViewGroup) noAppt.findViewById(R.id.Timeline_NoUpcomingAppointment_View)).getChildAt(0);
@@ -119,7 +119,7 @@ public class TimelineFragmentTest {
 
     // The upcoming appointment from the timeline's request shows on its card, with the tick of a visit in person;
     // a tap on the card opens the appointments. (The card's tick was missing from the layout: the card showed
-    // without its tick and took no tap; its provider's name stood outside it, issue 31. Issue 34: before the answer
+    // without its tick and took no tap; its provider's name stood outside it. Before the answer
     // the card stood shown, holding only its labels and taking no tap.)
     @Test
     public void upcomingAppointmentShowsOnTheCardAndOpensTheAppointments() {

@@ -22,7 +22,7 @@ public class MigrateToScopeStorageIntentServiceTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    // Job 28 (storage migration): the service, created as the system creates it (onCreate starts the migration
+    // Storage migration: the service, created as the system creates it (onCreate starts the migration
     // and its progress notification), copies each old file into app storage byte for byte. onHandleWork itself
     // can't run here: its source folders and the separator it cuts file names at are hidden strings that
     // decode to "", so it walks "/" and cuts past the end of each name.

@@ -27,7 +27,7 @@ public class MigrateToScopeStorageWorkerTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    // Job 28 (storage migration), the WorkManager version: the worker, built as WorkManager builds it, copies an
+    // Storage migration, the WorkManager version: the worker, built as WorkManager builds it, copies an
     // old file into app storage byte for byte (its copy step, 68959). doWork itself can't run here: its source
     // folders and the separator it cuts file names at are hidden strings that decode to "", so it walks "/" and
     // cuts past the end of each name.

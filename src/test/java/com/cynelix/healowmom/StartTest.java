@@ -52,7 +52,7 @@ public class StartTest {
         assertNotNull(welcome.findViewById(R.id.ivMomLogo));
     }
 
-    // Job 1 (start): on resume the start screen stores the user agent, which begins with the app's version, the
+    // Start: on resume the start screen stores the user agent, which begins with the app's version, the
     // one the manifest gives (pom.xml's 1.0); the version check and About read the same. The screen is not created
     // (above), so the test runs the step onResume runs. Its key is hidden (empty); the secure preferences go to an
     // in-memory store (the local tables' names are hidden).

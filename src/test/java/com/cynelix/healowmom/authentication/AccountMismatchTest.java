@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class AccountMismatchTest {
 
-    // Job 3 (sign in): when the portal says the account belongs to someone else, the sign-in shows the
+    // Sign in: when the portal says the account belongs to someone else, the sign-in shows the
     // mismatch notice; "cancel" closes it. The portal URL extra goes under a hidden key and is left out.
     // Created, not resumed: resuming runs the app's tamper check, which loads a class whose name is hidden.
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class AccountOwnershipAlertTest {
 
-    // Job 3 (sign in): the ownership alert shows its accept and decline buttons; accept (the layout's onClick,
+    // Sign in: the ownership alert shows its accept and decline buttons; accept (the layout's onClick,
     // acceptAccountOwnership) answers the sign-in with result 100 and closes. Created, not resumed: resuming runs
     // the app's tamper check, which loads a class whose name is hidden.
     @Test

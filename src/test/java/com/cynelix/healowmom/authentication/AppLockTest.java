@@ -34,7 +34,7 @@ import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
 /**
- * Job 4 (app lock). The signed-in user and the PIN live in the app's SQLite store, whose table names are hidden;
+ * App lock. The signed-in user and the PIN live in the app's SQLite store, whose table names are hidden;
  * the tests hand the screens an in-memory store (MemoryStore). Screens are created and shown, not resumed:
  * resuming runs the tamper check, which loads a class whose name is hidden.
  */

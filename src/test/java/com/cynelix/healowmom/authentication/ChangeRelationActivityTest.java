@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class ChangeRelationActivityTest {
 
-    // Job 3 (sign in): the relationship picker opens with its list below the divider line (not under a divider
+    // Sign in: the relationship picker opens with its list below the divider line (not under a divider
     // spread over the screen) and with a "Cancel" text action in its title bar (the screen
     // passed the string to the icon action, which loaded it as a drawable and failed), and Cancel closes it.
     // The relation list comes under a hidden extra name and is left out. Created, not resumed (tamper check).
@@ -46,7 +46,7 @@ public class ChangeRelationActivityTest {
         assertTrue(picker.isFinishing());
     }
 
-    // Issue 29: the title bar (title_bar.xml) is one row: a left action (given here as Settings gives its own) at
+    // The title bar (title_bar.xml) is one row: a left action (given here as Settings gives its own) at
     // the start, "Cancel" at the end as high as its text (it was 1 px high under a column of full-width rows),
     // the title between them.
     @Test

@@ -44,7 +44,7 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class EnvironmentSelectionTest {
 
-    // Job 3 (environment selection): on the welcome screen a new user is routed to, the fifth tap on the logo
+    // Environment selection: on the welcome screen a new user is routed to, the fifth tap on the logo
     // (not the fourth) opens the environment selection. Created, not resumed (onResume reaches StringUtils).
     @Test
     public void fifthLogoTapOpensEnvironmentSelection() {
@@ -64,9 +64,9 @@ public class EnvironmentSelectionTest {
         assertEquals(EnvironmentSelectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 3 (environment selection): the screen's add action opens the add-environment dialog with its name and
+    // Environment selection: the screen's add action opens the add-environment dialog with its name and
     // URL fields and its OK and Cancel; Cancel closes it. The stored list is read through the in-memory store (the
-    // local tables' names are hidden). Issue 34: the dialog's window is transparent and its root drew no surface,
+    // local tables' names are hidden). The dialog's window is transparent and its root drew no surface,
     // so the fields and buttons stood over the screen; the root now covers it with an opaque surface (the list is
     // empty here: its rows are inflated through a service looked up by a hidden name, so the screen's parts are used).
     @Test
@@ -94,7 +94,7 @@ public class EnvironmentSelectionTest {
         }
     }
 
-    // Issue 38: the current environment's row shows its selected mark, drawn apart from the row's background and from
+    // The current environment's row shows its selected mark, drawn apart from the row's background and from
     // its edit and delete icons, and another row shows none (imgSelected had no image, so it showed nothing). The add
     // dialog's OK stops in UrlVersionUtils' static initializer (a system property with a hidden name), so its next step,
     // addEnvironment, adds the two environments. The rows' inflater is a service looked up by a hidden name, and the

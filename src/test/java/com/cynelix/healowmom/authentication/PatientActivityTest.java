@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class PatientActivityTest {
 
-    // Job 6 (portal home): the home's views are bound as its onCreate binds them, and the messages badge is the one
+    // Portal home: the home's views are bound as its onCreate binds them, and the messages badge is the one
     // inside the panel below the dial (initViews looks it up there), which opens and closes its second child.
     // onCreate first runs an integrity check through a class whose name is hidden and stops there, so the test
     // begins behind it: the layout onCreate sets, then initViews.

@@ -31,7 +31,7 @@ public class SSOActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 3 (sign in to a portal): the single sign-on screen shows the portal's practice name and its logo, here
+    // Sign in to a portal: the single sign-on screen shows the portal's practice name and its logo, here
     // the one stored earlier (the logo's callback routed back to itself, so loading it overflowed the stack).
     // The store is in memory (MemoryStore); the launch intent's keys are hidden, so any portal user is found.
     @Test

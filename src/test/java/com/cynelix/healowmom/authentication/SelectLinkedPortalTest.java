@@ -26,7 +26,7 @@ import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
 /**
- * Job 3 (linked portals): the user's linked portals come from the app's store, whose table names are hidden; the
+ * Linked portals: the user's linked portals come from the app's store, whose table names are hidden; the
  * test hands the screen an in-memory store. Created, not resumed (resuming runs the tamper check).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ public class TermsAndConditionActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 3 (sign in): the login screen opens the terms of use for a user who has not accepted them (no "terms
+    // Sign in: the login screen opens the terms of use for a user who has not accepted them (no "terms
     // updated" extra); tapping "I agree to the terms" closes the screen with result 100, which lets the login go
     // on. Created, not resumed.
     @Test

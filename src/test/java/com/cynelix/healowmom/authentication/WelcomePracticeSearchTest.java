@@ -36,7 +36,7 @@ public class WelcomePracticeSearchTest {
         return Robolectric.buildActivity(WelcomeScreenActivity.class, start).create().get();
     }
 
-    // Job 2 (welcome, setup wizard): when the practice code search answers with a practice, the welcome screen
+    // Welcome, setup wizard: when the practice code search answers with a practice, the welcome screen
     // opens the setup wizard carrying that practice. The search reaches the network, so its answer is handed to
     // the screen's search callback directly. Created, not resumed (onResume reaches StringUtils).
     @Test
@@ -62,7 +62,7 @@ public class WelcomePracticeSearchTest {
         assertEquals("Edison", practice.getCity());
     }
 
-    // Job 2: an answer with no practice starts nothing and shows the "try again" error dialog.
+    // An answer with no practice starts nothing and shows the "try again" error dialog.
     @Test
     public void noPracticeShowsTheErrorDialog() {
         WelcomeScreenActivity welcome = welcome();

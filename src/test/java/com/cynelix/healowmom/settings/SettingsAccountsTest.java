@@ -29,7 +29,7 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class SettingsAccountsTest {
 
-    // Job 5 (settings): My Accounts opens, and an account owner's row stretches the profile picture over its frame
+    // Settings: My Accounts opens, and an account owner's row stretches the profile picture over its frame
     // (AccountOwnerRow sets the picture's RelativeLayout parameters). The user comes from the in-memory store (the
     // local tables' names are hidden). The row then formats its details through UrlVersionUtils, whose static
     // initializer reads a system property with a hidden name, so the row is checked up to there, on the row view

@@ -34,7 +34,7 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class SettingsMainTest {
 
-    // Job 5 (settings): the settings menu opens the PIN settings, and the terms of use as web page type 1 (the
+    // Settings: the settings menu opens the PIN settings, and the terms of use as web page type 1 (the
     // extra's key is hidden, so the test reads the one extra the intent carries). Created, not resumed:
     // resuming runs the app's tamper check, which loads a class whose name is hidden.
     @Test
@@ -57,7 +57,7 @@ public class SettingsMainTest {
         assertEquals(1, extras.getInt(extras.keySet().iterator().next()));
     }
 
-    // Job 5 (settings): OK in the "Log out" dialog signs the user out (CommonUtilities.requestPermissions, the
+    // Settings: OK in the "Log out" dialog signs the user out (CommonUtilities.requestPermissions, the
     // callers' sign-out step): the cached session data is dropped, the session ends and no permission is asked
     // for. Begins at the dialog's OK listener: building the dialog loads StringUtils, whose static initializer
     // reads a system property with a hidden name. The sign-in screen is then started through a system service

@@ -38,7 +38,7 @@ public class SettingsPinTest {
         SessionManager.instance = null;
     }
 
-    // Job 5 (settings): "Change PIN" first asks for the current PIN: it opens the PIN screen for result 123 with
+    // Settings: "Change PIN" first asks for the current PIN: it opens the PIN screen for result 123 with
     // the verification bundle. The right PIN returns RESULT_OK, so the settings screen marks nothing to ask again
     // on resume (pinVerified, which onResume reads). Created, not resumed: resuming runs the app's tamper check,
     // which loads a class whose name is hidden. After the right PIN the lock closes and goes on to the create-PIN

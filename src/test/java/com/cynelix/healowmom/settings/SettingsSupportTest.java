@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class SettingsSupportTest {
 
-    // Job 5 (settings): Support's "help" opens the web page screen with page type 7 (feedback is 6); the
+    // Settings: Support's "help" opens the web page screen with page type 7 (feedback is 6); the
     // extra's key is hidden, so the test reads the one extra the intent carries. Created, not resumed: resuming
     // runs the app's tamper check, which loads a class whose name is hidden.
     @Test

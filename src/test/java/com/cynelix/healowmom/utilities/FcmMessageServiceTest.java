@@ -48,7 +48,7 @@ public class FcmMessageServiceTest {
         return new RemoteMessage(data);
     }
 
-    // Job 27 (push messages): a message handed to the service's onMessageReceived (the messaging base class
+    // Push messages: a message handed to the service's onMessageReceived (the messaging base class
     // reaches it only through intent actions and message types whose names are hidden) is posted as the
     // notification the code builds: the app's name over the message's text, opening the launcher screen.
     @Test

@@ -47,7 +47,7 @@ public class VersionCheckHandlerTest {
         CacheShadow.cleared = false;
     }
 
-    // Job 1 (start, version check): an answer that marks this version defective clears the WebView cache and
+    // Start, version check: an answer that marks this version defective clears the WebView cache and
     // queues no storage migration. The forced-update branch (mandatory) calls the same member after
     // UrlVersionUtils.compareVersions, whose static initializer reads a system property with a hidden, empty
     // name and throws, so it stops there; the defective flag compares with a hidden literal, so the test's

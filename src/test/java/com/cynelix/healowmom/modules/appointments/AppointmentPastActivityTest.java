@@ -49,7 +49,7 @@ public class AppointmentPastActivityTest {
         MenuVisibility.menuVisibility = null;
     }
 
-    // Job 7 (appointments, past visit): with the portal's education menu on (its settings key is hidden and
+    // Appointments, past visit: with the portal's education menu on (its settings key is hidden and
     // reads as the empty name), the education icon shows in the title bar and its taps go to the screen's click
     // handler, whose education branch it is. (That branch then reads UrlVersionUtils, whose static initializer
     // asks for a system property whose hidden name is empty, so the education screen is not started here.)
@@ -69,7 +69,7 @@ public class AppointmentPastActivityTest {
         assertSame(past, shadowOf(education).getOnClickListener());
     }
 
-    // Job 7 (past visit, my notes): the notes area the screen listens to holds the visit's notes and a word of its
+    // Past visit, my notes: the notes area the screen listens to holds the visit's notes and a word of its
     // own (the notes may be empty); it was an empty strip with the notes outside it. A tap on it opens the note
     // editor. Created, not resumed.
     @Test

@@ -37,7 +37,7 @@ public class AppointmentUpcomingActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 7 (appointments): the reminder action of an upcoming appointment opens the reminder choice. The dialog
+    // Appointments: the reminder action of an upcoming appointment opens the reminder choice. The dialog
     // helper drops every dialog but a loading one while the PIN screen covers the app, and it took that state as
     // always on, so the choice never showed. The store is in memory (MemoryStore).
     @Test
@@ -51,7 +51,7 @@ public class AppointmentUpcomingActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 7 (appointment detail): with the facility's answer in (handed to the screen as its request's callback
+    // Appointment detail: with the facility's answer in (handed to the screen as its request's callback
     // would; a phone number in it is formatted through UrlVersionUtils, whose static initializer asks for a system
     // property whose hidden name is empty, so the number and the call's listener are handed to the screen as that
     // step sets them), each area the screen listens to holds what belongs to it: the phone number its call, the address its

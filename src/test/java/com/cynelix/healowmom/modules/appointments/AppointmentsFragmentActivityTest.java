@@ -35,7 +35,7 @@ public class AppointmentsFragmentActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 7 (appointments): the server's answer, read by the app's JSON parser as the web task would and handed to
+    // Appointments: the server's answer, read by the app's JSON parser as the web task would and handed to
     // the screen's callback, fills the list; choosing the appointment opens MyAppointmentDetail with it. The
     // request itself needs the signed-in user, whose lookup stops at the local database's hidden table names; the
     // rows are not drawn (a row reads UrlVersionUtils, whose static initializer asks for a system property whose
@@ -65,7 +65,7 @@ public class AppointmentsFragmentActivityTest {
         assertEquals("Lakeside Clinic", passed.getFacility_details().getName());
     }
 
-    // Job 7 (QR check-in): tapping an appointment's QR code goes on to the check-in task for the signed-in user at
+    // QR check-in: tapping an appointment's QR code goes on to the check-in task for the signed-in user at
     // the portal in use. Both come from an in-memory store (the local database's table names are hidden); the tap
     // goes to the listener the row makes for its appointment (rows are not drawn, see above). The task's arguments
     // read the appointment's time, parsed through StringUtils, whose static initializer asks for a system property

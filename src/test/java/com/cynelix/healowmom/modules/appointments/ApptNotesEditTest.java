@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class ApptNotesEditTest {
 
-    // Job 7 (appointments, my notes): the upcoming-appointment screen starts ApptNotesEdit with the current notes
+    // Appointments, my notes: the upcoming-appointment screen starts ApptNotesEdit with the current notes
     // under an extra key the code hides (it decodes to the empty name here). Checks that the note editor shows
     // those notes with the cursor placed after them, ready to append, in a field as wide as the screen.
     @Test

@@ -32,7 +32,7 @@ import unnamed.JsonParser;
 @Config(application = StartedHealowApplication.class)
 public class MyAppointmentDetailTest {
 
-    // Job 7 (appointment detail, start televisit): when the portal refuses the televisit status request, the detail
+    // Appointment detail, start televisit: when the portal refuses the televisit status request, the detail
     // screen shows the portal's message and opens no questionnaire. The screen is created without an appointment:
     // with one, its hidden extra keys (appointment and facility both decode to "") make the facility read fail;
     // the answer is handed to the screen's response listener, as the web task would.
@@ -53,7 +53,7 @@ public class MyAppointmentDetailTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 7 (appointment detail, reserved appointment): for an appointment only reserved (flagged under a hidden
+    // Appointment detail, reserved appointment: for an appointment only reserved (flagged under a hidden
     // extra key), the screen hides the notes and reminder panels and sets no listener on the note editor's and the
     // reminder's areas; those areas, which now show their word and text, go with their panels (they stood apart
     // from them, so they stayed on screen with nothing behind a tap), and shows its reserved word. The screen can't

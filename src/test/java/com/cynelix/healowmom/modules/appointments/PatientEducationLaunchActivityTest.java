@@ -34,7 +34,7 @@ import unnamed.PatientEducationFragment;
 @Config(application = StartedHealowApplication.class)
 public class PatientEducationLaunchActivityTest {
 
-    // Job 14 (education): a past appointment's education action starts this screen with the visit's encounter id
+    // Education: a past appointment's education action starts this screen with the visit's encounter id
     // under an extra key the code hides (it decodes to the empty name here). Checks that the screen hosts the
     // education list fragment and that, with no practice menu settings loaded, the list is hidden and the
     // "no data published" panel shown; an education's row shows its reason.

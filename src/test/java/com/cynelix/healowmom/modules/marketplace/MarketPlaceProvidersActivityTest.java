@@ -41,7 +41,7 @@ public class MarketPlaceProvidersActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 13 (marketplace vendors), drawn (issue 25): the server's vendor list shows a row for each vendor the screen
+    // Marketplace vendors, drawn: the server's vendor list shows a row for each vendor the screen
     // was asked for; a linked vendor's row says it is connected, and each row's connect text lies on its coloured
     // button. The asked-for ids come under an extra key the code hides (empty here); the list's request goes out
     // through a web task, so the test hands the server's answer to the screen's callback, as the task would. The

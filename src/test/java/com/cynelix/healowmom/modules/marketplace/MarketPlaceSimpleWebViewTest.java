@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowView;
 @Config(application = StartedHealowApplication.class)
 public class MarketPlaceSimpleWebViewTest {
 
-    // Job 13 (marketplace vendor sign-in page): MarketPlaceProvidersActivity.openVendorPage starts this screen with
+    // Marketplace vendor sign-in page: MarketPlaceProvidersActivity.openVendorPage starts this screen with
     // the vendor page url under an extra key the code hides (it decodes to the empty name here). Under Robolectric
     // onCreate stops in CommonUtilities.configureWebView (WebViewFeature.isFeatureSupported with a hidden, empty
     // feature name throws, and onCreate catches it), before the script bridge is added and the page loaded; so the
@@ -49,7 +49,7 @@ public class MarketPlaceSimpleWebViewTest {
         assertTrue(screen.isFinishing());
     }
 
-    // Job 13 (vendor page, issues 30 and 34): the page fills the pull-to-refresh area the code listens to (a WebView
+    // Vendor page: the page fills the pull-to-refresh area the code listens to (a WebView
     // takes no bounds under Robolectric, so its measured size is compared; as wrap_content they filled it too, since
     // the area takes the space it is offered and sizes its page to itself). A finger pulls the shown page down; the
     // spinner's closing animation, which hands the code's listener the refresh, runs in real frames here (Robolectric's

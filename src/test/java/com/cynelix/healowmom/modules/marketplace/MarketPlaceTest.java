@@ -70,15 +70,15 @@ public class MarketPlaceTest {
         SessionManager.instance = null;
     }
 
-    // Job 13 (marketplace vendors): the vendor page hands back the linked vendor's name, link and id under three
+    // Marketplace vendors: the vendor page hands back the linked vendor's name, link and id under three
     // hidden extra keys (all "" here, so onActivityResult would read one value thrice); the test hands the screen
     // the three as that handler does. When the device list arrives, the linked dialog names the vendor and its link
     // opens the vendor's page. The vendors the vendor-info answer hands the screen come back to the device list when
     // it is shown again: its device is marked linked. Answers are handed to the callbacks as the web tasks would; the
     // store is in memory and keeps no vendor logos or rows (their tables' names are hidden). Resuming the screen stops
     // at the tamper check (it loads a class whose name is hidden), so the test runs the list's resume step itself.
-    // Drawn (issue 30): the linked dialog's account line stands in its part (relNumbers, which the dialog shows with
-    // it), the set-up strip shows its word in its area (issue 34: no code gives it one, and it was empty); a device's
+    // Drawn: the linked dialog's account line stands in its part (relNumbers, which the dialog shows with
+    // it), the set-up strip shows its word in its area (no code gives it one, and it was empty); a device's
     // Buy area shows its word (the grid shows it for a priced device behind a stop: UrlVersionUtils' static initializer
     // asks for a system property whose hidden name is empty). A cell keeps its row number for the Buy tap without
     // showing it (it showed "0").
@@ -146,7 +146,7 @@ public class MarketPlaceTest {
         OnScreen.readable((TextView) buy.getChildAt(0));
     }
 
-    // Job 13 (marketplace, a device's page): the Buy area shows its word and a tap opens the shop's page; the set-up
+    // Marketplace, a device's page: the Buy area shows its word and a tap opens the shop's page; the set-up
     // area holds its word and a tap returns to the device list (Buy was an empty strip; no string existed for it). The
     // product comes in extras whose keys are all hidden (one value here, read as each of them); onCreate stops where it
     // reads the price setting from the local store (its table names are hidden), before it gives Buy its listener, so
@@ -184,7 +184,7 @@ public class MarketPlaceTest {
         assertTrue(detail.isFinishing());
     }
 
-    // Job 13 (marketplace devices, issue 34): with more devices than the shown window holds, "Track manually" stays
+    // Marketplace devices: with more devices than the shown window holds, "Track manually" stays
     // under the device grid, 48dp high, and a finger on it opens the vendor list (the grid was wrap_content and took the
     // whole height, leaving it none). Set up as above; the touch is MotionEvents at its place, handed to the window; text
     // is measured by real fonts.

@@ -30,7 +30,7 @@ import unnamed.MemoryStore;
 import unnamed.SessionManager;
 
 /**
- * Job 9 (messages): the new-message and reply screens show their subject and message fields across the screen
+ * Messages: the new-message and reply screens show their subject and message fields across the screen
  * with a hint each (they were empty fields 20 px wide). Created, not resumed; the users' store is in memory.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class MessageComposeTest {
                 R.id.txtSubject, R.id.txtMessageBody);
     }
 
-    // Job 9 (referral request): the message type comes under an extra key the code hides (the empty name here) and
+    // Referral request: the message type comes under an extra key the code hides (the empty name here) and
     // names a referral by a hidden value (""). The referral picker shows its word and a tap on it opens the list of
     // past referrals; it showed no word, and the code took its empty text for referrals already chosen, so the tap
     // asked to clear them instead. (The locked subject's colour is hidden too: its parse fails after the picker is set.)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class ProviderSearchActivityTest {
 
-    // Job 9 (messages): the provider search's box takes the screen's width and says what it does.
+    // Messages: the provider search's box takes the screen's width and says what it does.
     @Test
     public void searchBoxTakesTheWidth() {
         ProviderSearchActivity search =

@@ -36,7 +36,7 @@ public class SelectLabCategoryActivityTest {
         return screen;
     }
 
-    // Job 9 (messages, lab category for a new message): tapping the one category not yet chosen selects it, and
+    // Messages, lab category for a new message: tapping the one category not yet chosen selects it, and
     // with every category chosen the "select all" row turns on.
     @Test
     public void choosingTheLastCategoryTurnsOnSelectAll() {

@@ -54,7 +54,7 @@ public class AvailableAppointmentsProvidersActivityTest {
         }
     }
 
-    // Job 8 (book an appointment): for a user with a linked practice, the booking providers screen lists the
+    // Book an appointment: for a user with a linked practice, the booking providers screen lists the
     // practice and holds the providers list, which it scrolls, under a doctor-name field as wide as the list. The user and the practice come from the in-memory
     // store (the local tables' names are hidden).
     @Test

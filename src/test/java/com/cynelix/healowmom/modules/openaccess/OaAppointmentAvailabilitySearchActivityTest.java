@@ -73,7 +73,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 8 (book an appointment, search results): a result row's availability panel holds the week arrows, apart,
+    // Book an appointment, search results: a result row's availability panel holds the week arrows, apart,
     // with the days table between them, which keeps its header row when a slots answer clears it. getView stops at
     // UrlVersionUtils after it made the row (its static initializer reads a system property whose hidden name is
     // empty); the answer's handler stops before its table step (setFirstApptSlotDate reads StringUtils, which stops
@@ -99,7 +99,7 @@ public class OaAppointmentAvailabilitySearchActivityTest {
         assertEquals(R.id.header_row, table.getChildAt(0).getId());
     }
 
-    // Job 8 (book an appointment, search results): a result row's facility details hold the doctor's picture,
+    // Book an appointment, search results: a result row's facility details hold the doctor's picture,
     // name and facility texts, and a tap on them opens the doctor's profile; the row's times of day are one choice,
     // and its "or" between the availability toggle and the request form says so.
     // getView stops at UrlVersionUtils (above) before it fills the texts and gives the row its listener, so the test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class OaAppointmentBookRequestActivityTest {
 
-    // Job 8 (book an appointment): the request form for a provider shows its timeframe and time-of-day choices;
+    // Book an appointment: the request form for a provider shows its timeframe and time-of-day choices;
     // picking "this week" unchecks "as soon as possible". onCreate picks the form by a mode extra and reads the
     // provider and the search under other extras, whose keys are all hidden ("" at run time, so only one of them
     // can be given: the search): the test sets the provider form as onCreate does for mode 2 and sets up its choices.
@@ -54,7 +54,7 @@ public class OaAppointmentBookRequestActivityTest {
         assertFalse(soon.isChecked());
     }
 
-    // Job 8: both request forms (for a provider, for a time) show the patient's fields across the screen, one
+    // Both request forms (for a provider, for a time) show the patient's fields across the screen, one
     // under another, each saying what it takes, and their pickers (birth date, gender, visit reason, language) and
     // the phone's verify control say what they do before anything is picked. Set up as above.
     @Test

@@ -33,7 +33,7 @@ import unnamed.DoctorSearchFragment;
 @Config(application = StartedHealowApplication.class)
 public class OaAppointmentSearchLauncherTest {
 
-    // Job 8 (book an appointment, search): the search launcher opens with its specialty and doctor tabs; when a
+    // Book an appointment, search: the search launcher opens with its specialty and doctor tabs; when a
     // tab asks for a location (startLocationSearch, as its location field does) the launcher starts the location
     // search for result 80, the code its onActivityResult reads the chosen location back under.
     @Test

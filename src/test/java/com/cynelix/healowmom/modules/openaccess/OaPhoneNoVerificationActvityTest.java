@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class OaPhoneNoVerificationActvityTest {
 
-    // Job 8 (book an appointment): the phone verification step opens with its message, characters 17-32 in
+    // Book an appointment: the phone verification step opens with its message, characters 17-32 in
     // bold as the screen marks them (the message must be long enough for that span). Created, not resumed.
     @Test
     public void verificationStepShowsTheMessageWithItsBoldPart() {

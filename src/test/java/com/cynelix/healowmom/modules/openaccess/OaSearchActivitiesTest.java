@@ -27,13 +27,13 @@ public class OaSearchActivitiesTest {
         assertEquals(search.getString(hint), field.getHint().toString());
     }
 
-    // Job 8 (book an appointment): the insurance search's box takes the screen's width and says what it searches.
+    // Book an appointment: the insurance search's box takes the screen's width and says what it searches.
     @Test
     public void insuranceSearchBoxTakesTheWidth() {
         searchBoxTakesTheWidth(OaInsuranceSearchActivity.class, R.id.insSearchBox, R.string.search_insurance);
     }
 
-    // Job 8: the location search's box takes the screen's width and says what it searches.
+    // The location search's box takes the screen's width and says what it searches.
     @Test
     public void locationSearchBoxTakesTheWidth() {
         searchBoxTakesTheWidth(OaLocationSearchActivity.class, R.id.locationSearchBox, R.string.search_location);

@@ -93,7 +93,7 @@ public class ProviderProfileActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 8 (book an appointment, provider profile): the profile sets the filter icon and hides it at once, so
+    // Book an appointment, provider profile: the profile sets the filter icon and hides it at once, so
     // its title bar shows no right action, neither the icon nor a label. Created, not resumed.
     @Test
     public void titleBarShowsNoFilterAction() {
@@ -103,7 +103,7 @@ public class ProviderProfileActivityTest {
         assertEquals("", ((TextView) profile.findViewById(R.id.right_action_text)).getText().toString());
     }
 
-    // Job 8 (book an appointment, provider profile): a facility card's availability panel holds the week arrows,
+    // Book an appointment, provider profile: a facility card's availability panel holds the week arrows,
     // apart, with the days table between them, which keeps its header row when a slots answer clears it. The
     // profile reads its doctor under a hidden extra name that the search params share, so the test sets it.
     // addFacilityCard stops at the address (FacilityDetails.getFullAddress decodes a hidden separator to no
@@ -140,7 +140,7 @@ public class ProviderProfileActivityTest {
         assertEquals(R.id.header_row, table.getChildAt(0).getId());
     }
 
-    // Job 8 (book an appointment, provider profile): a profile answer with two facilities shows the doctor's name
+    // Book an appointment, provider profile: a profile answer with two facilities shows the doctor's name
     // and speciality, then a card for each facility; a card's "Show availabilities" opens its slots panel and
     // searches them on the first tap (the week arrows get their listener as the search is asked), and its times of
     // day are one choice; with a tall photo above them, the profile scrolls the second card on screen. The
@@ -190,7 +190,7 @@ public class ProviderProfileActivityTest {
         assertTrue(Drawn.shows(second) && OnScreen.rect(second).top >= 0 && OnScreen.rect(second).bottom <= 1920);
     }
 
-    // Job 8: a slots answer with no body leaves the opened days table its no-availability row, whose message says
+    // A slots answer with no body leaves the opened days table its no-availability row, whose message says
     // so, with the request link (the practice takes requests) or without. The test profile keeps the row it
     // inflates and puts it in the table: the row's next-date step stops at StringUtils before the code does.
     @Test
@@ -214,7 +214,7 @@ public class ProviderProfileActivityTest {
         OnScreen.readable(table.findViewById(R.id.noApptRequestMessage));
     }
 
-    // Issue 38: a profile answer with no schools and no training shows the no-education notice, a word on the
+    // A profile answer with no schools and no training shows the no-education notice, a word on the
     // screen's own background at 4.5:1 or more; one with a school leaves it hidden. The answer stops at StringUtils
     // (its static initializer reads a system property whose hidden name is empty) at the doctor's degree, before
     // the education step, so the notice keeps its start with a school, and with none the test shows it as that
@@ -240,7 +240,7 @@ public class ProviderProfileActivityTest {
         }
     }
 
-    // Issue 41: a profile with two schools and a residency shows three education rows, each its name and year
+    // A profile with two schools and a residency shows three education rows, each its name and year
     // alone, one right under another with no blank between them. The answer stops at StringUtils at the doctor's
     // degree, before the education step, so the test runs that step's rows as it does.
     @Test
@@ -275,7 +275,7 @@ public class ProviderProfileActivityTest {
         assertEquals(OnScreen.rect(colleges.getChildAt(1)).bottom, OnScreen.rect(colleges.getChildAt(2)).top);
     }
 
-    // Issue 41: drawn, the "Languages" heading stands right above the languages it names, and the no-education
+    // Drawn, the "Languages" heading stands right above the languages it names, and the no-education
     // notice right where the education rows go, under the about text. The answer stops at StringUtils at the
     // doctor's degree, after the languages, so with no education the test shows the notice as that step does.
     @Test
@@ -299,7 +299,7 @@ public class ProviderProfileActivityTest {
         assertEquals(OnScreen.rect(heading).bottom, OnScreen.rect(languages).top);
     }
 
-    // Issue 41: an answer with no provider details shows the code's words for it: "Information not available" for
+    // An answer with no provider details shows the code's words for it: "Information not available" for
     // about, hospitals and insurance, and the no-education notice. That one with details still shows its languages
     // is checked with the Languages heading above.
     @Test

@@ -60,7 +60,7 @@ public class ResultsDetailSlidingActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 10 (lab results, detail): with three results to page through (their ids come under an extra key the
+    // Lab results, detail: with three results to page through (their ids come under an extra key the
     // code hides, the empty name here) and the detail answer in, the next and previous arrows look unlike each
     // other and turn the pages; a CLiiP lab hides the arrows' bar (showLab stops at UrlVersionUtils before it, so
     // the test hides the bar as it does) and both arrows with it. Created, not resumed.
@@ -93,7 +93,7 @@ public class ResultsDetailSlidingActivityTest {
         return bitmap;
     }
 
-    // Job 10 (lab result notes): a result's page binds its notes after a check through UrlVersionUtils, whose static
+    // Lab result notes: a result's page binds its notes after a check through UrlVersionUtils, whose static
     // initializer asks for a system property whose hidden name is empty; so the page's view gets the texts and the
     // panel's listener as that step sets them. Drawn, the notes bar shows who wrote the note and when inside it, and
     // a tap opens the note panel: its bar, with the same two texts, and the note; a tap on that bar closes the panel
@@ -151,7 +151,7 @@ public class ResultsDetailSlidingActivityTest {
         OnScreen.apart(view.findViewById(whoId), view.findViewById(whenId));
     }
 
-    // Job 10 (lab result values): a result with two lab values lists both on its page (turning the values into rows
+    // Lab result values: a result with two lab values lists both on its page (turning the values into rows
     // threw ClassCastException). The page binds its list after the notes check, which stops at UrlVersionUtils, so the
     // test binds the page's list as that step does, with its row keys as the code gets them (hidden: empty). A value's
     // map (getViewableData) stops at StringUtils, so each value gives its map as that step makes it: its keys are

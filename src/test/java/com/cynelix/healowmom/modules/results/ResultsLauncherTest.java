@@ -26,9 +26,9 @@ import unnamed.MenuVisibility;
 @Config(application = StartedHealowApplication.class)
 public class ResultsLauncherTest {
 
-    // Job 10 (lab results): the results screen shows its tabs only when the practice's menu settings enable the
+    // Lab results: the results screen shows its tabs only when the practice's menu settings enable the
     // results menu; with no settings loaded (MenuVisibility.menuVisibility empty) it hides the tabs and shows the
-    // "no data published" panel instead (issue 34: the pager and its tabs stood beside the hidden area, which was
+    // "no data published" panel instead (the pager and its tabs stood beside the hidden area, which was
     // empty, and stayed shown).
     @Test
     public void resultsHiddenWhenPracticeSettingsAreNotLoaded() {

@@ -26,7 +26,7 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class QuestionnaireActivityTest {
 
-    // Job 12 (televisit): on the consent form, tapping "accept" checks it in the form's radio group, which Proceed
+    // Televisit: on the consent form, tapping "accept" checks it in the form's radio group, which Proceed
     // reads, and lights Proceed; "decline" dims it. The appointment, its status and the portal account come in
     // extras whose keys are all hidden ("" at run time, so the three can't be given), and onCreate stops at the
     // missing status: the test begins behind it, with the layout, the view binding (user from the in-memory store;
@@ -53,7 +53,7 @@ public class QuestionnaireActivityTest {
         }
     }
 
-    // Job 12 (televisit): the consent form's back area shows its word and a tap on it leaves the form (it was an empty
+    // Televisit: the consent form's back area shows its word and a tap on it leaves the form (it was an empty
     // 48dp strip). Started behind the same stop as above, with the listener onCreate gives the back area.
     @Test
     public void backAreaShowsItsWordAndLeaves() {

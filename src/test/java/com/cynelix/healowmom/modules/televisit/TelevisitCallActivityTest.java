@@ -64,7 +64,7 @@ public class TelevisitCallActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 12 (televisit): the questionnaire starts the call screen with the visit and the portal user under two extra
+    // Televisit: the questionnaire starts the call screen with the visit and the portal user under two extra
     // keys the code hides; both decode to the empty name, so the one left would be read as both: the test starts the
     // screen without them and sets the two. Created, not resumed (resuming runs the tamper check, which loads a class
     // whose name is hidden). With the portal's session answer the screen joins the video session; the provider joins
@@ -74,10 +74,10 @@ public class TelevisitCallActivityTest {
     // first, which stops at UrlVersionUtils (its static initializer asks for a system property whose hidden name is
     // empty): the message is sent as the button sends it after its check. The raise-hand button's row shows in group
     // calls only, and nothing sets the group flag: it stays hidden with its row, and the test shows the row as the
-    // controls do in a group call before tapping it. Drawn (issue 25): the provider's video fills the screen; the waiting
+    // controls do in a group call before tapping it. Drawn: the provider's video fills the screen; the waiting
     // text, spinner and a practice message, the header, the patient's own view in a corner, the chat panel and the call
     // controls (chat, mute, raised hand, add contact, end call) lie apart. The waiting text stands in the reconnecting
-    // bar, which goes when the provider's stream arrives (issue 30: it stayed over the call).
+    // bar, which goes when the provider's stream arrives (it stayed over the call).
     @Test
     public void callJoinsTheProviderChatsRaisesAHandAndEnds() {
         TelevisitCallActivity call = createdCall();
@@ -147,7 +147,7 @@ public class TelevisitCallActivityTest {
         assertTrue(call.isFinishing());
     }
 
-    // Job 12: once camera and microphone are allowed, the screen asks the portal for the visit's video session. Under
+    // Once camera and microphone are allowed, the screen asks the portal for the visit's video session. Under
     // Robolectric the request stops before the network (the connectivity check reads a system service whose name is
     // hidden, so the task finds no network) and the screen shows why it has no session details. The user and visit the
     // questionnaire passes are set directly (their extra keys are hidden).
@@ -192,10 +192,10 @@ public class TelevisitCallActivityTest {
         return detail;
     }
 
-    // Job 12 (televisit): the call screen's publisher controls carry their art (mute, camera swap and video were
+    // Televisit: the call screen's publisher controls carry their art (mute, camera swap and video were
     // blank buttons: an image button shows no text), and the chat panel, drawn on its own (it starts closed), shows
     // its message field across the panel with a hint (it was 20 px wide and empty), the messages above it and the send
-    // control beside it with its icon (issue 30: the control was an empty strip above the field, the list below it).
+    // control beside it with its icon (the control was an empty strip above the field, the list below it).
     // Tapped with nothing typed, the send control asks for a text. Created, not resumed.
     @Test
     public void callControlsShowTheirArtAndTheChatItsField() {
@@ -223,7 +223,7 @@ public class TelevisitCallActivityTest {
         assertEquals(call.getString(R.string.enter_text_to_send), asked.getText().toString());
     }
 
-    // Job 12 (televisit chat): a chat row shows only the message of its side. The list reuses a row for the next
+    // Televisit chat: a chat row shows only the message of its side. The list reuses a row for the next
     // message, and the row's texts stood outside the outgoing and incoming parts that the adapter shows and hides, so
     // a reused row still showed the message before. The sent message's type is hidden (empty): any other type is the
     // provider's, shown with the provider's picture (it had no art and nothing sets one). The patient's line stands at
@@ -248,7 +248,7 @@ public class TelevisitCallActivityTest {
         assertFalse(Drawn.shows(row.findViewById(R.id.tvoutgoingmessage)));
     }
 
-    // Job 12 (televisit, practice messages): the practice messages' header, the strip the fragment listens to, holds
+    // Televisit, practice messages: the practice messages' header, the strip the fragment listens to, holds
     // the latest message, its time and the arrow (they stood outside the empty strip, and the arrow had no art). The
     // strip shows when the first message comes (it showed before, empty but for the arrow). With two messages, the
     // latest shows once, the list hidden (it showed beside the latest, a second copy); a tap shows the list, both rows
@@ -284,7 +284,7 @@ public class TelevisitCallActivityTest {
         assertTrue(Drawn.shows(messages.messageTextView) && !Drawn.shows(messages.messageList));
     }
 
-    // Job 12 (televisit, waiting): back on the screen before the call began (resumeVideo, run by the callback that the
+    // Televisit, waiting: back on the screen before the call began (resumeVideo, run by the callback that the
     // resumed screen sets; resuming runs the tamper check), the waiting screen shows its close word and no practice message
     // strip, as no message came (it showed empty but for the arrow). Created, not resumed.
     @Test
@@ -297,7 +297,7 @@ public class TelevisitCallActivityTest {
         assertFalse(Drawn.shows(call.holdMessageLayout));
     }
 
-    // Job 12 (televisit, waiting, issue 38): the waiting screen covers the call area on a plain white surface (the two
+    // Televisit, waiting: the waiting screen covers the call area on a plain white surface (the two
     // were halves of one column: the waiting screen filled the bottom half, the call's own strip above it), so a practice
     // message that comes while waiting is seen once, in the waiting screen's strip (the call's strip, under the surface,
     // showed it a second time). When the provider joins, the code hides the call area and the waiting screen with it:
@@ -341,7 +341,7 @@ public class TelevisitCallActivityTest {
         return !shown.sameAs(hidden);
     }
 
-    // Job 12: two fingers spread on the shared screen zoom it to 1.5x (the second move's span over the first's), and
+    // Two fingers spread on the shared screen zoom it to 1.5x (the second move's span over the first's), and
     // the zoom stays when the screen is measured again (it was reset to 1x for any zoom below 2x).
     @Test
     public void pinchZoomStaysWhenTheScreenIsMeasuredAgain() {

@@ -22,7 +22,7 @@ import unnamed.MemoryStore;
 import unnamed.Prefs;
 import unnamed.SessionManager;
 
-// Job 25 (prenatal reminders): a fired reminder is set again for the next day at its own time of day.
+// Prenatal reminders: a fired reminder is set again for the next day at its own time of day.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartedHealowApplication.class)
 public class PrenatalReceiverTest {

@@ -48,7 +48,7 @@ public class BirthAnnouncementTemplateEditActivityTest {
         }
     }
 
-    // Job 24 (birth announcement, a baby's photo): the photo picked in the gallery comes back to the gallery handler,
+    // Birth announcement, a baby's photo: the photo picked in the gallery comes back to the gallery handler,
     // which reads the picked image (the gallery and camera launchers each had the other's result handler, so a
     // picked photo was never read). The pick intent's action and type are hidden, so the launcher is started here
     // with a plain intent.
@@ -72,8 +72,8 @@ public class BirthAnnouncementTemplateEditActivityTest {
         assertTrue(read[0]);
     }
 
-    // Job 24 (birth announcement): the template editor shows the baby's name, the opening text and the two lines as
-    // fields of one width that say what they take, its Cancel and Save at a size that can be tapped (issue 31: blank
+    // Birth announcement: the template editor shows the baby's name, the opening text and the two lines as
+    // fields of one width that say what they take, its Cancel and Save at a size that can be tapped (blank
     // fields, Cancel and Save 42x19 and 30x19), and its buttons answer: Cancel closes the editor without a result.
     @Test
     public void editorShowsItsFieldsAndCancelCloses() {

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StartedHealowApplication.class)
 public class BirthAnnouncementTypeActivityTest {
 
-    // Job 24 (birth announcement): the mother picks e-mail as the way to share and goes on to the templates; only
-    // the e-mail choice stays checked. Drawn (issue 31), each medium's tap area holds its choice, which names the
+    // Birth announcement: the mother picks e-mail as the way to share and goes on to the templates; only
+    // the e-mail choice stays checked. Drawn, each medium's tap area holds its choice, which names the
     // medium (the choices stood apart from their areas, worded "Type email"). (The medium and the babies go to the
     // template screen under extra names that are hidden: both are empty at run time, so the second overwrites the
     // first and the medium isn't checked.)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class NoteActivityTest {
 
-    // Job 26 (notes): the weight tracker opens the note screen without a note while its note row shows the
+    // Notes: the weight tracker opens the note screen without a note while its note row shows the
     // placeholder; the screen shows the tracker note layout with an empty note field to type in. Its done
     // action is not tapped: it looks up the input-method service by a hidden (empty) name and gets none.
     @Test
@@ -39,7 +39,7 @@ public class NoteActivityTest {
         assertEquals("", field.getText().toString());
     }
 
-    // Job 26 (notes): the note field takes the width and says what it takes; a note typed on the keyboard goes into
+    // Notes: the note field takes the width and says what it takes; a note typed on the keyboard goes into
     // it, and Done hands it back in its result.
     // Done then hides the keyboard through the input-method service, whose name is hidden: it gets none and
     // throws, after the result is set. The result's extra names are hidden too (both empty), so the test looks for

@@ -58,7 +58,7 @@ public class ContractionCounterActivityTest {
         return screen;
     }
 
-    // Job 19 (contraction counter): a tap on the counter starts a contraction, the next tap ends it; the
+    // Contraction counter: a tap on the counter starts a contraction, the next tap ends it; the
     // contraction is kept and shown as a row on top of the list, and the "no data" text goes away.
     @Test
     public void twoTapsTimeOneContraction() {
@@ -76,7 +76,7 @@ public class ContractionCounterActivityTest {
         assertEquals(View.GONE, counter.noDataView.getVisibility());
     }
 
-    // Issue 29: the counter's title bar (mom_window_title.xml) shows no back-to-dial arrow, since nothing here gives
+    // The counter's title bar (mom_window_title.xml) shows no back-to-dial arrow, since nothing here gives
     // it a listener (it showed and did nothing), and the title keeps its place at the bar's start, before "History"
     // (without the arrow it moved to the right edge).
     @Test

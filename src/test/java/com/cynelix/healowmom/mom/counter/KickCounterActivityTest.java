@@ -62,12 +62,12 @@ public class KickCounterActivityTest {
         return kick;
     }
 
-    // Job 18 (kick counter): the More tab opens the counter; the first tap on the count button starts a count,
+    // Kick counter: the More tab opens the counter; the first tap on the count button starts a count,
     // each further tap records a kick and shows the running total under the count button's label, above the kick
     // list's header (the kick's list row is not checked: it is
     // inflated through a service looked up by a hidden name). The local database's table names are hidden, so the
     // start keeps its time in the in-memory store; the test runs the button's listener body, onCountClicked.
-    // Issue 34: the list, which the code shows at the first kick, stood shown before it with its header alone; the
+    // The list, which the code shows at the first kick, stood shown before it with its header alone; the
     // button's pink word read on its white at 4.35:1 during a count.
     @Test
     public void tapsStartACountAndRecordKicks() {
@@ -94,7 +94,7 @@ public class KickCounterActivityTest {
         assertTrue(Drawn.shows(header));
     }
 
-    // Issue 31: before a count nothing offers to cancel it; once a count starts, its cancel control shows its word
+    // Before a count nothing offers to cancel it; once a count starts, its cancel control shows its word
     // inside it, with the start time and timer shown, and a tap on it discards the count and hides them again.
     // The start keeps its time in the preferences, which write through the local database, whose table names are
     // hidden: the user and preferences come from the in-memory store.
@@ -125,7 +125,7 @@ public class KickCounterActivityTest {
     // its pregnancy answer. The user comes from the in-memory store. The request's parameter names are hidden (all
     // empty, so the id's entry is overwritten by the later ones) and so is the server's address: the request, run
     // at once here, fails, and the counter keeps the count for a retry, which shows the save was sent. The autosaved
-    // note, hidden during the count, then shows its word (issue 31: it was empty). Issue 34: the count button's word
+    // note, hidden during the count, then shows its word (it was empty). The count button's word
     // reads on its orange before the count and as "Start another kick count" after it (it was white on orange, 2.2:1).
     @Test
     public void tenthKickSendsTheCountOfTheCurrentPregnancy() {

@@ -35,7 +35,7 @@ import unnamed.PracticeSearchHelper;
 @Config(application = StartedHealowApplication.class)
 public class WelcomeScreenActivityTest {
 
-    // Job 2 (welcome): the welcome screen's code field takes the screen's width and says it takes the practice code
+    // Welcome: the welcome screen's code field takes the screen's width and says it takes the practice code
     // (it was blank, the screen's only word "Login").
     @Test
     public void codeFieldTakesTheWidth() {
@@ -46,7 +46,7 @@ public class WelcomeScreenActivityTest {
         assertEquals(welcome.getString(R.string.practice_code), String.valueOf(((EditText) code).getHint()));
     }
 
-    // Issue 34: Login follows the field it submits, 48dp high, and reads on the colours it has with a short code
+    // Login follows the field it submits, 48dp high, and reads on the colours it has with a short code
     // (disabled) and a full one (enabled). It stood above the field, 35x19 px, at 1.9:1 when disabled. The field's
     // watcher, which gives Login these colours, stops at StringUtils (its static initializer reads a system property
     // whose hidden name is empty), so the test gives them as the watcher would.
@@ -68,7 +68,7 @@ public class WelcomeScreenActivityTest {
         }
     }
 
-    // Issue 38: after a practice search that answers no practice, the dialog draws on an opaque surface, says the code
+    // After a practice search that answers no practice, the dialog draws on an opaque surface, says the code
     // found no practice, and its 48dp Retry reads and, tapped, closes it (Retry stood alone over the dimmed screen at
     // about 2.3:1). Login's listener is set by the field's watcher, which stops at StringUtils, and the search stops
     // at its hidden charset name, so the answer is handed to the callback of a search made as startLogin makes it.

@@ -77,7 +77,7 @@ public class DashboardFragmentTest {
         return dashboard;
     }
 
-    // Job 15 (home): the pregnancy dashboard's dial shows its labelled sections; with no due date known yet,
+    // Home: the pregnancy dashboard's dial shows its labelled sections; with no due date known yet,
     // tapping a section asks for the due date, and its OK opens the pregnancy profile to enter it.
     @Test
     public void sectionWithoutDueDateAsksForItThenOpensTheProfile() {
@@ -87,7 +87,7 @@ public class DashboardFragmentTest {
                 R.id.journalSection, R.id.apptSection, R.id.moreSection}) {
             assertTrue(Drawn.shows(host.findViewById(id)));
         }
-        // Issue 31: the appointments area (the other dial version's tap area) holds the label, in its section
+        // The appointments area (the other dial version's tap area) holds the label, in its section
         TextView apptLabel = host.findViewById(R.id.tvApptLabel);
         View apptArea = host.findViewById(R.id.Home_Dial_Appointments_View);
         OnScreen.readable(apptLabel);
@@ -125,7 +125,7 @@ public class DashboardFragmentTest {
         assertEquals(2, asked.requestedPermissions.length);
     }
 
-    // Job 15 (home): the cropped photo comes back to the dashboard (the crop screen's path extra has a hidden,
+    // Home: the cropped photo comes back to the dashboard (the crop screen's path extra has a hidden,
     // empty key), is decoded, shown as the mother's photo and stored for her (in memory: the local tables' names
     // are hidden). Its upload runs on a background task and is not checked here.
     @Test

@@ -51,7 +51,7 @@ public class HomeActivityTest {
         }
     }
 
-    // Job 15 (home): the home opens on the tab its caller asks for, the journal (2), and shows the journal list
+    // Home: the home opens on the tab its caller asks for, the journal (2), and shows the journal list
     // with its tab selected and its tag filter icon, and the tab bar shows its labelled tabs; the More tab then shows the More page with its
     // trackers and counters. The tab's extra name is hidden, so it is
     // given under the empty name it has at run time. (The default tab, the timeline, is job 16:
@@ -85,7 +85,7 @@ public class HomeActivityTest {
         assertFalse(((TextView) home.findViewById(R.id.journalLabel)).isSelected());
     }
 
-    // Issue 29: the back-to-dial arrow, hidden in the pregnancy title bar until a screen shows it, shows on the home's
+    // The back-to-dial arrow, hidden in the pregnancy title bar until a screen shows it, shows on the home's
     // journal tab and closes the home when tapped.
     @Test
     public void backToDialArrowClosesHome() {
@@ -101,7 +101,7 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    // Issue 31: on the journal list, the tag icon shows the tag header: its return area holds its word and the six
+    // On the journal list, the tag icon shows the tag header: its return area holds its word and the six
     // tag choices show words; a load-more row shows its word. The list reads the signed-in user first: the in-memory store holds one (the local
     // database's table names are hidden). The tap then fetches the tagged entries, which stops at a class whose
     // static initializer reads a system property whose hidden name is empty; the header shows before that.

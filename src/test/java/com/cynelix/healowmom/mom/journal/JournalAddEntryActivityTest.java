@@ -90,7 +90,7 @@ public class JournalAddEntryActivityTest {
         return add;
     }
 
-    // Job 17 (journal): a new entry's title and note are typed and saved; the server's answer with the created
+    // Journal: a new entry's title and note are typed and saved; the server's answer with the created
     // entry is reported as created and the screen closes. The request itself goes out through a web task to the
     // server, so the test hands the server's answer to the screen's callback, as the web task would.
     @Test
@@ -171,7 +171,7 @@ public class JournalAddEntryActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 17: a new entry's title and note fields take the screen's width, the note under the title.
+    // A new entry's title and note fields take the screen's width, the note under the title.
     @Test
     public void newEntryFieldsTakeTheWidth() {
         JournalAddEntryActivity add = Drawn.draw(openNewEntry());
@@ -180,9 +180,9 @@ public class JournalAddEntryActivityTest {
         assertTrue(add.journalEntryDescription.getTop() >= add.journalEntryTitle.getBottom());
     }
 
-    // Issue 31: drawn, each section shows its icon in it; the photo container shows its add-photo part, and a photo
+    // Drawn, each section shows its icon in it; the photo container shows its add-photo part, and a photo
     // back from the crop screen shows there with its delete control; the six tag choices show their words in their
-    // container after the tag tap, and not before it (issue 34: they showed from the start, beside the photo
+    // container after the tag tap, and not before it (they showed from the start, beside the photo
     // container that the camera tap shows in their place); the title and text fields say what they take. (The
     // camera tap is not made: it first hides the keyboard through the input-method service, whose name is hidden,
     // and stops.)
@@ -220,7 +220,7 @@ public class JournalAddEntryActivityTest {
         }
     }
 
-    // Issue 34: in the host's small window (320x470), the title and the text each take the keys typed into them
+    // In the host's small window (320x470), the title and the text each take the keys typed into them
     // and keep them: the form scrolls (below the tag choices they had no height, and took no keys).
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -236,7 +236,7 @@ public class JournalAddEntryActivityTest {
         assertEquals("f1", add.journalEntryDescription.getText().toString());
     }
 
-    // Issue 34: beside a teal photo, the delete control shows a cross apart from it: its middle is not the photo's
+    // Beside a teal photo, the delete control shows a cross apart from it: its middle is not the photo's
     // teal, and its corner is not its middle (it was a teal square).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ public class LaborAnnounceActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 24 (labor announcement): sending asks first; "No" sends nothing, "Yes" hands the message to the SMS app
+    // Labor announcement: sending asks first; "No" sends nothing, "Yes" hands the message to the SMS app
     // for the chosen contact. The stored preferences come from the in-memory store (the local database's table names
     // are hidden); the contact is put in the list as the contact screen would.
     @Test

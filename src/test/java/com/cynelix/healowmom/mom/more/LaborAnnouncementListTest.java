@@ -29,11 +29,11 @@ import unnamed.SessionManager;
 @Config(application = StartedHealowApplication.class)
 public class LaborAnnouncementListTest {
 
-    // Job 24 (labor announcement): the announcement list shows the message cut to its first 20 characters and an
+    // Labor announcement: the announcement list shows the message cut to its first 20 characters and an
     // ellipsis, with its add, edit and send buttons. No message is stored yet (in-memory store: the local tables'
     // names are hidden), so the default text is shown. The message is loaded in onResume, which first runs the
     // app's tamper check (a class whose name is hidden), so the test loads it as onResume does. With no contacts
-    // listed, the list's empty view holds the line that says how to add one (issue 31: the view was empty and the
+    // listed, the list's empty view holds the line that says how to add one (the view was empty and the
     // line stood outside it); onResume would set it, as here when the contacts can't be read.
     @Test
     public void longMessageIsCutWithAnEllipsis() {
@@ -63,7 +63,7 @@ public class LaborAnnouncementListTest {
     }
 
     // Looking back at a past pregnancy, the list's footer, which the screen hides then, takes its edit, add and send
-    // buttons with it (issue 31: the footer was empty and the buttons stood outside it).
+    // buttons with it (the footer was empty and the buttons stood outside it).
     @Test
     public void lookingBackHidesTheEditAddAndSendButtons() {
         SessionManager.instance = MemoryStore.withUser(7, null);

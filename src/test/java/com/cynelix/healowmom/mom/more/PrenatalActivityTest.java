@@ -32,7 +32,7 @@ public class PrenatalActivityTest {
         return Robolectric.buildActivity(PrenatalActivity.class, fromMore).create().start().get();
     }
 
-    // Job 25 (prenatal reminders): the More tab opens the reminder time picker with 12 hours, 60 minutes and
+    // Prenatal reminders: the More tab opens the reminder time picker with 12 hours, 60 minutes and
     // AM/PM; picking an hour switches the daily reminder on and keeps the picked position.
     @Test
     public void pickingAnHourTurnsTheReminderOn() {
@@ -76,7 +76,7 @@ public class PrenatalActivityTest {
         assertEquals(prenatal.getColor(R.color.prenatal_dialog_description), prenatal.hoursSpinner.hintPaint.getColor());
     }
 
-    // Drawn (issue 25): Save carries its word at a size that can be tapped. Drawing stops at the pickers (the hidden
+    // Drawn: Save carries its word at a size that can be tapped. Drawing stops at the pickers (the hidden
     // sample text above), after the screen has measured Save, which comes before them. The reminder's switch (it
     // showed only "OFF") stands beside the word saying what it switches; their row, also before the pickers, is drawn
     // on its own.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class PrenatalDialogActivityTest {
 
-    // Job 25 (prenatal reminders), drawn (issue 31): the reminder shows its icon, which the screen shakes (it was an
+    // Prenatal reminders, drawn: the reminder shows its icon, which the screen shakes (it was an
     // empty 0-high view).
     @Test
     public void reminderShowsItsIcon() {

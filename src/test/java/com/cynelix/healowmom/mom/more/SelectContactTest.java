@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class SelectContactTest {
 
-    // Job 24 (labor announcement contacts), drawn (issue 31): when the contacts can't be read, the list's empty view
+    // Labor announcement contacts, drawn: when the contacts can't be read, the list's empty view
     // holds the message that says so and the way to the settings (the view was empty and both stood outside it).
     // The test sets the empty view as the screen does when it may not read them (the permission's name is hidden).
     @Test

@@ -33,7 +33,7 @@ public class ViewEditActivityTest {
         return Robolectric.buildActivity(ViewEditActivity.class, fromLabor).create().start().get();
     }
 
-    // Job 26 (notes, announcement message): the labor announcement opens the message editor with its current
+    // Notes, announcement message: the labor announcement opens the message editor with its current
     // message; done hands the edited message back, trimmed, under the key LaborAnnounceActivity reads.
     @Test
     public void editedMessageIsHandedBackTrimmed() {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class WeekFragmentTest {
 
-    // Job 16 (timeline): a week's answer from the server lists its video; tapping the video opens the video
+    // Timeline: a week's answer from the server lists its video; tapping the video opens the video
     // screen, which loads the video's address. The week's request itself stops at the signed-in user's lookup
     // (the local database's table names are hidden), so the test hands the week's answer to the fragment's
     // callback, as the web task would. Screens are created, not resumed: resuming runs the application's tamper step,

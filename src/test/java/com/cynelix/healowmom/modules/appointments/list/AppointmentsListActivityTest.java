@@ -41,7 +41,7 @@ public class AppointmentsListActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 7 (appointments list): a visit's row (made by AppointmentRow; the list's adapter asks getSystemService
+    // Appointments list: a visit's row (made by AppointmentRow; the list's adapter asks getSystemService
     // for its inflater under a hidden name, so the row is given one here) holds the provider and reason in the
     // details area the row listens to (the date and time are formatted by hidden patterns and come out empty), and a
     // tap there opens the past visit. The row's section is the practice's own (its name is hidden and matches the

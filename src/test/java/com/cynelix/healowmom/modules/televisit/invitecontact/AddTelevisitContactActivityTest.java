@@ -28,7 +28,7 @@ import unnamed.AddTelevisitContactBinding;
 @Config(application = StartedHealowApplication.class)
 public class AddTelevisitContactActivityTest {
 
-    // Job 12 (televisit, invite a contact): the relation field opens the relation picker for result 22 and the
+    // Televisit, invite a contact: the relation field opens the relation picker for result 22 and the
     // cross closes the form (their listeners, with those of the send button and the other fields, were each
     // another control's). The send button's check stops at a hidden system property name (UrlVersionUtils and
     // StringUtils read one when first loaded), so it is not run here.
@@ -48,7 +48,7 @@ public class AddTelevisitContactActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    // Drawn (issue 25): each field's label and the send button carry their words, the fields take the screen's width,
+    // Drawn: each field's label and the send button carry their words, the fields take the screen's width,
     // and no label, field or button covers another.
     @Test
     public void formShowsItsLabelsWideFieldsAndSendButton() {

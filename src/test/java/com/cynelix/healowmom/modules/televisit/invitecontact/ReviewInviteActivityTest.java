@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = StartedHealowApplication.class)
 public class ReviewInviteActivityTest {
 
-    // Job 12 (televisit, invite a contact): the review screen shows the phone and email labels and the Send invite
+    // Televisit, invite a contact: the review screen shows the phone and email labels and the Send invite
     // control, each readable and on its own line (all sat in the top-left corner, and Send invite had no word). The
     // contact itself is left out: its name line reads UrlVersionUtils, whose static initializer asks for a system
     // property whose hidden name is empty. Created, not resumed.

@@ -42,7 +42,7 @@ public class TelevisitContactActivityTest {
         }
     }
 
-    // Job 12 (televisit, invite a contact): the contact list lies below the invite timer, and a contact row made by
+    // Televisit, invite a contact: the contact list lies below the invite timer, and a contact row made by
     // the list's adapter shows the phone and email fields across the row, one under the other, above a readable
     // invite control (all sat in the corner, the fields 20 px wide, the control with no word). The row is not
     // bound: binding reads the contact's name line through UrlVersionUtils. Created, not resumed.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedHealowApplication.class)
 public class AddressMapActivityTest {
 
-    // Job 23 (pregnancy profile): the address map opens with its map fragment in the layout (a <fragment> tag,
+    // Pregnancy profile: the address map opens with its map fragment in the layout (a <fragment> tag,
     // which needs the fragment to make a view) and asks it for the map; no map gets ready, since the maps
     // stand-in has no renderer, so the request stays pending. Created, not resumed (tamper check).
     @Test

@@ -48,10 +48,10 @@ public class PastPregnancyDetailActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 23 (pregnancy history): a past pregnancy's form shows its fields across the screen, one under another;
+    // Pregnancy history: a past pregnancy's form shows its fields across the screen, one under another;
     // its basic-info icon asks only how many babies, and picking 2 adds two baby rows whose fields take the width
     // and whose pickers (gender, birth date, time, delivery type) say what they pick. Each field says what it takes
-    // (issue 31: the form's lengths, place and comments and the baby's name, length and comments were blank).
+    // (the form's lengths, place and comments and the baby's name, length and comments were blank).
     @Test
     public void fieldsAndBabyRowsShowWithTheirWords() {
         PastPregnancyDetailActivity detail = Drawn.draw(fromHistory().get());
@@ -78,7 +78,7 @@ public class PastPregnancyDetailActivityTest {
         }
     }
 
-    // Issue 34: in a small window (320x470) with two babies, each field of the form takes the keys typed into it
+    // In a small window (320x470) with two babies, each field of the form takes the keys typed into it
     // and keeps them: the form scrolls (the fields below the babies had no height, so the keys went to the field
     // before).
     @Test
@@ -89,7 +89,7 @@ public class PastPregnancyDetailActivityTest {
                 R.id.placeOfDelivery, R.id.complications, R.id.comments);
     }
 
-    // Issue 34 (sweep), the pregnancy outcome form (opened directly; nothing starts it): the same in the small
+    // The pregnancy outcome form (opened directly; nothing starts it): the same in the small
     // window (its baby list, sized to its rows in a form that didn't scroll, cut them off at the window's edge).
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -101,7 +101,7 @@ public class PastPregnancyDetailActivityTest {
                 R.id.etLengthOfPregnancy, R.id.etLengthOfLabor, R.id.etComplications);
     }
 
-    // Issue 34 (sweep): the detail shows no Save of the create form (only the create form shows it, with its
+    // The detail shows no Save of the create form (only the create form shows it, with its
     // listener; on the detail it showed its word and did nothing).
     @Test
     public void detailShowsNoCreateSave() {

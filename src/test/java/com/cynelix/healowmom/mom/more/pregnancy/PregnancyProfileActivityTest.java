@@ -44,9 +44,9 @@ public class PregnancyProfileActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 23 (pregnancy profile and history): the profile shows its current and past pregnancy pages, and its
+    // Pregnancy profile and history: the profile shows its current and past pregnancy pages, and its
     // add action opens the form for a past pregnancy, whose Save shows its word at a size that can be tapped
-    // (issue 31: it drew at the size of its word). The form reads the user from the in-memory store.
+    // (it drew at the size of its word). The form reads the user from the in-memory store.
     @Test
     public void profileShowsBothPagesAndAddsAPastPregnancy() {
         Intent fromDashboard = new Intent(RuntimeEnvironment.getApplication(), PregnancyProfileActivity.class);
@@ -71,7 +71,7 @@ public class PregnancyProfileActivityTest {
         OnScreen.tappable(save);
     }
 
-    // Job 23: on the current-pregnancy page the type-of-delivery field opens the list of delivery types (its click
+    // On the current-pregnancy page the type-of-delivery field opens the list of delivery types (its click
     // went to a dialog that only repeated the field's own text).
     @Test
     public void deliveryTypeFieldOffersTheDeliveryTypes() {
@@ -88,7 +88,7 @@ public class PregnancyProfileActivityTest {
                 ((SingleChoiceDialog2) shown).items);
     }
 
-    // Job 23, drawn (issue 25): the pregnancy outcome form (nothing in the app starts it; opened directly) shows its
+    // Drawn: the pregnancy outcome form (nothing in the app starts it; opened directly) shows its
     // Save with its word at a size that can be tapped, under the title bar's title; its fields take the width and
     // say what they take (they drew 20 px wide and blank).
     @Test

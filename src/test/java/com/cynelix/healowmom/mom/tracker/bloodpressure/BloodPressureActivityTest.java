@@ -70,7 +70,7 @@ public class BloodPressureActivityTest {
         return tracker;
     }
 
-    // Job 21 (blood pressure): the tracker shows its reading form; the server's OK to a saved reading closes the
+    // Blood pressure: the tracker shows its reading form; the server's OK to a saved reading closes the
     // tracker. onCreate stops at the signed-in user's lookup (the local database's table names are hidden) just
     // before it puts the form in its container, so the test does that step; the save request goes out through a
     // web task, so the test hands the server's answer (its status is hidden, so the empty one) to the form's
@@ -122,7 +122,7 @@ public class BloodPressureActivityTest {
     }
 
     // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
-    // delete mode), asks first, and its "Yes" sends the delete request. Drawn (issue 25), the title bar (the title bar of
+    // delete mode), asks first, and its "Yes" sends the delete request. Drawn, the title bar (the title bar of
     // every pregnancy screen) shows the title at the start and the right action at the end,
     // neither covering the other; the form's Save shows its word at a size that can be tapped; each pressure picker stands
     // in its own column under its word, its up arrow above and its down arrow below (the arrows showed no art); the
@@ -178,7 +178,7 @@ public class BloodPressureActivityTest {
                 && picker.left <= below.left && below.right <= picker.right);
     }
 
-    // Job 21 (blood pressure history), drawn (issue 31): a reading's row holds its date, pressure, time and note icon
+    // Blood pressure history, drawn: a reading's row holds its date, pressure, time and note icon
     // in its tap area, which opens the reading in the form, and a reading with a note shows the note's icon (the
     // texts stood above an empty strip, the icon drew 0x0). onResume stops at the tamper check, so the test makes the
     // row as the list does; the row stops at the screen-width lookup (a service by a hidden name) before it fills its
@@ -212,7 +212,7 @@ public class BloodPressureActivityTest {
         assertEquals(BloodPressureActivity.class.getName(), form.getComponent().getClassName());
     }
 
-    // Job 21 (blood pressure history): the history opens without the "no entries" note and without the banner back
+    // Blood pressure history: the history opens without the "no entries" note and without the banner back
     // to a past pregnancy (shown only when a past pregnancy is being looked back at); when the readings can't be
     // fetched and none are listed, the note shows. The views are bound in onResume, which first runs the app's
     // tamper check (a class whose name is hidden), so the test binds them as onResume does; the fetch goes out
@@ -235,7 +235,7 @@ public class BloodPressureActivityTest {
         assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
     }
 
-    // Job 21 (blood pressure history): the fetched readings are listed newest first, a reading whose date can't be
+    // Blood pressure history: the fetched readings are listed newest first, a reading whose date can't be
     // read after them. The fetch goes out through a web task, so the test hands its answer to the fetch callback.
     @Test
     public void readingsAreListedNewestFirst() {

@@ -60,7 +60,7 @@ public class BloodSugarActivityTest {
         return form;
     }
 
-    // Job 22 (blood sugar): a reading is typed and saved; the server's OK (its status is hidden, so the empty one)
+    // Blood sugar: a reading is typed and saved; the server's OK (its status is hidden, so the empty one)
     // marks the history for reloading, says the reading is saved and closes the form. The request goes out through a web task, so the test
     // hands the server's answer to the form's callback, as the web task would.
     @Test
@@ -104,7 +104,7 @@ public class BloodSugarActivityTest {
         assertFalse(form.isFinishing());
     }
 
-    // Job 22 (blood sugar history): the history opens without the "no entries" note and without the banner back to
+    // Blood sugar history: the history opens without the "no entries" note and without the banner back to
     // a past pregnancy; when the readings can't be fetched and none are listed, the note shows. The views are
     // looked up in onResume, which first runs the app's tamper check (a class whose name is hidden), so the test
     // looks them up as onResume does; the fetch goes out through a web task, so the test hands its failure to the
@@ -149,13 +149,13 @@ public class BloodSugarActivityTest {
         }
     }
 
-    // Job 22 (blood sugar history): tapping a reading opens the form on it; its delete asks first, and only "Yes"
+    // Blood sugar history: tapping a reading opens the form on it; its delete asks first, and only "Yes"
     // sends the delete, by the reading's log id. The server's answer, which historyCallback takes, is grouped into
     // days by a hidden date pattern that parses no date (groupEntries lists no day), so the test hands the list the
     // week and the day as that grouping makes them. onResume stops at the tamper check, so the test binds the list as it does.
     // The form's extras and the delete's parameters sit under hidden (empty) names: the test sees the form started
     // with its extras and the log id read. The user comes from the in-memory store; the web tasks are kept, not run.
-    // Drawn (issue 31): the day's tap area holds its date and the arrow that closes it, the reading's tap area holds
+    // Drawn: the day's tap area holds its date and the arrow that closes it, the reading's tap area holds
     // its value, and a reading with a note shows the note's icon (the day's texts and the reading's value stood
     // outside their empty areas, the arrows and the icon drew nothing).
     @Test
@@ -213,7 +213,7 @@ public class BloodSugarActivityTest {
         assertEquals(reads + 1, idReads[0]);
     }
 
-    // Job 22 (blood sugar history, issue 34): in the shown window a finger opens a day of two readings and touches the
+    // Blood sugar history: in the shown window a finger opens a day of two readings and touches the
     // second reading's value, inside the list, and the form opens. The list now fills the space it has; as wrap_content
     // it grew with the opened day here too, so this holds either way. Only the second reading may be edited (the first
     // takes touches and opens nothing), so the form shows the touch reached it. Set up as above; touches are

@@ -46,7 +46,7 @@ public class WeightActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 22 (weight), drawn (issue 31): the weight form's note area holds the note and its hint, the date and time
+    // Weight, drawn: the weight form's note area holds the note and its hint, the date and time
     // areas hold their word and the values they set, the height fields say what they take and Save shows its word at
     // a size that can be tapped (the note, date and time stood outside their empty areas, the height fields were
     // blank). The form can't be made (its constructor stops at a hidden number pattern), so its layout is drawn.
@@ -83,7 +83,7 @@ public class WeightActivityTest {
         }
     }
 
-    // Job 22 (weight history), drawn (issue 31): an entry's row holds its date and weight in its tap area, which
+    // Weight history, drawn: an entry's row holds its date and weight in its tap area, which
     // opens the entry in the weight form, and an entry with a note shows the note's icon (the texts stood above an
     // empty strip, the icon drew 0x0). onResume stops at the tamper check, so the test makes the list and the row as
     // it does. The date's text comes out empty: its date patterns are hidden.
@@ -110,7 +110,7 @@ public class WeightActivityTest {
         assertEquals(WeightActivity.class.getName(), form.getComponent().getClassName());
     }
 
-    // Job 20 (weight history): the fetched entries are listed newest first, an entry whose date can't be read after
+    // Weight history: the fetched entries are listed newest first, an entry whose date can't be read after
     // them. The fetch goes out through a web task, so the test hands its answer to the weight callback.
     @Test
     public void entriesAreListedNewestFirst() {
