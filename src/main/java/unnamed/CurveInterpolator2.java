@@ -16,20 +16,20 @@ public class CurveInterpolator2 extends Interpolator2 {
      * times and values need the same length, and values must be non-empty, or values[0] throws.
      */
     public CurveInterpolator2(double[] times, double[][] values) {
-        int count = times.length;
         int dimensions = values[0].length;
         this.times = times;
         this.values = values;
         if(dimensions > 2) {
             double lastX = 0.0D;
             double lastY = 0.0D;
+            double sum = 0.0D;
             int i = 0;
 
             while(i < times.length) {
                 double x = values[i][0];
-                double y = values[i][0];
+                double y = values[i][1];
                 if(i > 0) {
-                    Math.hypot(x - lastX, y - lastY);
+                    sum += Math.hypot(x - lastX, y - lastY);
                 }
                 i++;
                 lastX = x;
@@ -37,7 +37,7 @@ public class CurveInterpolator2 extends Interpolator2 {
             }
 
             // totalLength stays NaN unless there are more than two columns.
-            this.totalLength = 0.0D;
+            this.totalLength = sum;
         }
 
     }
@@ -190,7 +190,6 @@ public class CurveInterpolator2 extends Interpolator2 {
                     // At a knot this uses the segment ending there, not the one starting there.
                     if(t <= this.times[next]) {
                         double span = this.times[next] - this.times[i];
-                        double start = this.times[i];
                         double from = this.values[i][column];
                         // The slope is constant within a segment. Values 0 to 100 over times 0 to
                         // 10 give 10 per unit.
@@ -216,7 +215,6 @@ public class CurveInterpolator2 extends Interpolator2 {
                     int next = i + 1;
                     if(t <= this.times[next]) {
                         double span = this.times[next] - this.times[i];
-                        double start = this.times[i];
 
                         for(int j = 0; j < dimensions; j++) {
                             double from = this.values[i][j];

@@ -64,7 +64,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
               }
               case 4: {
                     ViewGroup parent = (ViewGroup) args[0];
-                    int viewType = (int) args[1];
 
                     StreamItemHolder binding = StreamItemHolder.inflate(LayoutInflater.from(parent.getContext()),
                             parent, false);
@@ -75,7 +74,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     // Only the first thumbnail matching the stream is removed. A stream with no
                     // match leaves the list unchanged.
                     for (int i = 0; i < thumbnails.size(); i++) {
-                        if (thumbnails.get(i).isSameStream(stream)) {
+                        if (thumbnails.get(i) != null && thumbnails.get(i).isSameStream(stream)) {
                             thumbnails.remove(i);
                             // The notification uses the same index as the removal, so later items
                             // shift down by one.
@@ -111,7 +110,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     // Only the first matching entry is updated.
                     for (int i = 0; i < thumbnails.size(); i++) {
                         ThumbnailData data = thumbnails.get(i);
-                        if (data.isSameStream(stream)) {
+                        if (data != null && data.isSameStream(stream)) {
                             // The stream and view are replaced in place, and the change
                             // notification rebinds just that position.
                             data.setStream(stream);
@@ -160,7 +159,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     public void removeStream(Stream stream) { handleEvent(155171, stream); }
 
-    public void removeThumbnailAt(int index) { handleEvent(11784, index); }
+    public void setLayoutMode(int layoutMode) { handleEvent(11784, layoutMode); }
 
     public void updateStreamView(Stream stream, View streamView) { handleEvent(16487, stream, streamView); }
 
@@ -213,16 +212,16 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                         int drawable = data.getPlaceHolderDrawable();
                         UiHelper.setBackgroundCompat(binding.thumbnail, ContextCompat.getDrawable(ThumbnailAdapter.getContext(ThumbnailAdapter.this), drawable));
 
-                        // A view can have only one parent. It is first detached from any earlier
-                        // tile, and this tile is emptied, before the view is attached again.
+                        // The z order is set before bindStream adds the view, because a
+                        // SurfaceView's z order only takes effect if it is set before the view
+                        // is attached to the window.
                         if (data.getStreamView() != null) {
-                            releaseStreamView(data.getStreamView());
+                            setMediaOverlay(data.getStreamView());
                             binding.thumbnail.setPinchToZoomEnabled(false);
                             binding.thumbnail.removeAllViews();
-                            // The z order is set before bindStream adds the view, because a
-                            // SurfaceView's z order only takes effect if it is set before the view
-                            // is attached to the window.
-                            attachStreamView(data.getStreamView());
+                            // A view can have only one parent. It is detached from any earlier
+                            // tile, and this tile is emptied, before the view is attached again.
+                            detachStreamView(data.getStreamView());
                             bindStream(data);
                         } else
                             binding.thumbnail.removeAllViews();
@@ -234,7 +233,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                     return null;
                   }
                   case 41:
-                    setStreamView((ThumbnailData) args[0], (View) args[1]);
+                    notifyItemSelected((ThumbnailData) args[0], (View) args[1]);
                     return null;
                   case 42: {
                     View streamView = (View) args[0];
@@ -266,12 +265,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        private void setStreamView(ThumbnailData data, View streamView) { handleView(70575, data, streamView); }
+        private void notifyItemSelected(ThumbnailData data, View clickedView) { handleView(70575, data, clickedView); }
         public final void bindStream(ThumbnailData data) { handleView(110536, data); }
         public void bindPosition(int position) { handleView(77623, position); }
         public void updateStreamView(ThumbnailData data, View streamView) { handleView(9445, data, streamView); }
-        public final void attachStreamView(View streamView) { handleView(143453, streamView); }
-        public final void releaseStreamView(View streamView) { handleView(206931, streamView); }
+        public final void detachStreamView(View streamView) { handleView(143453, streamView); }
+        public final void setMediaOverlay(View streamView) { handleView(206931, streamView); }
 
         public Object dispatch(int code, Object... args) {
             return handleView(code, args);

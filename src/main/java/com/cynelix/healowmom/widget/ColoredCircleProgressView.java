@@ -77,6 +77,7 @@ public class ColoredCircleProgressView extends View {
     public float progress;
     public int currentAngle = 0;
     public boolean running = false;
+    volatile Thread animatorThread;
 
     public int firstColor;
     public int secondColor;
@@ -222,11 +223,11 @@ public class ColoredCircleProgressView extends View {
                 int side = Math.min(width, height);
                 int extraWidth = width - side;
                 int extraHeight = height - side;
-                this.topOffset = getPaddingTop() + (extraHeight / 2);
-                this.bottomOffset = getPaddingBottom() + (extraHeight / 2);
-                this.leftOffset = getPaddingLeft() + (extraWidth / 2);
-                this.rightOffset = getPaddingRight() + (extraWidth / 2);
-                this.arcRect = new RectF((float) (this.leftOffset + this.barWidth), (float) (this.topOffset + this.barWidth), (float) ((getLayoutParams().width - this.rightOffset) - this.barWidth), (float) ((getLayoutParams().height - this.bottomOffset) - this.barWidth));
+                this.topOffset = super.getPaddingTop() + (extraHeight / 2);
+                this.bottomOffset = super.getPaddingBottom() + (extraHeight / 2);
+                this.leftOffset = super.getPaddingLeft() + (extraWidth / 2);
+                this.rightOffset = super.getPaddingRight() + (extraWidth / 2);
+                this.arcRect = new RectF((float) (this.leftOffset + this.barWidth), (float) (this.topOffset + this.barWidth), (float) ((width - this.rightOffset) - this.barWidth), (float) ((height - this.bottomOffset) - this.barWidth));
                 return null;
             }
             case 11:
@@ -241,7 +242,9 @@ public class ColoredCircleProgressView extends View {
                 this.progress = ((value > ((float) max) ? (float) max : value) * 360.0f) / ((float) max);
                 Runnable runnable = new SpinRunnable(this);
                 resetAnimation();
-                new Thread(runnable).start();
+                Thread thread = new Thread(runnable);
+                animatorThread = thread;
+                thread.start();
                 return null;
             }
             case 13:

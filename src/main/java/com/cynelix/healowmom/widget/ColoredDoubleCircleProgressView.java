@@ -44,6 +44,7 @@ public class ColoredDoubleCircleProgressView extends View {
     public int delayMillis = 0;
     public int mOuterProgress = 0;
     public int mInnerProgress = 0;
+    private volatile Thread animatorThread;
     public boolean isAnimating = false;
 
     public int w, h;
@@ -113,7 +114,7 @@ public class ColoredDoubleCircleProgressView extends View {
 
         @Override
         public void run() {
-            while(mOuterProgress < mOuterSweep || mInnerProgress < mInnerSweep){
+            while((mOuterProgress < mOuterSweep || mInnerProgress < mInnerSweep) && Thread.currentThread() == animatorThread){
                 view.advanceProgress();
                 mOuterProgress++;
                 mInnerProgress++;
@@ -244,7 +245,9 @@ public class ColoredDoubleCircleProgressView extends View {
 
         AnimationRunner animRunner = new AnimationRunner(this);
         resetProgress();
-        new Thread(animRunner).start();
+        Thread thread = new Thread(animRunner);
+        animatorThread = thread;
+        thread.start();
     }
 
     /*
@@ -391,15 +394,15 @@ public class ColoredDoubleCircleProgressView extends View {
     public final void computeBounds() {
         int xpad = (w - Math.min(w, h));
         int ypad = (h - Math.min(w, h));
-        offsetTop = getPaddingTop() + (ypad / 2);
-        offsetBottom = getPaddingBottom() + (ypad / 2);
-        offsetLeft = getPaddingLeft() + (xpad / 2);
-        offsetRight = getPaddingRight() + (xpad / 2);
+        offsetTop = super.getPaddingTop() + (ypad / 2);
+        offsetBottom = super.getPaddingBottom() + (ypad / 2);
+        offsetLeft = super.getPaddingLeft() + (xpad / 2);
+        offsetRight = super.getPaddingRight() + (xpad / 2);
         barRect = new RectF(
                 offsetLeft + barWidth,
                 offsetTop + barWidth,
-                getLayoutParams().width - offsetRight - barWidth,
-                getLayoutParams().height - offsetBottom - barWidth);
+                w - offsetRight - barWidth,
+                h - offsetBottom - barWidth);
 
         arcRect = new RectF(
                 barRect.left + barWidth,

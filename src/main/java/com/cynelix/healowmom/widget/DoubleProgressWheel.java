@@ -76,6 +76,7 @@ public class DoubleProgressWheel extends View {
     public int innerProgressMax=100;
     public int progressTarget;
     public int innerProgressTarget;
+    volatile Thread animatorThread;
 
     //The constructor for the ProgressWheel
     public DoubleProgressWheel(Context context, AttributeSet attrs) {
@@ -183,18 +184,18 @@ public class DoubleProgressWheel extends View {
         int yOffset = height - minValue;
 
         //Add the offset
-        paddingTop = this.getPaddingTop() + (yOffset / 2);
-        paddingBottom = this.getPaddingBottom() + (yOffset / 2);
-        paddingLeft = this.getPaddingLeft() + (xOffset / 2);
-        paddingRight = this.getPaddingRight() + (xOffset / 2);
+        paddingTop = super.getPaddingTop() + (yOffset / 2);
+        paddingBottom = super.getPaddingBottom() + (yOffset / 2);
+        paddingLeft = super.getPaddingLeft() + (xOffset / 2);
+        paddingRight = super.getPaddingRight() + (xOffset / 2);
 
 
 
         //Set up the bounds for the Rectangle
         rectBounds = new RectF(paddingLeft + barWidth,
                 paddingTop + barWidth,
-                this.getLayoutParams().width - paddingRight - barWidth,
-                this.getLayoutParams().height - paddingBottom - barWidth);
+                width - paddingRight - barWidth,
+                height - paddingBottom - barWidth);
 
 
         // The inner ring is inset 40 px on every side of the outer one, so both share one center.
@@ -231,7 +232,9 @@ public class DoubleProgressWheel extends View {
 
         AnimationRunnable runnable = new AnimationRunnable(this);
         this.startAnimation();
-        new Thread(runnable).start();
+        Thread thread = new Thread(runnable);
+        animatorThread = thread;
+        thread.start();
     }
 
     /**

@@ -21,6 +21,10 @@ import com.cynelix.healowmom.OnScreen;
 
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureData;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureListResponse;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureListWebResponse;
+import com.cynelix.healowmom.pojo.trackers.bloodpressure.BloodPressureListDataItem;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 
@@ -35,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -63,7 +70,7 @@ public class BloodPressureActivityTest {
         return tracker;
     }
 
-    // Job 21 (blood pressure): the tracker shows its reading form; the server's OK to a saved reading closes the
+    // Blood pressure: the tracker shows its reading form; the server's OK to a saved reading closes the
     // tracker. onCreate stops at the signed-in user's lookup (the local database's table names are hidden) just
     // before it puts the form in its container, so the test does that step; the save request goes out through a
     // web task, so the test hands the server's answer (its status is hidden, so the empty one) to the form's
@@ -115,7 +122,7 @@ public class BloodPressureActivityTest {
     }
 
     // The reading form's delete, its title bar's right action (the form's mode is hidden; the empty mode is the
-    // delete mode), asks first, and its "Yes" sends the delete request. Drawn (issue 25), the title bar (the title bar of
+    // delete mode), asks first, and its "Yes" sends the delete request. Drawn, the title bar (the title bar of
     // every pregnancy screen) shows the title at the start and the right action at the end,
     // neither covering the other; the form's Save shows its word at a size that can be tapped; each pressure picker stands
     // in its own column under its word, its up arrow above and its down arrow below (the arrows showed no art); the
@@ -171,7 +178,7 @@ public class BloodPressureActivityTest {
                 && picker.left <= below.left && below.right <= picker.right);
     }
 
-    // Job 21 (blood pressure history), drawn (issue 31): a reading's row holds its date, pressure, time and note icon
+    // Blood pressure history, drawn: a reading's row holds its date, pressure, time and note icon
     // in its tap area, which opens the reading in the form, and a reading with a note shows the note's icon (the
     // texts stood above an empty strip, the icon drew 0x0). onResume stops at the tamper check, so the test makes the
     // row as the list does; the row stops at the screen-width lookup (a service by a hidden name) before it fills its
@@ -205,7 +212,7 @@ public class BloodPressureActivityTest {
         assertEquals(BloodPressureActivity.class.getName(), form.getComponent().getClassName());
     }
 
-    // Job 21 (blood pressure history): the history opens without the "no entries" note and without the banner back
+    // Blood pressure history: the history opens without the "no entries" note and without the banner back
     // to a past pregnancy (shown only when a past pregnancy is being looked back at); when the readings can't be
     // fetched and none are listed, the note shows. The views are bound in onResume, which first runs the app's
     // tamper check (a class whose name is hidden), so the test binds them as onResume does; the fetch goes out
@@ -226,5 +233,37 @@ public class BloodPressureActivityTest {
         Drawn.draw(history);
         assertTrue(Drawn.shows(note));
         assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
+    }
+
+    // Blood pressure history: the fetched readings are listed newest first, a reading whose date can't be
+    // read after them. The fetch goes out through a web task, so the test hands its answer to the fetch callback.
+    @Test
+    public void readingsAreListedNewestFirst() {
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class).create().start().get();
+        history.initViews();
+        BloodPressureListDataItem older = reading(new GregorianCalendar(2024, Calendar.JANUARY, 1, 9, 0));
+        BloodPressureListDataItem unreadable = reading(null);
+        BloodPressureListDataItem newer = reading(new GregorianCalendar(2024, Calendar.JANUARY, 5, 9, 0));
+        BloodPressureData data = new BloodPressureData();
+        data.setBloodpressure(Arrays.asList(older, unreadable, newer));
+        BloodPressureListWebResponse answer = new BloodPressureListWebResponse();
+        answer.setResponse(new BloodPressureListResponse());
+        answer.getResponse().setData(data);
+
+        history.fetchCallback.onResult(answer);
+
+        assertEquals(Arrays.asList(newer, older, unreadable), history.adapterItems);
+    }
+
+    // A reading whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
+    // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
+    private static BloodPressureListDataItem reading(Calendar dateTime) {
+        return new BloodPressureListDataItem() {
+            @Override
+            public Calendar getDateTimeCalendar() {
+                return dateTime;
+            }
+        };
     }
 }

@@ -15,6 +15,10 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.Data;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.Response;
+import com.cynelix.healowmom.mom.pojo.tracker.weight.WeightResponse;
+import com.cynelix.healowmom.pojo.trackers.bmi.BmiAllDeviceListPojo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -38,7 +46,7 @@ public class WeightActivityTest {
         SessionManager.instance = null;
     }
 
-    // Job 22 (weight), drawn (issue 31): the weight form's note area holds the note and its hint, the date and time
+    // Weight, drawn: the weight form's note area holds the note and its hint, the date and time
     // areas hold their word and the values they set, the height fields say what they take and Save shows its word at
     // a size that can be tapped (the note, date and time stood outside their empty areas, the height fields were
     // blank). The form can't be made (its constructor stops at a hidden number pattern), so its layout is drawn.
@@ -75,7 +83,7 @@ public class WeightActivityTest {
         }
     }
 
-    // Job 22 (weight history), drawn (issue 31): an entry's row holds its date and weight in its tap area, which
+    // Weight history, drawn: an entry's row holds its date and weight in its tap area, which
     // opens the entry in the weight form, and an entry with a note shows the note's icon (the texts stood above an
     // empty strip, the icon drew 0x0). onResume stops at the tamper check, so the test makes the list and the row as
     // it does. The date's text comes out empty: its date patterns are hidden.
@@ -100,5 +108,36 @@ public class WeightActivityTest {
         tapArea.performClick();
         Intent form = shadowOf(history).getNextStartedActivity();
         assertEquals(WeightActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    // Weight history: the fetched entries are listed newest first, an entry whose date can't be read after
+    // them. The fetch goes out through a web task, so the test hands its answer to the weight callback.
+    @Test
+    public void entriesAreListedNewestFirst() {
+        WeightViewHistoryActivity history = Robolectric.buildActivity(WeightViewHistoryActivity.class).create().start().get();
+        history.initialize();
+        BmiAllDeviceListPojo older = entry(new GregorianCalendar(2024, Calendar.JANUARY, 1, 9, 0));
+        BmiAllDeviceListPojo unreadable = entry(null);
+        BmiAllDeviceListPojo newer = entry(new GregorianCalendar(2024, Calendar.JANUARY, 5, 9, 0));
+        Data data = new Data();
+        data.setBmi(Arrays.asList(older, unreadable, newer));
+        WeightResponse answer = new WeightResponse();
+        answer.setResponse(new Response());
+        answer.getResponse().setData(data);
+
+        history.weightCallback.onResult(answer);
+
+        assertEquals(Arrays.asList(newer, older, unreadable), history.weightList);
+    }
+
+    // An entry whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
+    // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
+    private static BmiAllDeviceListPojo entry(Calendar dateTime) {
+        return new BmiAllDeviceListPojo() {
+            @Override
+            public Calendar getDateTimeCalendar() {
+                return dateTime;
+            }
+        };
     }
 }
