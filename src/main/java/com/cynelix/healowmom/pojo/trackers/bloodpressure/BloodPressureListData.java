@@ -3,6 +3,8 @@ package com.cynelix.healowmom.pojo.trackers.bloodpressure;
 import java.util.Comparator;
 import java.util.List;
 
+import com.cynelix.healowmom.mom.pojo.tracker.bloodpressure.BloodPressureData;
+
 import unnamed.xh1;
 
 import app.integrity.Entropy;
@@ -16,13 +18,8 @@ public class BloodPressureListData {
                 case 1: {
                     BloodPressureListDataItem firstData = (BloodPressureListDataItem) args[0];
                     BloodPressureListDataItem secondData = (BloodPressureListDataItem) args[1];
-                    if (secondData.getDateTimeCalendar() != null && firstData.getDateTimeCalendar() != null) {
-                        return secondData.getDateTimeCalendar().compareTo(firstData.getDateTimeCalendar());
-                    } else if (secondData.getDateTimeCalendar() != null) {
-                        return 1;
-                    } else {
-                        return firstData.getDateTimeCalendar() != null ? -1 : 0;
-                    }
+                    // The history's own comparator holds the order: newest first, undated last.
+                    return BloodPressureData.BLOOD_PRESSURE_DATETIME_COMPARATOR.compare(firstData, secondData);
                 }
                 case 689:
                     return compare((BloodPressureListDataItem) args[0], (BloodPressureListDataItem) args[1]);
