@@ -182,6 +182,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
 			data.putExtra(new String(codePoints, 0, length), searched);
 			setResult(RESULT_OK, data);
 			CommonUtilities.hideKeyboard(this);
+			finish();
 		} else if (v.getId() == R.id.btnSpeak) {
 			Intent intent1 = new Intent(ApkSignatures.decodeString("", (short) (XorShiftRandom.nextInt() ^ 0xffffee38), (short) (XorShiftRandom.nextInt() ^ 0xffffee47)));
 			String extraKey = ApkSignatures.decodeStringWithTable("", (short) (SeedSource.getSeed() ^ 0xfffffeeb), (short) (SeedSource.getSeed() ^ 0xfffff099));
@@ -257,6 +258,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
 		data.putExtra(ApkUtils.decodeStringWithTable("", (short) (TwisterRandom.getSeed() ^ 0x7c38), (short) (TwisterRandom.getSeed() ^ 0x70e8)), searched);
 		setResult(RESULT_OK, data);
 		CommonUtilities.hideKeyboard(this);
+		finish();
 	}
 
 	@Override
@@ -264,6 +266,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
 		setResult(RESULT_CANCELED, new Intent());
 		((HealowApplication) getApplication()).clearActivityIds();
 		CommonUtilities.hideKeyboard(this);
+		finish();
 	}
 
 	@Override
