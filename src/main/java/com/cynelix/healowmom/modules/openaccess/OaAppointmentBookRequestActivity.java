@@ -1647,16 +1647,16 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity
                     boolean visitReasonFilled;
                     if (searchByDoc) {
                         visitReasonFilled = !StringHelper.EMPTY_PLACEHOLDER.equals(visitReasonFreeText.getText().toString());
-                    } else if (StringHelper.EMPTY_PLACEHOLDER.equals(visitReasonView.getText().toString())) {
+                    } else if (!StringHelper.EMPTY_PLACEHOLDER.equals(visitReasonView.getText().toString())) {
                         String reason = visitReasonView.getText().toString();
                         if (!Utils.decodeAlt("",
                                 (short) (SeedStore.nextInt() ^ 0x712e)).equals(reason)) {
-                            visitReasonFilled = false;
-                        } else {
                             visitReasonFilled = true;
+                        } else {
+                            visitReasonFilled = false;
                         }
                     } else {
-                        visitReasonFilled = true;
+                        visitReasonFilled = false;
                     }
                     if (!"".equals(this.firstNameInput.getText().toString().trim()) && !"".equals(lastNameInput.getText().toString().trim())
                             && !"".equals(this.dobView.getText().toString().trim()) && !"".equals(genderView.getText().toString())
