@@ -140,90 +140,88 @@ public class BookAppointmentCallback implements Callback5 {
 
                         if (currentType != 1) {
                             if (currentType == 2) {
-                                if (currentType == 2) {
-                                    intent.putExtra(keyProviderName, owner.availability.getProviderName());
-                                    FacilityDetails facilityProviders = owner.availability.getFacilityDetails();
+                                intent.putExtra(keyProviderName, owner.availability.getProviderName());
+                                FacilityDetails facilityProviders = owner.availability.getFacilityDetails();
 
-                                    if (facilityProviders != null) {
-                                        intent.putExtra(keyFacilityName, facilityProviders.getName());
-                                        intent.putExtra(keyFacilityAddress, facilityProviders.getFullAddress());
-                                    }
-
-                                    String providerNPINearby = owner.providerNpi;
-
-                                    if (providerNPINearby != null) {
-                                        intent.putExtra(keyProviderNPI, providerNPINearby);
-                                    }
-                                } else {
-                                    RadioButton genderRadioButton = (RadioButton) owner.findViewById(((RadioGroup) owner.findViewById(R.id.doctors_gender_group)).getCheckedRadioButtonId());
-                                    String keyProviderGender = TextCodec.decodeString("", (short) (BitHash.getKey() ^ 0xffff85cd));
-
-                                    if (genderRadioButton != null)
-                                        intent.putExtra(keyProviderGender, genderRadioButton.getText().toString());
-                                    else
-                                        intent.putExtra(keyProviderGender, ApkUtils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x5264), (short) (TwisterRandom.getSeed() ^ 0x47c0)));
-
-                                    String language = ((TextView) owner.findViewById(R.id.prov_language)).getText().toString();
-                                    if (UrlVersionUtils.EMPTY_PLACEHOLDER.equals(language) || owner.getResources().getString(R.string.select_language).equals(language)) {
-                                        language = "";
-                                    }
-                                    String keyLanguage = AppEnvironment.decodeStringWithKeys("", (short) (TwisterRandom.getSeed() ^ 0x7bc0), (short) (TwisterRandom.getSeed() ^ 0x55b0));
-                                    intent.putExtra(keyLanguage, language);
-                                    String prefSpecialtyName = owner.searchParams.getSpecialtyName();
-                                    String keySpecialtyName = StringDecoder.decodeText("", (short) (Prng.getSeed() ^ 0xffff8e9b), (short) (Prng.getSeed() ^ 0xffffdaac));
-                                    intent.putExtra(keySpecialtyName, prefSpecialtyName);
-
-                                    String slotsCount = String.valueOf(owner.slotCount);
-                                    String keySlotsCount = ApkSignatures.decodeString("", (short) (SeedStore.nextInt() ^ 0x6ca9), (short) (SeedStore.nextInt() ^ 0x73bd));
-                                    intent.putExtra(keySlotsCount, slotsCount);
+                                if (facilityProviders != null) {
+                                    intent.putExtra(keyFacilityName, facilityProviders.getName());
+                                    intent.putExtra(keyFacilityAddress, facilityProviders.getFullAddress());
                                 }
 
-                                RadioButton cashCheckbox = (RadioButton) owner.findViewById(R.id.cash);
-                                String keyInsuranceCheck = ApkSignatures.decodeStringAlt("", (short) (Entropy.lazyHash() ^ 0x52ea), (short) (Entropy.lazyHash() ^ 0x7830));
+                                String providerNPINearby = owner.providerNpi;
 
-                                if (cashCheckbox.isChecked()) {
-                                    intent.putExtra(keyInsuranceCheck, owner.getResources().getString(R.string.cash));
-                                } else {
-                                    if (owner.insuranceSearched != null)
-                                        intent.putExtra(keyInsuranceCheck, owner.insuranceSearched.getInsName());
-                                    else {
-                                        intent.putExtra(keyInsuranceCheck, owner.getResources().getString(R.string.insurance));
-                                    }
+                                if (providerNPINearby != null) {
+                                    intent.putExtra(keyProviderNPI, providerNPINearby);
                                 }
+                            } else {
+                                RadioButton genderRadioButton = (RadioButton) owner.findViewById(((RadioGroup) owner.findViewById(R.id.doctors_gender_group)).getCheckedRadioButtonId());
+                                String keyProviderGender = TextCodec.decodeString("", (short) (BitHash.getKey() ^ 0xffff85cd));
 
-                                StringBuilder timeframeBuilder = new StringBuilder(owner.preferredTimeOfDay);
-                                String dayTextValue = ((TextView) owner.findViewById(R.id.day_preference)).getText().toString();
-                                String no_preferenceVal = owner.getResources().getString(R.string.no_preference);
-                                boolean appUtilIsUrl = UrlVersionUtils.isTrustedHost(dayTextValue);
-                                String separator = TextCodec.decodeText("", (short) (BitHash.getKey() ^ 0xffffd311));
+                                if (genderRadioButton != null)
+                                    intent.putExtra(keyProviderGender, genderRadioButton.getText().toString());
+                                else
+                                    intent.putExtra(keyProviderGender, ApkUtils.decodeString("", (short) (TwisterRandom.getSeed() ^ 0x5264), (short) (TwisterRandom.getSeed() ^ 0x47c0)));
 
-                                if (appUtilIsUrl && !no_preferenceVal.equals(dayTextValue)) {
-                                    timeframeBuilder.append(separator);
-                                    timeframeBuilder.append(((TextView) owner.findViewById(R.id.day_preference)).getText().toString());
+                                String language = ((TextView) owner.findViewById(R.id.prov_language)).getText().toString();
+                                if (UrlVersionUtils.EMPTY_PLACEHOLDER.equals(language) || owner.getResources().getString(R.string.select_language).equals(language)) {
+                                    language = "";
                                 }
+                                String keyLanguage = AppEnvironment.decodeStringWithKeys("", (short) (TwisterRandom.getSeed() ^ 0x7bc0), (short) (TwisterRandom.getSeed() ^ 0x55b0));
+                                intent.putExtra(keyLanguage, language);
+                                String prefSpecialtyName = owner.searchParams.getSpecialtyName();
+                                String keySpecialtyName = StringDecoder.decodeText("", (short) (Prng.getSeed() ^ 0xffff8e9b), (short) (Prng.getSeed() ^ 0xffffdaac));
+                                intent.putExtra(keySpecialtyName, prefSpecialtyName);
 
-                                String timeframe = timeframeBuilder.append(separator).append(owner.preferredTimeframe).toString();
-
-                                short timeframeShift = (short) (BitHash.getKey() ^ 0xffffe2cd);
-                                short timeframeStep = (short) (BitHash.getKey() ^ 0xfffff185);
-                                int[] timeframeCodes = new int["".length()];
-                                CharCursor timeframeCursor = new CharCursor("");
-                                int timeframeLength = 0;
-                                while (timeframeCursor.hasNext()) {
-                                    int ch = timeframeCursor.nextChar();
-                                    CodeStrategy strategy = CodeStrategy.strategyFor(ch);
-                                    int decoded = strategy.decode(ch);
-                                    short[] table = KeyTable.KEYS;
-                                    timeframeCodes[timeframeLength] = strategy.encode((table[timeframeLength % table.length] ^ timeframeShift + timeframeShift + timeframeLength * timeframeStep) + decoded);
-                                    timeframeLength++;
-                                }
-                                intent.putExtra(new String(timeframeCodes, 0, timeframeLength), timeframe);
-                                try {
-                                    PayloadLoader.refreshPayloads();
-                                } catch (Exception ignored) {
-                                }
-                                owner.startActivity(intent);
+                                String slotsCount = String.valueOf(owner.slotCount);
+                                String keySlotsCount = ApkSignatures.decodeString("", (short) (SeedStore.nextInt() ^ 0x6ca9), (short) (SeedStore.nextInt() ^ 0x73bd));
+                                intent.putExtra(keySlotsCount, slotsCount);
                             }
+
+                            RadioButton cashCheckbox = (RadioButton) owner.findViewById(R.id.cash);
+                            String keyInsuranceCheck = ApkSignatures.decodeStringAlt("", (short) (Entropy.lazyHash() ^ 0x52ea), (short) (Entropy.lazyHash() ^ 0x7830));
+
+                            if (cashCheckbox.isChecked()) {
+                                intent.putExtra(keyInsuranceCheck, owner.getResources().getString(R.string.cash));
+                            } else {
+                                if (owner.insuranceSearched != null)
+                                    intent.putExtra(keyInsuranceCheck, owner.insuranceSearched.getInsName());
+                                else {
+                                    intent.putExtra(keyInsuranceCheck, owner.getResources().getString(R.string.insurance));
+                                }
+                            }
+
+                            StringBuilder timeframeBuilder = new StringBuilder(owner.preferredTimeOfDay);
+                            String dayTextValue = ((TextView) owner.findViewById(R.id.day_preference)).getText().toString();
+                            String no_preferenceVal = owner.getResources().getString(R.string.no_preference);
+                            boolean appUtilIsUrl = UrlVersionUtils.isTrustedHost(dayTextValue);
+                            String separator = TextCodec.decodeText("", (short) (BitHash.getKey() ^ 0xffffd311));
+
+                            if (appUtilIsUrl && !no_preferenceVal.equals(dayTextValue)) {
+                                timeframeBuilder.append(separator);
+                                timeframeBuilder.append(((TextView) owner.findViewById(R.id.day_preference)).getText().toString());
+                            }
+
+                            String timeframe = timeframeBuilder.append(separator).append(owner.preferredTimeframe).toString();
+
+                            short timeframeShift = (short) (BitHash.getKey() ^ 0xffffe2cd);
+                            short timeframeStep = (short) (BitHash.getKey() ^ 0xfffff185);
+                            int[] timeframeCodes = new int["".length()];
+                            CharCursor timeframeCursor = new CharCursor("");
+                            int timeframeLength = 0;
+                            while (timeframeCursor.hasNext()) {
+                                int ch = timeframeCursor.nextChar();
+                                CodeStrategy strategy = CodeStrategy.strategyFor(ch);
+                                int decoded = strategy.decode(ch);
+                                short[] table = KeyTable.KEYS;
+                                timeframeCodes[timeframeLength] = strategy.encode((table[timeframeLength % table.length] ^ timeframeShift + timeframeShift + timeframeLength * timeframeStep) + decoded);
+                                timeframeLength++;
+                            }
+                            intent.putExtra(new String(timeframeCodes, 0, timeframeLength), timeframe);
+                            try {
+                                PayloadLoader.refreshPayloads();
+                            } catch (Exception ignored) {
+                            }
+                            owner.startActivity(intent);
                         } else {
                             intent.putExtra(keyProviderName, owner.availability.getProviderName());
                             long selectedSlotDate = owner.selectedSlot.getDateTime().getTime();
