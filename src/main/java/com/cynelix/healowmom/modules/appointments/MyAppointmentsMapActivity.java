@@ -178,7 +178,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 
                     if (requestCode == 101) {
                         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                            new LocationFinder(this, this).stopLocating();
+                            new LocationFinder(this, this).startLocating();
                         } else {
                             CommonUtilities.openUrlInBrowser(this, getString(R.string.location_permission_msg));
                         }

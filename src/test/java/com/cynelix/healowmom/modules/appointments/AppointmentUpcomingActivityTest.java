@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,9 @@ import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +95,35 @@ public class AppointmentUpcomingActivityTest {
                 shadowOf(upcoming).getNextStartedActivity().getComponent().getClassName());
         upcoming.findViewById(R.id.addReminder).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The map screen, noting the name of each system service it asks for. */
+    public static class AskingMap extends MyAppointmentsMapActivity {
+        public final List<String> asked = new ArrayList<>();
+
+        @Override
+        public Object getSystemService(String name) {
+            asked.add(name);
+            return super.getSystemService(name);
+        }
+    }
+
+    // Appointment map: once the location permission asked under code 101 is granted, the screen starts a locator,
+    // which asks for the location service (its name is hidden, empty here). Finding no provider on, it builds the
+    // dialog that asks to turn location on, whose title check stops here (StringUtils: its static initializer asks
+    // for a system property whose hidden name is empty). A fresh locator told to stop asked for nothing.
+    @Test
+    public void grantedLocationStartsTheLocator() {
+        AskingMap map = Robolectric.buildActivity(AskingMap.class).get();
+        map.asked.clear();
+        try {
+            map.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        } catch (LinkageError hiddenProperty) {
+            // StringUtils
+        }
+
+        assertTrue(map.asked.contains(""));
     }
 
     /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
