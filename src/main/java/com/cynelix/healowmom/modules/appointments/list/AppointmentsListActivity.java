@@ -592,6 +592,9 @@ public class AppointmentsListActivity extends CustomNewTitleActivity {
 			items.add(row);
 			SectionItem2 row2 = new SectionItem2(getString(messageResId), null, true);
 			items.add(row2);
+			if (adapter != null) {
+				bindAdapter();
+			}
 		}
 	}
 	

@@ -18,6 +18,7 @@ import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.modules.appointments.AppointmentPastActivity;
 import com.cynelix.healowmom.pojo.appointments.Appointment;
+import com.cynelix.healowmom.pojo.appointments.MyAppointmentResponse;
 
 import java.util.GregorianCalendar;
 
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AppointmentRow;
 import unnamed.MemoryStore;
+import unnamed.MenuVisibility;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,22 @@ public class AppointmentsListActivityTest {
         details.performClick();
         assertEquals(AppointmentPastActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Appointments list: the upcoming answer (here with no appointments) is bound to the list, then the past
+    // part is loaded with the past menu hidden (no menu is shown in this store): the rows it adds, the notices
+    // that the upcoming and the past appointments aren't published, are in the list's adapter with the others.
+    // They went into the list the adapter had been built from, and the adapter never showed them.
+    @Test
+    public void noticesAddedAfterTheUpcomingAnswerAreShown() {
+        SessionManager.instance = new MemoryStore(null);
+        MenuVisibility.menuVisibility = null;
+        AppointmentsListActivity list = Robolectric.buildActivity(AppointmentsListActivity.class).create().get();
+
+        list.upcomingCallback.onResult(new MyAppointmentResponse());
+
+        assertEquals(6, list.items.size());
+        assertEquals(list.items.size(), list.listView.getAdapter().getCount());
     }
 
     // The row's facility part: the row fills the facility's name and address, then checks the phone through
