@@ -493,7 +493,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 						providerId=defaultId;
 					}
 					String messageBody = CommonUtilities.escapeForJson(messageBodyEdit.getText().toString());
-					quotedMessage= CommonUtilities.escapeForJson(quotedMessage);
+					String quoted= CommonUtilities.escapeForJson(quotedMessage);
 					List<DTSCValidationInput> dtscValidationInputs = new ArrayList<DTSCValidationInput>();
 					String subjectFieldName;
 					{
@@ -539,7 +539,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 						}
 						bodyKey = new String(codes, 0, index);
 					}
-					dtscValidationInputs.add(new DTSCValidationInput(messageBody+quotedMessage,45000, bodyFieldName,bodyKey));
+					dtscValidationInputs.add(new DTSCValidationInput(messageBody+quoted,45000, bodyFieldName,bodyKey));
 					if (!CommonUtilities.validateInputs(this, dtscValidationInputs)) {
 						return;
 					}
@@ -610,7 +610,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements View
 						}
 						requestData.putIntParam(portalApuIdKey, portalApuId);
 						requestData.putParam(subjectKey,subject);
-						requestData.putParam(bodyKey,messageBody+quotedMessage);
+						requestData.putParam(bodyKey,messageBody+quoted);
 						requestData.putParam(facilityIdKey, facilityId);
 						requestData.putParam(providerIdKey, providerId);
 						new BaseWebServiceTask(MessageReplyActivity.this,this,DialogHelper.createLoadingDialog(this), requestData).execute(String.class);
