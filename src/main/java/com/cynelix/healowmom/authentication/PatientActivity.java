@@ -1252,7 +1252,7 @@ public class PatientActivity extends FragmentActivity implements View.OnClickLis
                     pagerAdapter.addFragmentWithArg( pageCount, DashboardFragment.class,
                                                      ArgumentDecoder.decode("",
                                                      (short) (HashSeed.getSeed() ^ 0x1149)),
-                                                     healowUid );
+                                                     healowUid != null ? healowUid : -1 );
                     dialPager = (CustomViewPager) findViewById(R.id.dialViewPager);
                     dialPager.setAdapter(pagerAdapter);
                     dialPager.addOnPageChangeListener(PatientActivity.this);
