@@ -6022,14 +6022,15 @@ public class AssetDatabaseHelper extends SQLiteAssetHelper {
                     values.put(SignatureVerifier.decodeString("", (short) (RandomMixer.nextRandomInt() ^ 0x3d6f),
                             (short) (RandomMixer.nextRandomInt() ^ 0x1be4)), displayApp);
                     String where = ReflectionUtils.decodeLiteral("", (short) (EntropyState.getCachedValue() ^ 0xfffff63f))
-                            + data.getDevice_action_name() + "";
+                            + "?";
+                    String[] whereArgs = {deviceActionName};
                     String query = ElfUtils.decodeName("", (short) (RandomMixer.nextRandomInt() ^ 0x44aa)) + where;
-                    Cursor cursor = writableDb.rawQuery(query, null);
+                    Cursor cursor = writableDb.rawQuery(query, whereArgs);
                     try {
                         int count = cursor.getCount();
                         String table = ReflectionUtils.decodeString("", (short) (SlotStore.getSlot() ^ 0xffffbb49));
                         if (count > 0) {
-                            writableDb.update(table, values, where, null);
+                            writableDb.update(table, values, where, whereArgs);
                         } else {
                             writableDb.insert(table, null, values);
                         }
