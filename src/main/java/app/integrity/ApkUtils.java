@@ -98,9 +98,9 @@ public class ApkUtils {
         }
     }
 
-    // True only for a non-null, empty string.
+    // True for a null or empty string.
     public static boolean isNullOrEmpty(String value) {
-        return value != null && value.isEmpty();
+        return value == null || value.isEmpty();
     }
 
     // Combines bytes in int arithmetic, so shift distances wrap modulo 32.
