@@ -29,7 +29,7 @@ public class ZipUtil {
     }
 
     public static boolean isNullOrEmpty(String s) {
-        return s != null && s.isEmpty();
+        return s == null || s.isEmpty();
     }
 
     public static boolean isPortInUse(int port) {
