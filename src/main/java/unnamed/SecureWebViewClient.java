@@ -86,11 +86,11 @@ public class SecureWebViewClient extends WebViewClientCompat {
      True when the URL matches one of the known hosts, or when it is not subject to the host check.
      */
     public final boolean isTrustedHost(String url) {
-        String mimeType = CommonUtilities.getMimeType(url);
+        String urlHost = CommonUtilities.getUrlHost(url);
         boolean returnValue = false;
-        if (UrlVersionUtils.isTrustedHost(mimeType)) {
+        if (UrlVersionUtils.isTrustedHost(urlHost)) {
             for (String host : Global.trustedHosts) {
-                if (mimeType.contains(host)) {
+                if (urlHost.equals(host) || urlHost.endsWith("." + host)) {
                     returnValue = true;
                     break;
                 }

@@ -1483,9 +1483,9 @@ public class CommonUtilities {
     public static void shareText(Activity activity, String url) {
         dispatch(197541, activity, url);
     }
-    public static String getMimeType(String url) {
-        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
-        return extension == null ? null : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+    // The URL's host, or null for a URL without one.
+    public static String getUrlHost(String url) {
+        return Uri.parse(url).getHost();
     }
     public static LocalPortalUser getCurrentUser() {
         return getCurrentPortalUser();
