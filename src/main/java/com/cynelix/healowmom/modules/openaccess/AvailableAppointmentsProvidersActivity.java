@@ -189,7 +189,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
             if (!showRationale) {
                 LocationFinder mLocationFinder = new LocationFinder(this, this, true);
                 mLocationFinder.setSuppressDialog(true);
-                mLocationFinder.stopLocating();
+                mLocationFinder.startLocating();
             }
         }
     }
@@ -621,7 +621,7 @@ public class AvailableAppointmentsProvidersActivity extends NoTitleBaseActivity 
         if(requestCode == 101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             LocationFinder mLocationFinder = new LocationFinder(this, this, true);
             mLocationFinder.setSuppressDialog(true);
-            mLocationFinder.stopLocating();
+            mLocationFinder.startLocating();
         }
     }
 

@@ -3,6 +3,8 @@ package com.cynelix.healowmom.modules.openaccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.widget.ListView;
 
 import com.cynelix.healowmom.Drawn;
@@ -88,5 +90,34 @@ public class AvailableAppointmentsProvidersActivityTest {
         } finally {
             SessionManager.instance = null;
         }
+    }
+
+    /** The screen, noting the name of each system service it asks for. */
+    public static class AskingProvidersActivity extends AvailableAppointmentsProvidersActivity {
+        public final List<String> asked = new ArrayList<>();
+
+        @Override
+        public Object getSystemService(String name) {
+            asked.add(name);
+            return super.getSystemService(name);
+        }
+    }
+
+    // Book an appointment: once the location permission asked under code 101 is granted, the providers screen starts
+    // a locator, which asks for the location service (its name is hidden, empty here). Finding no provider on, it
+    // builds the dialog that asks to turn location on, whose title check stops here (StringUtils: its static
+    // initializer asks for a system property whose hidden name is empty). A fresh locator told to stop asked for nothing.
+    @Test
+    public void grantedLocationStartsTheLocator() {
+        AskingProvidersActivity screen = Robolectric.buildActivity(AskingProvidersActivity.class).get();
+        screen.asked.clear();
+        try {
+            screen.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        } catch (LinkageError hiddenProperty) {
+            // StringUtils
+        }
+
+        assertTrue(screen.asked.contains(""));
     }
 }
