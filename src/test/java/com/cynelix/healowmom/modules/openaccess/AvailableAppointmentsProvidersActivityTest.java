@@ -104,9 +104,8 @@ public class AvailableAppointmentsProvidersActivityTest {
     }
 
     // Book an appointment: once the location permission asked under code 101 is granted, the providers screen starts
-    // a locator, which asks for the location service (its name is hidden, empty here). Finding no provider on, it
-    // builds the dialog that asks to turn location on, whose title check stops here (StringUtils: its static
-    // initializer asks for a system property whose hidden name is empty). A fresh locator told to stop asked for nothing.
+    // a locator, which asks for the location service (hidden name, empty here), then stops at StringUtils as the
+    // appointment map's locator does. A fresh locator told to stop asked for nothing.
     @Test
     public void grantedLocationStartsTheLocator() {
         AskingProvidersActivity screen = Robolectric.buildActivity(AskingProvidersActivity.class).get();
