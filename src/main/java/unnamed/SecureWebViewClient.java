@@ -90,7 +90,7 @@ public class SecureWebViewClient extends WebViewClientCompat {
         boolean returnValue = false;
         if (UrlVersionUtils.isTrustedHost(urlHost)) {
             for (String host : Global.trustedHosts) {
-                if (urlHost.equals(host) || urlHost.endsWith("." + host)) {
+                if (UrlHelper.hostMatches(urlHost, host)) {
                     returnValue = true;
                     break;
                 }

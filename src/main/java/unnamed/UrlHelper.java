@@ -273,7 +273,7 @@ public abstract class UrlHelper {
         return (Boolean) dispatch(143029, url);
     }
 
-    private static boolean hostMatches(String host, String domain) {
+    static boolean hostMatches(String host, String domain) {
         if (host == null || domain == null || domain.isEmpty()) {
             return false;
         }
