@@ -354,8 +354,6 @@ public class ReviewInviteActivity extends CustomNewTitleActivity {
         TelevisitInvites.sendContactInvite(this, null, presenter, portalUserLocal, contact);
 
         TelevisitContactManager.getInstance().setSelectedContact(contact);
-
-        onBackPressed();
     }
 
     public void onResendClick(View view){

@@ -1,5 +1,7 @@
 package com.cynelix.healowmom.modules.televisit.invitecontact;
 
+import static org.junit.Assert.assertFalse;
+
 import android.widget.TextView;
 
 import com.cynelix.healowmom.Drawn;
@@ -33,5 +35,16 @@ public class ReviewInviteActivityTest {
         TextView send = review.findViewById(R.id.tvSendInvite);
         OnScreen.readable(phone, email, send);
         OnScreen.stacked(phone, email, send);
+    }
+
+    // Televisit, invite a contact: after Send invite the review screen stays open to show the sending and its
+    // outcome (it closed at once, so the status and Re-send were never seen). No portal user here: no request.
+    @Test
+    public void sendInviteKeepsTheReviewOpen() {
+        ReviewInviteActivity review = Robolectric.buildActivity(ReviewInviteActivity.class).create().get();
+
+        review.findViewById(R.id.tvSendInvite).performClick();
+
+        assertFalse(review.isFinishing());
     }
 }
