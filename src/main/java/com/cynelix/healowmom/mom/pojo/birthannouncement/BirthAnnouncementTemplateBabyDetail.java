@@ -44,8 +44,8 @@ public class BirthAnnouncementTemplateBabyDetail implements Parcelable {
         name = in.readString();
         gender = (Gender) in.readSerializable();
         birthDateTime = (Calendar) in.readSerializable();
-        birthWeight = in.readFloat();
-        birthLength = in.readFloat();
+        birthWeight = (Float) in.readValue(Float.class.getClassLoader());
+        birthLength = (Float) in.readValue(Float.class.getClassLoader());
         fatherName = in.readString();
         motherName = in.readString();
     }
@@ -180,10 +180,8 @@ public class BirthAnnouncementTemplateBabyDetail implements Parcelable {
         dest.writeString(name);
         dest.writeSerializable(gender);
         dest.writeSerializable(birthDateTime);
-        if (birthWeight != null) dest.writeFloat(birthWeight);
-        else dest.writeValue(birthWeight);
-        if (birthLength != null) dest.writeFloat(birthLength);
-        else dest.writeValue(birthLength);
+        dest.writeValue(birthWeight);
+        dest.writeValue(birthLength);
         dest.writeString(fatherName);
         dest.writeString(motherName);
     }
