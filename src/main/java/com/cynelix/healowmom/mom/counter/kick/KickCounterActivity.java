@@ -307,10 +307,8 @@ public class KickCounterActivity extends BaseActivity implements View.OnClickLis
 
                     int c = kickCount;
                     while (c > 0) {
-                        KickCounterRecord record = loadRecord(c);
-                        if (record != null) {
-                            records.add(record);
-                        }
+                        // loadRecord adds the stored kick to records
+                        loadRecord(c);
                         event = new KickCounterEvent(
                                 UUID.randomUUID().toString(),
                                 startDate,
