@@ -182,4 +182,27 @@ public class KickCounterActivityTest {
         assertSame(history.adapter, history.listView.getAdapter());
         assertEquals("(2)", history.pastEntriesCountView.getText().toString());
     }
+
+    // The history filled again from the first page (as on a later resume, once no further page is pending) counts
+    // the answer's counts anew: the heading said (4) after a second fill of the same two counts. The user comes from
+    // the in-memory store; the web tasks are kept, not run, and the test hands each answer to the callback.
+    @Test
+    public void historyFilledAgainFromTheFirstPageCountsAnew() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        KickViewHistoryActivity history = Robolectric.buildActivity(KickViewHistoryActivity.class).create().start().get();
+        KickCounterEventsResponse answer = new KickCounterEventsResponse();
+        answer.setResponse(new KickCounterListResponse());
+        answer.getResponse().setData(new KickCounterData());
+        answer.getResponse().getData().setKicks(Arrays.asList(
+                new KickCounterEvent("a", "2024-03-04", "10:00", "2024-03-04", "10:00", "2024-03-04", "10:20", 1200L, 10, new ArrayList<>()),
+                new KickCounterEvent("b", "2024-03-05", "11:00", "2024-03-05", "11:00", "2024-03-05", "11:30", 1800L, 10, new ArrayList<>())));
+
+        history.loadHistory();
+        history.callback.onResult(answer);
+        history.loadHistory();
+        history.callback.onResult(answer);
+
+        assertEquals("(2)", history.pastEntriesCountView.getText().toString());
+    }
 }

@@ -107,6 +107,10 @@ public class KickViewHistoryActivity extends BaseActivity implements AdapterView
 
                     String url = historyUrl;
                     if (url == null) {
+                        // the first page: the list is filled again from the start
+                        totalKicks = 0;
+                        lastWeekKey = null;
+                        lastLoadedCount = 0;
                         StringBuilder urlBuilder = new StringBuilder().append(ApiEndpoints.baseUrl)
                                 .append(SessionManager.getInstance().getUser().getHealowUid());
                         String segmentAfterUid = TextDecoder.decodeKeyed("", (short) (Prng.getSeed() ^ 0xffff8c9f));
