@@ -196,6 +196,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
                     adapter.notifyDataSetChanged();
                     pagingUrl = null;
                     lastTotalItemCount = 0;
+                    lastWeek = null;
                     fetchData();
                 } else {
                     CommonUtilities.showToastMessage(BloodPressureViewHistoryActivity.this, getString(R.string.could_not_delete_bp));
@@ -348,6 +349,7 @@ public class BloodPressureViewHistoryActivity extends BaseFragmentActivity imple
             self = this;
             loadNextPage = true;
             itemCount = 0;
+            lastWeek = null;
             lastTotalItemCount = 0;
             adapterItems = new ArrayList<>();
             filteredItems = new ArrayList<>();

@@ -256,6 +256,32 @@ public class BloodPressureActivityTest {
         assertEquals(Arrays.asList(newer, older, unreadable), history.adapterItems);
     }
 
+    // Blood pressure history filled again from the start, as each resume does, begins with its week's header
+    // (the readings' dates are read with a hidden pattern, so they all fall in one week); the header was left
+    // out, since the earlier fill had shown that week last.
+    @Test
+    public void historyFilledAgainStartsWithItsWeek() {
+        BloodPressureViewHistoryActivity history =
+                Robolectric.buildActivity(BloodPressureViewHistoryActivity.class).create().start().get();
+        BloodPressureListDataItem reading = reading(null);
+        reading.time = "10:00";
+        reading.systolic = 120;
+        reading.diastolic = 80;
+        BloodPressureData data = new BloodPressureData();
+        data.setBloodpressure(Arrays.asList(reading));
+        BloodPressureListWebResponse answer = new BloodPressureListWebResponse();
+        answer.setResponse(new BloodPressureListResponse());
+        answer.getResponse().setData(data);
+
+        history.initViews();
+        history.fetchCallback.onResult(answer);
+        history.initViews();
+        history.fetchCallback.onResult(answer);
+
+        assertEquals(2, history.items.size());
+        assertTrue(history.items.get(0) instanceof Integer);
+    }
+
     // A reading whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
     // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
     private static BloodPressureListDataItem reading(Calendar dateTime) {
