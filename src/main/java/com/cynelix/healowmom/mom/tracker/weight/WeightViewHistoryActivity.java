@@ -371,6 +371,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 								getAdapter(WeightViewHistoryActivity.this).notifyDataSetChanged();
 								setNextPageUrl(WeightViewHistoryActivity.this, null);
 								setLastScrollTotal(WeightViewHistoryActivity.this, 0);
+								WeightViewHistoryActivity.this.lastDisplayedKey = null;
 								reloadWeights(WeightViewHistoryActivity.this);
 							} else {
 								Activity activity = WeightViewHistoryActivity.this;
@@ -701,6 +702,7 @@ public class WeightViewHistoryActivity extends BaseActivity implements AbsListVi
 					context = this;
 					this.weekBoundary = true;
 					loadedCount = 0;
+					lastDisplayedKey = null;
 					lastScrollTotal = 0;
 					pastEntriesCountView = (TextView) findViewById(R.id.tvPastEntriesCount);
 					listView = (ListView) findViewById(R.id.weightHistoryList);

@@ -130,6 +130,31 @@ public class WeightActivityTest {
         assertEquals(Arrays.asList(newer, older, unreadable), history.weightList);
     }
 
+    // Weight history filled again from the start, as each resume does, begins with its week's header (the
+    // entries' dates are read with a hidden pattern, so they all fall in one week); the header was left out,
+    // since the earlier fill had shown that week last.
+    @Test
+    public void historyFilledAgainStartsWithItsWeek() {
+        WeightViewHistoryActivity history = Robolectric.buildActivity(WeightViewHistoryActivity.class).create().start().get();
+        BmiAllDeviceListPojo first = entry(null);
+        BmiAllDeviceListPojo second = entry(null);
+        first.wt = "150";
+        second.wt = "152";
+        Data data = new Data();
+        data.setBmi(Arrays.asList(first, second));
+        WeightResponse answer = new WeightResponse();
+        answer.setResponse(new Response());
+        answer.getResponse().setData(data);
+
+        history.initialize();
+        history.weightCallback.onResult(answer);
+        history.initialize();
+        history.weightCallback.onResult(answer);
+
+        assertEquals(3, history.displayItems.size());
+        assertTrue(history.displayItems.get(0) instanceof Integer);
+    }
+
     // An entry whose date and time parse to dateTime (null: they can't be read). The parse itself stops under the
     // test at unnamed.StringUtils (its static initializer reads a system property whose hidden name is empty).
     private static BmiAllDeviceListPojo entry(Calendar dateTime) {
