@@ -1375,8 +1375,8 @@ public class BloodSugarViewHistoryActivity
         }
     }
 
-    // Adds the newly loaded page to the entries; when the page starts on the last shown day,
-    // the entries of that day are taken over again.
+    // Adds the newly loaded page to the entries, which keep the earlier pages' entries; when the page starts on
+    // the last shown day, that day's entries are already among them and are listed once with the page's.
     public void mergePageData() {
         try {
             int size = listItems.size();
@@ -1453,7 +1453,6 @@ public class BloodSugarViewHistoryActivity
                     }
                 }
             }
-            entries.addAll(deviceBloodSugars);
             entries.addAll(deviceData);
             Collections
                     .sort(entries, BloodSugarData.BLOOD_SUGAR_DATETIME_COMPARATOR);

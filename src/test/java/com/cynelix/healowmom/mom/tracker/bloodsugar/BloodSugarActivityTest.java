@@ -18,13 +18,18 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodsugar.BloodSugarData;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodsugar.BloodSugarResponse;
+import com.cynelix.healowmom.mom.pojo.tracker.bloodsugar.Response;
 import com.cynelix.healowmom.pojo.trackers.HttpPostResponse;
 import com.cynelix.healowmom.pojo.trackers.bloodsugar.BloodSugarAllDevicesPojo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.After;
@@ -124,6 +129,35 @@ public class BloodSugarActivityTest {
         Drawn.draw(history);
         assertTrue(Drawn.shows(note));
         assertEquals(history.getString(R.string.no_entries_to_display), note.getText().toString());
+    }
+
+    // Blood sugar history: a further page that starts on the last day shown adds its readings to that day's and
+    // keeps the day's shown readings once (the shown reading was added again, so the count said 3). The dates are
+    // read with a hidden pattern (the empty one), so the test gives each reading an empty date and its time as a
+    // calendar, and hands the list the week and the day as the first page made them; the page comes as the web
+    // task would hand it to historyCallback.
+    @Test
+    public void pageGoingOnWithTheLastDayKeepsItsReadingsOnce() {
+        BloodSugarViewHistoryActivity history =
+                Robolectric.buildActivity(BloodSugarViewHistoryActivity.class).create().start().get();
+        history.loadFromCache();
+        BloodSugarAllDevicesPojo shown = new BloodSugarAllDevicesPojo();
+        BloodSugarAllDevicesPojo next = new BloodSugarAllDevicesPojo();
+        shown.date = "";
+        next.date = "";
+        shown.dateTimeCalendar = new GregorianCalendar(2024, Calendar.MARCH, 4, 9, 0);
+        next.dateTimeCalendar = new GregorianCalendar(2024, Calendar.MARCH, 4, 8, 0);
+        history.entries.add(shown);
+        history.listItems.addAll(Arrays.asList(0, new BloodSugarViewHistoryActivity.DaySection(new Date(),
+                Collections.singletonList(shown), "0", "0")));
+        BloodSugarResponse page = new BloodSugarResponse();
+        page.setResponse(new Response());
+        page.getResponse().setData(new BloodSugarData());
+        page.getResponse().getData().setBloodsugar(Collections.singletonList(next));
+
+        history.historyCallback.onResult(page);
+
+        assertEquals(2, history.totalCount);
     }
 
     @After
