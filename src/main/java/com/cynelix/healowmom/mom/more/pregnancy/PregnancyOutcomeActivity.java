@@ -109,7 +109,8 @@ public class PregnancyOutcomeActivity extends BaseFragmentActivity implements Vi
 		public void onResult(Object result) {
 			try {
 				SaveBabyResponse babyResponse = (SaveBabyResponse) result;
-				if (babyResponse != null && babyResponse.getResponse() != null) {
+				// Only an added baby's id is new; an updated baby's id is already at its row
+				if (babyIndex >= babyIds.size() && babyResponse != null && babyResponse.getResponse() != null) {
 					babyIds.add((int) babyResponse.getResponse().getBabyId());
 				}
 				babyIndex++;

@@ -2,6 +2,7 @@ package com.cynelix.healowmom.mom.more.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,15 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.BabyDetail;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.CurrentPregnancyResponse;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.CurrentResponse;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
+import com.cynelix.healowmom.pojo.trackers.SaveBabyResponse;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,5 +116,38 @@ public class PregnancyProfileActivityTest {
             assertTrue(field.getHint() != null && field.getHint().length() > 0);
             assertEquals(((View) field.getParent()).getWidth(), field.getWidth());
         }
+    }
+
+    // The outcome form of a pregnancy with one saved baby (id 5), with 2 babies picked: once the first is saved (an
+    // update, whose answer gives its id back), the second is sent to be added, not as an update of baby 5 (the
+    // answer's id was appended again, so the second row took id 5 and the spare id went for deletion).
+    @Test
+    public void outcomeAddsTheSecondBabyBesideASavedOne() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        BabyDetail saved = new BabyDetail();
+        saved.setBaby_id(5);
+        saved.setGender("Male");
+        PregnancyData pregnancy = new PregnancyData();
+        pregnancy.setPregnancyId(3);
+        pregnancy.setBabyDetails(Collections.singletonList(saved));
+        CurrentPregnancyResponse current = new CurrentPregnancyResponse();
+        current.setResponse(new CurrentResponse());
+        current.getResponse().setData(pregnancy);
+        Intent withPregnancy = new Intent(RuntimeEnvironment.getApplication(), PregnancyOutcomeActivity.class)
+                .putExtra("", current);
+        PregnancyOutcomeActivity outcome =
+                Robolectric.buildActivity(PregnancyOutcomeActivity.class, withPregnancy).create().start().get();
+        outcome.babyDetails = new ArrayList<>(); // as onResume sets it (resuming stops at the tamper check here)
+        outcome.findViewById(R.id.ivBasicInfo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvButton2).performClick();
+
+        SaveBabyResponse updated = new SaveBabyResponse();
+        updated.setResponse(updated.new Response());
+        updated.getResponse().setBabyId(5);
+        outcome.saveBabyCallback.onResult(updated);
+
+        assertEquals(Collections.singletonList(5), outcome.babyIds);
+        assertNull(outcome.babyDetail.getBaby_id());
+        assertEquals(Integer.valueOf(3), outcome.babyDetail.getPregnancy_id());
     }
 }
