@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -149,5 +150,21 @@ public class PregnancyProfileActivityTest {
         assertEquals(Collections.singletonList(5), outcome.babyIds);
         assertNull(outcome.babyDetail.getBaby_id());
         assertEquals(Integer.valueOf(3), outcome.babyDetail.getPregnancy_id());
+    }
+
+    // The outcome form hands its babies to the birth announcement in a parcel: a baby it adds has no id yet and
+    // comes back with none, beside its pregnancy's id (the missing id came back as -1).
+    @Test
+    public void outcomeBabyKeepsNoIdAcrossAParcel() {
+        BabyDetail added = new BabyDetail();
+        added.setPregnancy_id(3);
+        Parcel parcel = Parcel.obtain();
+        added.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BabyDetail read = (BabyDetail) BabyDetail.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertNull(read.getBaby_id());
+        assertEquals(Integer.valueOf(3), read.getPregnancy_id());
     }
 }

@@ -94,17 +94,17 @@ public class BabyDetail implements Serializable, Parcelable {
     }
 
     /**
-     * Read order must mirror the write branch exactly: seven ints, then twelve strings. readInt
-     * never yields null, so every Integer field is non-null after unparceling.
+     * Read order must mirror the write branch exactly: seven Integer values, then twelve strings.
+     * readValue gives back null for an Integer written as null.
      */
     public BabyDetail(Parcel parcel) {
-        this.baby_id = Integer.valueOf(parcel.readInt());
-        this.pregnancy_id = Integer.valueOf(parcel.readInt());
-        this.log_id = Integer.valueOf(parcel.readInt());
-        this.uid = Integer.valueOf(parcel.readInt());
-        this.portal_uid = Integer.valueOf(parcel.readInt());
-        this.device_action = Integer.valueOf(parcel.readInt());
-        this.apu_id = Integer.valueOf(parcel.readInt());
+        this.baby_id = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.pregnancy_id = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.log_id = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.uid = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.portal_uid = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.device_action = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        this.apu_id = (Integer) parcel.readValue(Integer.class.getClassLoader());
         // readString returns null for a string written as null, so the string fields keep a null
         // across the round trip.
         this.birth_date = parcel.readString();
@@ -291,43 +291,15 @@ public class BabyDetail implements Serializable, Parcelable {
                 // or reorder fields in both places together.
                 Parcel parcel = (Parcel) args[0];
                 ((Integer) args[1]).intValue();
-                if (this.baby_id != null) {
-                    parcel.writeInt(this.baby_id.intValue());
-                } else {
-                    // writeValue(null) writes a single type-tag int, so the slot stays one int
-                    // wide. The reader gets that tag back as the value, not null.
-                    parcel.writeValue(this.baby_id);
-                }
-                if (this.pregnancy_id != null) {
-                    parcel.writeInt(this.pregnancy_id.intValue());
-                } else {
-                    parcel.writeValue(this.pregnancy_id);
-                }
-                if (this.log_id != null) {
-                    parcel.writeInt(this.log_id.intValue());
-                } else {
-                    parcel.writeValue(this.log_id);
-                }
-                if (this.uid != null) {
-                    parcel.writeInt(this.uid.intValue());
-                } else {
-                    parcel.writeValue(this.uid);
-                }
-                if (this.portal_uid != null) {
-                    parcel.writeInt(this.portal_uid.intValue());
-                } else {
-                    parcel.writeValue(this.portal_uid);
-                }
-                if (this.device_action != null) {
-                    parcel.writeInt(this.device_action.intValue());
-                } else {
-                    parcel.writeValue(this.device_action);
-                }
-                if (this.apu_id != null) {
-                    parcel.writeInt(this.apu_id.intValue());
-                } else {
-                    parcel.writeValue(this.apu_id);
-                }
+                // writeValue writes a type tag before each Integer (or only the null tag), so the
+                // reader's readValue gives a null back as null.
+                parcel.writeValue(this.baby_id);
+                parcel.writeValue(this.pregnancy_id);
+                parcel.writeValue(this.log_id);
+                parcel.writeValue(this.uid);
+                parcel.writeValue(this.portal_uid);
+                parcel.writeValue(this.device_action);
+                parcel.writeValue(this.apu_id);
                 // writeString accepts null and marks it, so readString returns null for it.
                 parcel.writeString(this.birth_date);
                 parcel.writeString(this.birth_time);
