@@ -2736,11 +2736,12 @@ public class CommonUtilities {
                             (short) (SeedKey.value() ^ 0xffff84bb));
                     PrenatalPojo prenatalPojo = jsonParser.fromJson(prefs.getString(prefKey, null), PrenatalPojo.class);
                     if (prenatalPojo != null) {
-                        for (Map.Entry<Integer, HealowPregnancy> entry : prenatalPojo.getHealowUserWiseMap().entrySet()) {
+                        for (Iterator<Map.Entry<Integer, HealowPregnancy>> entries = prenatalPojo.getHealowUserWiseMap().entrySet().iterator(); entries.hasNext(); ) {
+                            Map.Entry<Integer, HealowPregnancy> entry = entries.next();
                             if (entry.getKey().intValue() == userId
                                     && entry.getValue().getPregnancyId() != pregnancyId) {
                                 clearPregnancyData(context, entry.getValue().getPregnancyId());
-                                prenatalPojo.getHealowUserWiseMap().remove(entry.getKey());
+                                entries.remove();
                                 prenatalPojo.getMapPregnancyWiseReminderTime()
                                         .remove(Integer.valueOf(entry.getValue().getPregnancyId()));
                             }

@@ -26,6 +26,11 @@ import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.more.pregnancy.PregnancyProfileActivity;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.CurrentPregnancyResponse;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.CurrentResponse;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
+import com.cynelix.healowmom.mom.pojo.tracker.HealowPregnancy;
+import com.cynelix.healowmom.mom.pojo.tracker.PrenatalPojo;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 
 import org.junit.Test;
@@ -43,7 +48,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DashboardFragment;
+import unnamed.JournalCache;
+import unnamed.JsonParser;
 import unnamed.MemoryStore;
+import unnamed.Prefs;
+import unnamed.PregnancyStore;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +173,42 @@ public class DashboardFragmentTest {
             assertFalse(copies.length > 0 && copies[0].exists());
         } finally {
             SessionManager.instance = null;
+        }
+    }
+
+    // Home: when the current pregnancy comes in, the mother's other stored pregnancy leaves the prenatal reminders
+    // (CommonUtilities.showProgressCount) and another user's stays. The reminders' key is hidden ("" at run time);
+    // they are kept in the in-memory store.
+    @Test
+    public void currentPregnancyDropsTheMothersOtherStoredOne() {
+        LocalHealowUser mother = new LocalHealowUser();
+        mother.healowUid = 1;
+        SessionManager.instance = new MemoryStore(mother);
+        try {
+            DashboardFragment dashboard = openDashboard(
+                    Robolectric.buildActivity(FragmentActivity.class).create().start().get());
+            dashboard.healowUser = mother;
+            PrenatalPojo reminders = new PrenatalPojo();
+            reminders.getHealowUserWiseMap().put(1, new HealowPregnancy(5, true));
+            reminders.getHealowUserWiseMap().put(2, new HealowPregnancy(9, true));
+            Prefs.getDefault().putString("", new JsonParser().toJson(reminders));
+            PregnancyData data = new PregnancyData();
+            data.setPregnancyId(7);
+            data.setDueDate("2030-01-01");
+            CurrentResponse current = new CurrentResponse();
+            current.setData(data);
+            CurrentPregnancyResponse response = new CurrentPregnancyResponse();
+            response.setResponse(current);
+
+            dashboard.currentPregnancyCallback.onResult(response);
+
+            PrenatalPojo kept = new JsonParser().fromJson(Prefs.getDefault().getString("", null), PrenatalPojo.class);
+            assertFalse(kept.getHealowUserWiseMap().containsKey(1));
+            assertTrue(kept.getHealowUserWiseMap().containsKey(2));
+        } finally {
+            SessionManager.instance = null;
+            PregnancyStore.instance = null;
+            JournalCache.hasActivePregnancy = JournalCache.pregnancyLoaded = false;
         }
     }
 }
