@@ -128,10 +128,10 @@ public class ProviderApptSlotsResponse implements Parcelable {
     }
 
     private ProviderApptSlotsResponse(Parcel in) {
-        providerNpi = in.readInt();
+        providerNpi = (Integer) in.readValue(Integer.class.getClassLoader());
         providerFname = in.readString();
         providerLname = in.readString();
-        facilityId = in.readInt();
+        facilityId = (Integer) in.readValue(Integer.class.getClassLoader());
         facilityDetails = in.readParcelable(FacilityDetails.class.getClassLoader());
         nextApptDate = in.readString();
         degree = in.readString();
@@ -298,10 +298,10 @@ public class ProviderApptSlotsResponse implements Parcelable {
                 /** ignored flag */
                 int flags = (int) data[1];
 
-                dest.writeInt(providerNpi);
+                dest.writeValue(providerNpi);
                 dest.writeString(providerFname);
                 dest.writeString(providerLname);
-                dest.writeInt(facilityId);
+                dest.writeValue(facilityId);
                 dest.writeParcelable(facilityDetails, 0);
                 dest.writeString(nextApptDate);
                 dest.writeString(degree);
