@@ -1647,7 +1647,7 @@ public class WebServiceCaller {
 					Matcher matcher = Pattern.compile(KeyDecoder.decode("", (short) (OffsetSource.value() ^ 0xffffad73)))
 							.matcher(url);
 					if (matcher.matches() && matcher.groupCount() == 1) {
-						Integer uid = (Integer) NumberParser.call(137922, matcher.group(0), null);
+						Integer uid = (Integer) NumberParser.call(137922, matcher.group(1), null);
 						if (uid != null) {
 							return uid;
 						}
