@@ -382,11 +382,11 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
                         }
                     }
                 }
+            }
 
-                if (showEmptyView) {
-                    deviceList.setEmptyView(findViewById(R.id.emptyMessageView));
-                    CommonUtilities.dismissDialog(dialog);
-                }
+            if (showEmptyView) {
+                deviceList.setEmptyView(findViewById(R.id.emptyMessageView));
+                CommonUtilities.dismissDialog(dialog);
             }
         }
     }
