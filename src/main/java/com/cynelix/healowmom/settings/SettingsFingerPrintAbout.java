@@ -109,7 +109,7 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 				.checkAvailability(this);
 		if (touchIdSupportCode != 0) {
 			onBackPressed();
-			super.onResume();
 		}
+		super.onResume();
 	}
 }
