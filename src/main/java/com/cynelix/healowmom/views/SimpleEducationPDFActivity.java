@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -55,7 +56,7 @@ public class SimpleEducationPDFActivity extends CustomNewTitleActivity {
             titleIndex++;
         }
         String titleKey = new String(titleCodes, 0, titleIndex);
-        if (intent.getStringExtra(titleKey).isEmpty()) {
+        if (TextUtils.isEmpty(intent.getStringExtra(titleKey))) {
             setTitle(getString(R.string.back));
         } else {
             setTitle(intent.getStringExtra(titleKey));
