@@ -1406,7 +1406,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                     reloadPage();
                     break;
                 case 2:
-                    SimpleWebViewActivity.this.onBackPressed();
+                    SimpleWebViewActivity.this.webView.post(() -> SimpleWebViewActivity.this.onBackPressed());
                     break;
                 case 3:
                     if (SimpleWebViewActivity.this.webView != null) {
@@ -1467,8 +1467,10 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                         }
                         intent.putExtra(new String(secondExtraCodes, 0, secondExtraLength), password);
                         activity.setResult(100, intent);
-                        activity.onBackPressed();
-                        activity.finish();
+                        SimpleWebViewActivity.this.webView.post(() -> {
+                            activity.onBackPressed();
+                            activity.finish();
+                        });
                         break;
                     }
                 case 6:
@@ -1484,9 +1486,13 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
                             (short) (TwisterRandom.getSeed() ^ 0x193e)), 0L);
                     break;
                 case 9:
-                    SimpleWebViewActivity.this.webView.loadUrl(StringDecoder.decodeWithTable("",
-                            (short) (SeedStore.nextInt() ^ 0x5c6b), (short) (SeedStore.nextInt() ^ 0x4c4f)));
-                    break;
+                    {
+                        WebView view = SimpleWebViewActivity.this.webView;
+                        String url = StringDecoder.decodeWithTable("",
+                                (short) (SeedStore.nextInt() ^ 0x5c6b), (short) (SeedStore.nextInt() ^ 0x4c4f));
+                        view.post(() -> view.loadUrl(url));
+                        break;
+                    }
                 default:
                     return null;
             }
