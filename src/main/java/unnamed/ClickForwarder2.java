@@ -16,7 +16,7 @@ public final class ClickForwarder2 implements View.OnClickListener {
         switch (sum1) {
             case 1769:
                 View v = (View) parts[0];
-                this.handler.dispatch(186448, v);
+                this.handler.dispatch(189684, v);
                 return null;
 
             default:
