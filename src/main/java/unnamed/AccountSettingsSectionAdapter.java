@@ -134,6 +134,7 @@ public class AccountSettingsSectionAdapter implements AdapterItem {
 					        labelBuilder.append(new String(chars, 0, index)).append(model.healowId).toString();
 
 					((TextView) AccountViewHolder.findView(252849, viewHolder)).setText(patientIDLabel);
+					((TextView) AccountViewHolder.findView(252849, viewHolder)).setVisibility(View.VISIBLE);
 				}
 				else {
 					((ImageView) AccountViewHolder.findView(188998, viewHolder)).setImageResource(R.drawable.dashboard_after_login_user_icon_white);
