@@ -84,7 +84,7 @@ public class AppointmentActionListener implements View.OnClickListener {
                         qrCodeIntent.putExtra(EncryptionHelper.decode("", (short) (BitHash.getKey() ^ 0xffffb5d5)), providerName);
                         String fullAddress = AppointmentRow.getFacilityDetails(row).getFullAddress();
                         qrCodeIntent.putExtra(EncryptionUtils.decodeString("", (short) (SeedSource.getSeed() ^ 0xffffc11f), (short) (SeedSource.getSeed() ^ 0xffffc6c6)), fullAddress);
-                        String portalApuId = String.valueOf(AppointmentRow.getPortalUser(row).getPortalApuId());
+                        String portalApuId = AppointmentRow.getPortalUser(row) != null ? String.valueOf(AppointmentRow.getPortalUser(row).getPortalApuId()) : null;
                         qrCodeIntent.putExtra(BuildingWallet.decodeClue("", (short) (Entropy.lazyHash() ^ 0x75da), (short) (Entropy.lazyHash() ^ 0x3343)), portalApuId);
                         String facilityId = row.appointment.getFacilityId();
                         short keyBase = (short) (PcgRandom.getSeed() ^ 0x76dd);

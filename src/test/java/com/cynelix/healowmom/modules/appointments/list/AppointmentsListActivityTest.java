@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,9 @@ import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.modules.appointments.AppointmentPastActivity;
+import com.cynelix.healowmom.modules.appointments.MyAppointmentsMapActivity;
 import com.cynelix.healowmom.pojo.appointments.Appointment;
+import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 import com.cynelix.healowmom.pojo.appointments.MyAppointmentResponse;
 
 import java.util.GregorianCalendar;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppointmentActionListener;
 import unnamed.AppointmentRow;
 import unnamed.MemoryStore;
 import unnamed.MenuVisibility;
@@ -122,5 +126,25 @@ public class AppointmentsListActivityTest {
         for (View action : new View[]{location, phone, qrCode}) {
             assertTrue(facility.contains(OnScreen.rect(action)));
         }
+    }
+
+    // A tap on a row's map action with no portal user in the store (the lookup gives none) opens the facility's map.
+    // The tap read the missing user's id and stopped with a NullPointerException.
+    @Test
+    public void mapTapWithNoPortalUserOpensTheMap() {
+        SessionManager.instance = new MemoryStore(null);
+        AppointmentsListActivity list = Robolectric.buildActivity(AppointmentsListActivity.class).create().get();
+        AppointmentRow row = new AppointmentRow(new Appointment(), LayoutInflater.from(list), list, "", 0);
+        Parcel empty = Parcel.obtain();
+        row.facilityDetails = new FacilityDetails(empty);
+        empty.recycle();
+        row.facilityDetails.fullAddress = "12 Lake Road";
+        View location = new View(list);
+        location.setId(R.id.relAptLocation);
+
+        new AppointmentActionListener(row).onClick(location);
+
+        assertEquals(MyAppointmentsMapActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
