@@ -706,7 +706,6 @@ public class AppointmentAvailabilityAdapter extends ArrayAdapter<AppointmentAvai
 					}
 				}
 			}
-			notifyDataSetChanged();
 		} else {
 			updateDateHeaders(searchResponse, availabilitiesTbl);
 			addNoAvailabilityRow(activity, availabilitiesTbl, facilityLayout,
