@@ -1213,7 +1213,6 @@ public class AppointmentSearchAdapter extends ArrayAdapter<AppointmentAvailabili
 					}
 				}
 			}
-			notifyDataSetChanged();
 		} else {
 			String acceptRequests = null;
 			String nextApptDate = slotsResponse != null ? slotsResponse.getNextApptDate() : null;
