@@ -406,6 +406,7 @@ public class BloodPressureEntryFragment extends ActivityCallbacks implements Num
 			activity = getActivity();
 			userId = SessionManager.getInstance().getUser().getHealowUid();
 			calendar = new GregorianCalendar();
+			locale = Locale.getDefault();
 			saveView = (TextView) rootView.findViewById(R.id.tvSave);
             addDeviceView = (TextView) rootView.findViewById(R.id.tvAddDevice);
 			systolicPicker = (NumberPicker) rootView.findViewById(R.id.numberPickerSystolic);

@@ -419,6 +419,7 @@ public class BloodPressureFormFragment extends BaseFragmentDelegate implements N
 					userId = ((LocalHealowUser) AssetDatabaseHelper.getInstance().dispatch(10271)).getHealowUid();
 					// init date fields
 					selectedDate = new GregorianCalendar();
+					locale = Locale.getDefault();
 					saveButton = (TextView) rootView.findViewById(R.id.tvSave);
 					addDeviceText = (TextView) rootView.findViewById(R.id.tvAddDevice);
 					systolicPicker = (NumberPicker) rootView.findViewById(R.id.numberPickerSystolic);

@@ -163,6 +163,29 @@ public class BloodPressureActivityTest {
         assertEquals(before + 1, sent.size());
     }
 
+    // The reading form's view is made again when the user comes back to it (the linked-devices screen took its
+    // place on the back stack; a plain fragment stands in for it here): Save still sends the reading. The form
+    // dropped its locale with its view and never took it back, so the reading's date could not be written and
+    // the save stopped there. The reading is set a minute back so that it is not in the future.
+    @Test
+    public void formMadeAgainStillSaves() {
+        SessionManager.instance = MemoryStore.withUser(7, null);
+        List<Runnable> sent = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sent::add);
+        BloodPressureActivity tracker = openFromMore();
+        CommonUtilities.addFragmentWithTag(tracker, R.id.rlContainer, new androidx.fragment.app.Fragment(), "devices");
+        tracker.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(tracker.getSupportFragmentManager().popBackStackImmediate());
+        BloodPressureEntryFragment form = tracker.contentFragment;
+        assertNotNull(form.getView());
+        int before = sent.size();
+
+        form.calendar.add(Calendar.MINUTE, -1);
+        form.onClick(tracker.findViewById(R.id.tvSave));
+
+        assertEquals(before + 1, sent.size());
+    }
+
     private static void pickerColumn(BloodPressureActivity tracker, int word, int upId, int pickerId, int downId) {
         ImageButton up = tracker.findViewById(upId);
         ImageButton down = tracker.findViewById(downId);
