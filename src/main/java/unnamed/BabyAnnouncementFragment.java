@@ -48,7 +48,8 @@ public class BabyAnnouncementFragment extends BirthAnnouncementFragment4 {
                 ViewGroup containerIn = (ViewGroup)args[1];
                 Bundle savedInstanceStateIn = (Bundle)args[2];
                 rootView = inflaterIn.inflate(com.cynelix.healowmom.R.layout.mom_birth_announcement_template_3, null);
-                bindBabyDetail(rootView, getFirstBaby());
+                bindBaby1Detail(rootView, getFirstBaby());
+                bindBabyDetail(rootView, getThirdBaby());
                 break;
             }
             default: return super.dispatch(_id,  args);

@@ -48,7 +48,8 @@ extends BirthAnnouncementFragment4 {
                             ViewGroup viewGroup = (ViewGroup)args[1];
                             Bundle bundle = (Bundle)args[2];
                             view = layoutInflater.inflate(R.layout.mom_birth_announcement_template_2, null);
-                            this.bindBabyDetail(view, this.getFirstBaby());
+                            this.bindBaby1Detail(view, this.getFirstBaby());
+                            this.bindBabyDetail(view, this.getThirdBaby());
                             break block6;
                         }
                     }

@@ -30,7 +30,8 @@ public class BirthAnnouncementFragment0 extends BirthAnnouncementFragment4 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mom_birth_announcement_template_1, null);
-        bindBabyDetail(view, getFirstBaby());
+        bindBaby1Detail(view, getFirstBaby());
+        bindBabyDetail(view, getThirdBaby());
         return view;
     }
 }

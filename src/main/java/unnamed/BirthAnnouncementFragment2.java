@@ -49,7 +49,9 @@ public class BirthAnnouncementFragment2 extends BirthAnnouncementFragment4 {
             Bundle savedInstanceState = (Bundle) args[2];
             root =
                     inflater.inflate(R.layout.mom_birth_announcement_template_4, null);
-            bindSecondBabyDetail(root, getFirstBaby());
+            bindBaby1Detail(root, getFirstBaby());
+            bindBabyDetail(root, getThirdBaby());
+            bindSecondBabyDetail(root, getFourthBaby());
             bindThirdBabyDetail(root, getSecondBaby());
             return root;
          case 43:

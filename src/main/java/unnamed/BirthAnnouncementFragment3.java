@@ -32,7 +32,8 @@ public class BirthAnnouncementFragment3 extends BirthAnnouncementFragment4 {
                 View view = inflater.inflate(com.cynelix.healowmom.R.layout.mom_birth_announcement_template_5, null);
                 // Each section is filled from the parent's current values before the view is
                 // returned.
-                bindBabyDetail(view, getFirstBaby());
+                bindBaby1Detail(view, getFirstBaby());
+                bindBabyDetail(view, getThirdBaby());
                 return view;
             }
 

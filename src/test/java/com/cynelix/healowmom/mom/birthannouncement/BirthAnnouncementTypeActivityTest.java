@@ -8,13 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.mom.pojo.more.pregnancy.BabyDetail;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BirthAnnouncementFragment0;
+import unnamed.BirthAnnouncementFragment2;
+import unnamed.BirthAnnouncementFragment4;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,5 +87,72 @@ public class BirthAnnouncementTypeActivityTest {
         assertNull(shadowOf(type).getNextStartedActivity());
         TextView shown = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMsgText);
         assertEquals(type.getString(R.string.please_select_sharing_media_first), shown.getText().toString());
+    }
+
+    /**
+     * Template pages from behind StringUtils: each baby's details stop at the weight, whose check loads StringUtils
+     * (its static initializer reads a system property by a hidden, empty name), after the baby's name is written.
+     */
+    public static class StartedTemplate1Page extends BirthAnnouncementFragment0 {
+        @Override
+        public void bindBaby1Detail(View view, BabyDetail baby) {
+            try { super.bindBaby1Detail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+
+        @Override
+        public void bindBabyDetail(View view, BabyDetail baby) {
+            try { super.bindBabyDetail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+    }
+
+    public static class StartedTemplate4Page extends BirthAnnouncementFragment2 {
+        @Override
+        public void bindBaby1Detail(View view, BabyDetail baby) {
+            try { super.bindBaby1Detail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+
+        @Override
+        public void bindBabyDetail(View view, BabyDetail baby) {
+            try { super.bindBabyDetail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+
+        @Override
+        public void bindSecondBabyDetail(View view, BabyDetail baby) {
+            try { super.bindSecondBabyDetail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+
+        @Override
+        public void bindThirdBabyDetail(View view, BabyDetail baby) {
+            try { super.bindThirdBabyDetail(view, baby); } catch (LinkageError stringUtils) { }
+        }
+    }
+
+    // Twins or more: a template page shows each baby once, in its own place, the first baby's name where the first
+    // baby's goes, the second's where the second's goes, and so on (the pages put the first baby in the second baby's
+    // place, template 4 in the third's, and showed the second baby on none).
+    @Test
+    public void templatePagesShowEachBabyInItsOwnPlace() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        ArrayList<BabyDetail> babies = new ArrayList<>();
+        for (String name : new String[]{"Ann", "Ben", "Cal", "Dot"}) {
+            BabyDetail baby = new BabyDetail();
+            baby.setName(name);
+            babies.add(baby);
+        }
+        BirthAnnouncementFragment4 twins = new StartedTemplate1Page();
+        BirthAnnouncementFragment4.startWithBabies(1, twins, 4, new ArrayList<>(babies.subList(0, 2)));
+        BirthAnnouncementFragment4 quadruplets = new StartedTemplate4Page();
+        BirthAnnouncementFragment4.startWithBabies(4, quadruplets, 4, babies);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, twins).add(android.R.id.content, quadruplets).commitNow();
+
+        int[] places = {R.id.name, R.id.babyName2Id, R.id.babyName3Id, R.id.babyName4Id};
+        for (int i = 0; i < 2; i++) {
+            assertEquals(babies.get(i).getName(), ((TextView) twins.getView().findViewById(places[i])).getText().toString());
+        }
+        for (int i = 0; i < 4; i++) {
+            assertEquals(babies.get(i).getName(),
+                    ((TextView) quadruplets.getView().findViewById(places[i])).getText().toString());
+        }
     }
 }
