@@ -93,7 +93,7 @@ public abstract class CalendarEventHelper {
 			if (eventId == -1) {
 				eventId = insertEvent(context, title, desc, preReminder, date, site, endDate);
 			} else {
-				eventId = updateEvent(context, eventId, title, desc, preReminder, date, site, endDate);
+				eventId = updateEvent(context, eventId, title, desc, preReminder, date, site, endDate) > 0 ? eventId : -1L;
 			}
 
 			return eventId;

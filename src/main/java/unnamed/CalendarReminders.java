@@ -54,7 +54,7 @@ public abstract class CalendarReminders {
                 if (existingId == -1) {
                     result = (long) dispatch(89393, context, title, description, minToStart, startTime, rrule, endTime);
                 } else {
-                    result = (long) dispatch(240085, context, existingId, title, description, minToStart, startTime, rrule, endTime);
+                    result = (long) dispatch(240085, context, existingId, title, description, minToStart, startTime, rrule, endTime) > 0 ? existingId : -1L;
                 }
                 break;
             }

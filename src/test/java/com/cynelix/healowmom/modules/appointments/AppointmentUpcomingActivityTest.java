@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +25,8 @@ import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -25,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppointmentClickListener;
+import unnamed.CalendarEventHelper;
 import unnamed.JsonParser;
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -124,6 +135,54 @@ public class AppointmentUpcomingActivityTest {
         }
 
         assertTrue(map.asked.contains(""));
+    }
+
+    /** The device's calendar: every table holds one row whose columns read 42 (so event 42); it notes each table asked for. */
+    public static class DeviceCalendar extends ContentProvider {
+        public final List<Uri> asked = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            asked.add(uri);
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+            cursor.addRow(Collections.nCopies(cursor.getColumnCount(), 42));
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 42);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    // Reminder saved from a web page (SimpleWebViewActivity, whose path stops at StringUtils here): an event the
+    // calendar already holds is updated, and its id comes back (the count of updated rows, 1, came back instead).
+    @Test
+    public void savingAnEventTheCalendarHoldsGivesItsId() {
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
+
+        assertEquals(42L, CalendarEventHelper.saveEvent(RuntimeEnvironment.getApplication(), "Checkup",
+                "Lakeside Clinic", 0, new Date(), "", new Date()));
     }
 
     /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
