@@ -129,7 +129,7 @@ public abstract class CalendarEventHelper {
 				int length;
 
 				key = StringDecoder.decode("", (short)(SeedStore.value() ^ 0xfffffd38));
-				if (sdk == 23) {
+				if (sdk >= 23) {
 					values.put(key, getPrimaryCalendarId(context));
 				} else {
 					values.put(key, 1);

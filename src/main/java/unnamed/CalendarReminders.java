@@ -95,7 +95,7 @@ public abstract class CalendarReminders {
                         count++;
                     }
                     String calendarKey = new String(codes, 0, count);
-                    if (sdkInt == 23) {
+                    if (sdkInt >= 23) {
                         eventValues.put(calendarKey, (int) dispatch(150693, context));
                     } else {
                         eventValues.put(calendarKey, 1);

@@ -22,9 +22,11 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.appointments.Appointment;
 import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -183,6 +185,23 @@ public class AppointmentUpcomingActivityTest {
 
         assertEquals(42L, CalendarEventHelper.saveEvent(RuntimeEnvironment.getApplication(), "Checkup",
                 "Lakeside Clinic", 0, new Date(), "", new Date()));
+    }
+
+    // Appointments: a reminder picked for an upcoming appointment goes into the device's primary calendar, which the
+    // helper asks the calendars table for (it asked on Android 6 alone and put the event into calendar 1 on every
+    // later version). The helper's column names are hidden (all "" here), so the values it writes can't be told apart.
+    @Test
+    public void aReminderAsksForThePrimaryCalendar() {
+        SessionManager.instance = new MemoryStore(null);
+        DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY).get();
+        AppointmentUpcomingActivity upcoming = Robolectric.buildActivity(AppointmentUpcomingActivity.class).create().get();
+        upcoming.appointment = new Appointment();
+        upcoming.appointment.setStartDateTime(new Date());
+        upcoming.appointment.setAppointmentTime(Calendar.getInstance());
+
+        upcoming.setReminderIndex(0);
+
+        assertTrue(calendar.asked.contains(CalendarContract.Calendars.CONTENT_URI));
     }
 
     /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
