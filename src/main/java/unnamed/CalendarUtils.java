@@ -75,7 +75,7 @@ public abstract class CalendarUtils {
         Calendar cal4 = (Calendar) args[1];
 
         return (cal3 != null || cal4 == null) && (cal4 != null || cal3 == null)
-            && (cal3.get(Calendar.YEAR) == cal4.get(Calendar.YEAR)
+            && (cal3 == null || cal3.get(Calendar.YEAR) == cal4.get(Calendar.YEAR)
             && cal3.get(Calendar.MONTH) == cal4.get(Calendar.MONTH)
             && cal3.get(Calendar.DATE) == cal4.get(Calendar.DATE));
       case 5:

@@ -140,4 +140,13 @@ public class LoginFragmentTest {
         }
         assertTrue(reachedTheRequest);
     }
+
+    // A family member's sign-in checks that the signed-in user is the one stored here: same first and last name and
+    // same birthday, compared by day. With no birthday on either side the day check threw (NullPointerException).
+    // The check is run here alone: the fragment's own path stops first in HealowUserDetail.getDobInDate, whose date
+    // patterns don't decode to characters here.
+    @Test
+    public void twoMissingBirthdaysAreTheSameDay() {
+        assertTrue((Boolean) CalendarUtils.calendarOp(20437, null, null));
+    }
 }
