@@ -31,7 +31,7 @@ public class ChildSearcher {
      */
     private View findSnapChild(int preferredBoundsFlag, int acceptableBoundsFlag, int start, int end) {
         final int parentStart = accessor.getParentStart();
-        final int parentEnd = accessor.getChildCount();
+        final int parentEnd = accessor.getParentEnd();
         // The direction follows the order of start and end, and end is exclusive. Equal values
         // mean no iterations and a null result.
         final int next = end > start ? 1 : -1;
@@ -79,10 +79,10 @@ public class ChildSearcher {
     private boolean isViewSnapped(View child, int snapPreference) {
         ViewBounds bounds = this.bounds;
         final int parentStart = accessor.getParentStart();
-        final int childCount = accessor.getChildCount();
+        final int parentEnd = accessor.getParentEnd();
         final int childStart = accessor.getDecoratedStart(child);
         final int childEnd = accessor.getDecoratedEnd(child);
-        bounds.dispatchAction(130259, parentStart, childCount, childStart, childEnd);
+        bounds.dispatchAction(130259, parentStart, parentEnd, childStart, childEnd);
         boolean snapped = false;
         // A zero preference means no check and a false result.
         if (snapPreference != 0) {
@@ -230,6 +230,8 @@ public class ChildSearcher {
         int getChildCount();
 
         int getParentStart();
+
+        int getParentEnd();
 
         int getDecoratedStart(View view);
 
