@@ -649,8 +649,7 @@ public abstract class CalendarEventHelper {
 			} catch (RuntimeException localRuntimeException) {
 			}
 			try {
-				Uri reminderURIWithId = ContentUris.withAppendedId(getRemindersUri(context), eventKey);
-				eventResolver.delete(reminderURIWithId, null, null);
+				eventResolver.delete(getRemindersUri(context), CalendarContract.Reminders.EVENT_ID + "=?", new String[] { String.valueOf(eventKey) });
 			} catch (RuntimeException localRuntimeException1) {
 			}
 
@@ -757,7 +756,6 @@ public abstract class CalendarEventHelper {
 			int preReminder = (Integer)args[2];
 
 			Uri rUri = getRemindersUri(context);
-			Uri updateUri = ContentUris.withAppendedId(rUri, p_key);
 			// Reminder option to minutes before the event
 			switch (preReminder) {
 			case 0:
@@ -782,7 +780,7 @@ public abstract class CalendarEventHelper {
 			ContentValues rValues = new ContentValues();
 			rValues.put(KeyedDecoder.decode("", (short)(MaskSource.value() ^ 0x144)), preReminder);
 
-			context.getContentResolver().update(updateUri, rValues, null, null);
+			context.getContentResolver().update(rUri, rValues, CalendarContract.Reminders.EVENT_ID + "=?", new String[] { String.valueOf(p_key) });
 			return null;
 		}
 		default:

@@ -602,7 +602,7 @@ public abstract class CalendarReminders {
                 } catch (RuntimeException e) {
                 }
                 try {
-                    cr.delete(ContentUris.withAppendedId((Uri) dispatch(186448, context), eventId), null, null);
+                    cr.delete((Uri) dispatch(186448, context), CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventId)});
                 } catch (RuntimeException e) {
                 }
                 break;
@@ -721,7 +721,7 @@ public abstract class CalendarReminders {
                 final Context context = (Context) args[0];
                 final long eventId = (long) args[1];
                 final int minToStart = (int) args[2];
-                final Uri uri = ContentUris.withAppendedId((Uri) dispatch(186448, context), eventId);
+                final Uri uri = (Uri) dispatch(186448, context);
                 int intervalMinutes = 0;
 
                 switch (minToStart) {
@@ -744,7 +744,7 @@ public abstract class CalendarReminders {
 
                 final ContentValues values = new ContentValues();
                 values.put(StringDecoder.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffe4c9)), intervalMinutes);
-                context.getContentResolver().update(uri, values, null, null);
+                context.getContentResolver().update(uri, values, CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventId)});
                 break;
             }
             default:

@@ -26,6 +26,7 @@ import com.cynelix.healowmom.pojo.appointments.Appointment;
 import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -139,9 +140,13 @@ public class AppointmentUpcomingActivityTest {
         assertTrue(map.asked.contains(""));
     }
 
-    /** The device's calendar: every table holds one row whose columns read 42 (so event 42); it notes each table asked for. */
+    /**
+     * The device's calendar: every table holds one row whose columns read 42 (so event 42); it notes each table asked
+     * for, and each delete (address and arguments).
+     */
     public static class DeviceCalendar extends ContentProvider {
         public final List<Uri> asked = new ArrayList<>();
+        public final List<String> deleted = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -168,6 +173,7 @@ public class AppointmentUpcomingActivityTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] selectionArgs) {
+            deleted.add(uri + " " + Arrays.toString(selectionArgs));
             return 1;
         }
 
@@ -202,6 +208,23 @@ public class AppointmentUpcomingActivityTest {
         upcoming.setReminderIndex(0);
 
         assertTrue(calendar.asked.contains(CalendarContract.Calendars.CONTENT_URI));
+    }
+
+    // Appointments: taking an appointment's reminder off deletes its calendar event and that event's reminders, found
+    // by the event's id. The event's id was taken as a reminder's own row id, so the reminder with that row id, which
+    // belongs to another event, was deleted.
+    @Test
+    public void aReminderTakenOffDeletesItsEventsReminders() {
+        SessionManager.instance = new MemoryStore(null);
+        DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY).get();
+        AppointmentUpcomingActivity upcoming = Robolectric.buildActivity(AppointmentUpcomingActivity.class).create().get();
+        upcoming.appointment = new Appointment();
+        upcoming.reminderId = 42;
+
+        upcoming.setReminderIndex(5);
+
+        assertEquals(Arrays.asList(CalendarContract.Events.CONTENT_URI + "/42 null",
+                CalendarContract.Reminders.CONTENT_URI + " [42]"), calendar.deleted);
     }
 
     /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
