@@ -93,7 +93,7 @@ public abstract class CalendarEventHelper {
 			if (eventId == -1) {
 				eventId = insertEvent(context, title, desc, preReminder, date, site, endDate);
 			} else {
-				eventId = updateEvent(context, eventId, title, desc, preReminder, date, site, endDate);
+				eventId = updateEvent(context, eventId, title, desc, preReminder, date, site, endDate) > 0 ? eventId : -1L;
 			}
 
 			return eventId;
@@ -129,7 +129,7 @@ public abstract class CalendarEventHelper {
 				int length;
 
 				key = StringDecoder.decode("", (short)(SeedStore.value() ^ 0xfffffd38));
-				if (sdk == 23) {
+				if (sdk >= 23) {
 					values.put(key, getPrimaryCalendarId(context));
 				} else {
 					values.put(key, 1);
@@ -649,8 +649,7 @@ public abstract class CalendarEventHelper {
 			} catch (RuntimeException localRuntimeException) {
 			}
 			try {
-				Uri reminderURIWithId = ContentUris.withAppendedId(getRemindersUri(context), eventKey);
-				eventResolver.delete(reminderURIWithId, null, null);
+				eventResolver.delete(getRemindersUri(context), CalendarContract.Reminders.EVENT_ID + "=?", new String[] { String.valueOf(eventKey) });
 			} catch (RuntimeException localRuntimeException1) {
 			}
 
@@ -757,7 +756,6 @@ public abstract class CalendarEventHelper {
 			int preReminder = (Integer)args[2];
 
 			Uri rUri = getRemindersUri(context);
-			Uri updateUri = ContentUris.withAppendedId(rUri, p_key);
 			// Reminder option to minutes before the event
 			switch (preReminder) {
 			case 0:
@@ -782,7 +780,7 @@ public abstract class CalendarEventHelper {
 			ContentValues rValues = new ContentValues();
 			rValues.put(KeyedDecoder.decode("", (short)(MaskSource.value() ^ 0x144)), preReminder);
 
-			context.getContentResolver().update(updateUri, rValues, null, null);
+			context.getContentResolver().update(rUri, rValues, CalendarContract.Reminders.EVENT_ID + "=?", new String[] { String.valueOf(p_key) });
 			return null;
 		}
 		default:

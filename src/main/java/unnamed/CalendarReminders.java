@@ -54,7 +54,7 @@ public abstract class CalendarReminders {
                 if (existingId == -1) {
                     result = (long) dispatch(89393, context, title, description, minToStart, startTime, rrule, endTime);
                 } else {
-                    result = (long) dispatch(240085, context, existingId, title, description, minToStart, startTime, rrule, endTime);
+                    result = (long) dispatch(240085, context, existingId, title, description, minToStart, startTime, rrule, endTime) > 0 ? existingId : -1L;
                 }
                 break;
             }
@@ -95,7 +95,7 @@ public abstract class CalendarReminders {
                         count++;
                     }
                     String calendarKey = new String(codes, 0, count);
-                    if (sdkInt == 23) {
+                    if (sdkInt >= 23) {
                         eventValues.put(calendarKey, (int) dispatch(150693, context));
                     } else {
                         eventValues.put(calendarKey, 1);
@@ -602,7 +602,7 @@ public abstract class CalendarReminders {
                 } catch (RuntimeException e) {
                 }
                 try {
-                    cr.delete(ContentUris.withAppendedId((Uri) dispatch(186448, context), eventId), null, null);
+                    cr.delete((Uri) dispatch(186448, context), CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventId)});
                 } catch (RuntimeException e) {
                 }
                 break;
@@ -721,7 +721,7 @@ public abstract class CalendarReminders {
                 final Context context = (Context) args[0];
                 final long eventId = (long) args[1];
                 final int minToStart = (int) args[2];
-                final Uri uri = ContentUris.withAppendedId((Uri) dispatch(186448, context), eventId);
+                final Uri uri = (Uri) dispatch(186448, context);
                 int intervalMinutes = 0;
 
                 switch (minToStart) {
@@ -744,7 +744,7 @@ public abstract class CalendarReminders {
 
                 final ContentValues values = new ContentValues();
                 values.put(StringDecoder.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffe4c9)), intervalMinutes);
-                context.getContentResolver().update(uri, values, null, null);
+                context.getContentResolver().update(uri, values, CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventId)});
                 break;
             }
             default:

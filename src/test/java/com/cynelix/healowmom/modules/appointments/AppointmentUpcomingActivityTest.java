@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +22,14 @@ import com.cynelix.healowmom.Drawn;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.appointments.Appointment;
 import com.cynelix.healowmom.pojo.appointments.FacilityDetails;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -25,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppointmentClickListener;
+import unnamed.CalendarEventHelper;
 import unnamed.JsonParser;
 import unnamed.MemoryStore;
 import unnamed.SessionManager;
@@ -124,6 +138,93 @@ public class AppointmentUpcomingActivityTest {
         }
 
         assertTrue(map.asked.contains(""));
+    }
+
+    /**
+     * The device's calendar: every table holds one row whose columns read 42 (so event 42); it notes each table asked
+     * for, and each delete (address and arguments).
+     */
+    public static class DeviceCalendar extends ContentProvider {
+        public final List<Uri> asked = new ArrayList<>();
+        public final List<String> deleted = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            asked.add(uri);
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+            cursor.addRow(Collections.nCopies(cursor.getColumnCount(), 42));
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 42);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            deleted.add(uri + " " + Arrays.toString(selectionArgs));
+            return 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    // Reminder saved from a web page (SimpleWebViewActivity, whose path stops at StringUtils here): an event the
+    // calendar already holds is updated, and its id comes back (the count of updated rows, 1, came back instead).
+    @Test
+    public void savingAnEventTheCalendarHoldsGivesItsId() {
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
+
+        assertEquals(42L, CalendarEventHelper.saveEvent(RuntimeEnvironment.getApplication(), "Checkup",
+                "Lakeside Clinic", 0, new Date(), "", new Date()));
+    }
+
+    // Appointments: a reminder picked for an upcoming appointment goes into the device's primary calendar, which the
+    // helper asks the calendars table for (it asked on Android 6 alone and put the event into calendar 1 on every
+    // later version). The helper's column names are hidden (all "" here), so the values it writes can't be told apart.
+    @Test
+    public void aReminderAsksForThePrimaryCalendar() {
+        SessionManager.instance = new MemoryStore(null);
+        DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY).get();
+        AppointmentUpcomingActivity upcoming = Robolectric.buildActivity(AppointmentUpcomingActivity.class).create().get();
+        upcoming.appointment = new Appointment();
+        upcoming.appointment.setStartDateTime(new Date());
+        upcoming.appointment.setAppointmentTime(Calendar.getInstance());
+
+        upcoming.setReminderIndex(0);
+
+        assertTrue(calendar.asked.contains(CalendarContract.Calendars.CONTENT_URI));
+    }
+
+    // Appointments: taking an appointment's reminder off deletes its calendar event and that event's reminders, found
+    // by the event's id. The event's id was taken as a reminder's own row id, so the reminder with that row id, which
+    // belongs to another event, was deleted.
+    @Test
+    public void aReminderTakenOffDeletesItsEventsReminders() {
+        SessionManager.instance = new MemoryStore(null);
+        DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY).get();
+        AppointmentUpcomingActivity upcoming = Robolectric.buildActivity(AppointmentUpcomingActivity.class).create().get();
+        upcoming.appointment = new Appointment();
+        upcoming.reminderId = 42;
+
+        upcoming.setReminderIndex(5);
+
+        assertEquals(Arrays.asList(CalendarContract.Events.CONTENT_URI + "/42 null",
+                CalendarContract.Reminders.CONTENT_URI + " [42]"), calendar.deleted);
     }
 
     /** The area shows at a size a finger can tap, with its first child's word in it and the text it holds, if any. */
