@@ -122,6 +122,7 @@ public class ActionPopupWindow extends DropdownPopup implements PopupWindow.OnDi
 			    try {
 			        this.contentView2 = (ViewGroup) this.mInflater.inflate(layoutId, null);
 			        this.tracksContainer = (ViewGroup) this.contentView2.findViewById(R.id.tracks);
+			        this.scrollView = (ScrollView) this.contentView2.findViewById(R.id.scroller);
 			        this.contentView2.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
 			        dispatch(176238, this.contentView2);
 			        break;
