@@ -112,19 +112,9 @@ public class BirthAnnouncementTemplateEditActivityTest {
         assertEquals(View.GONE, popup.contentView2.findViewById(R.id.txtTitle).getVisibility());
         assertTrue(popup.tracksContainer instanceof ViewGroup);
         assertEquals(popup.contentView2.findViewById(R.id.tracks), popup.tracksContainer);
-    }
 
-    // The photo popup shown over a view that leaves it no room below: its list's scroller takes the room there is
-    // (the popup had no scroller, so showing it stopped). The item stands in for the menu items, which stop before
-    // they are added (above).
-    @Test
-    public void photoPopupWithoutRoomScrollsItsItems() {
-        ShownTemplateEdit edit = Robolectric.buildActivity(ShownTemplateEdit.class).create().start().visible().get();
-        shadowOf(edit.getApplication()).grantPermissions("");
-        edit.emptyNames.add(Context.WINDOW_SERVICE);
-        edit.emptyNames.add(Context.LAYOUT_INFLATER_SERVICE);
-        edit.findViewById(R.id.profileImageLabel).performClick();
-        ActionPopupWindow popup = edit.photoPopup;
+        // Shown again over a view that leaves it no room below, its list's scroller takes the room there is (the
+        // popup had no scroller, so showing it stopped). The item stands in for the menu items.
         popup.popup.dismiss();
         TextView item = new TextView(edit);
         item.setText("Gallery");
