@@ -3,7 +3,6 @@ package hg;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Random;
 
 public class vl implements CipherCore {
     public final fq params;
@@ -394,10 +393,7 @@ public class vl implements CipherCore {
 
     @Override
     public void reset() {
-        Random rnd = new Random();
-        for (int i = 0; i < this.roundKeys.length; i++) {
-            roundKeys[i] ^= rnd.nextInt();
-        }
+        // Blocks carry no state between calls; the round keys stay as the key expanded them.
     }
 
     @Override
