@@ -238,7 +238,7 @@ public final class AppAudienceEvaluator extends AbstractStore {
                             if (map.containsKey(version)) {
                                 map.put(version, hash);
                             }
-                            if (itemTimestamps.containsKey(version)) {
+                            if (itemTimestamps != null && itemTimestamps.containsKey(version)) {
                                 itemTimestamps.put(version, hash);
                             }
                         }
