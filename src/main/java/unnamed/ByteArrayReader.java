@@ -15,10 +15,10 @@ public final class ByteArrayReader
         totalBytesBeforeLimit = 0;
     }
 
-    // Drops the current limit and returns the previous one; the argument is not used.
+    // Sets the limit the caller asks for and returns the previous one.
     public int pushLimit(int limit) {
         int prevLimit = currentLimit;
-        currentLimit = 0;
+        currentLimit = limit;
         this.totalBytesBeforeLimit = totalBytesBeforeLimit + bytesUsed;
         int j = totalBytesBeforeLimit;
         if (j > 0) {
