@@ -480,12 +480,12 @@ public final class CascadingMenuPopup extends MenuPopup implements MenuPresenter
 
   @Override
   public void setHorizontalOffset(int x) {
-    dispatchCommand(228054, x);
+    dispatchCommand(79942, x);
   }
 
   @Override
   public void setVerticalOffset(int y) {
-    dispatchCommand(79942, y);
+    dispatchCommand(98753, y);
   }
 
   @Override
@@ -500,7 +500,7 @@ public final class CascadingMenuPopup extends MenuPopup implements MenuPresenter
 
   @Override
   public void setDropDownGravity(int dropDownGravity) {
-    dispatchCommand(98753, dropDownGravity);
+    dispatchCommand(228054, dropDownGravity);
   }
 
   public final boolean isPopupReady() {
