@@ -25,8 +25,8 @@ public class ColorProperty extends Property {
                     ColorStateList hiddenColor = object.T;
                     ColorStateList textColor = ((ExtendedFloatingActionButton) ExtendedFabAnimatorBase.getFab(240081, owner)).T;
 
-                    int originalAlpha = Color.alpha(hiddenColor.getColorForState(object.getDrawableState(), textColor.getDefaultColor()));
-                    float shiftPercent = Color.alpha(object.getCurrentTextColor()) / 255.0F / (float) originalAlpha;
+                    float originalAlpha = Color.alpha(hiddenColor.getColorForState(object.getDrawableState(), textColor.getDefaultColor())) / 255.0F;
+                    float shiftPercent = Color.alpha(object.getCurrentTextColor()) / 255.0F / originalAlpha;
 
                     result = ((Float) AnimatorUtils.lerp(183890, 0.0F, 1.0F, shiftPercent)).floatValue();
                     break;
