@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.engine.GlideException;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,7 +77,7 @@ public class DecodePath<Data, ResourceType, Transcode> {
                 throw (GlideException) null;
               }
               result = decoder.decode(rewinder, width, height, options, callback);
-            } catch (GlideException e) {
+            } catch (GlideException | IOException | RuntimeException | OutOfMemoryError e) {
               exceptions.add(e);
             }
             if (result != null) {
