@@ -81,7 +81,7 @@ public class DiskCacheFetcher implements DataFetchJob, ResourceFetcher.DataCallb
 							if (this.cacheKeyIndex >= resourceClassList.size()) {
 								this.sourceKeyIndex++;
 								if (this.sourceKeyIndex >= sourceKeys.size()) {
-									break;
+									return false;
 								}
 								this.cacheKeyIndex = 0;
 							}
