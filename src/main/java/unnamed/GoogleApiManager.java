@@ -1066,10 +1066,10 @@ public class GoogleApiManager implements Handler.Callback {
                                             GoogleApiManager.this.tryResolveError(connectionResult, clientId);
                                         }
                                     }
+                                    executed = false;
                                 } else {
                                     featureRequest.fail(new UnsupportedApiCallException(feature));
                                 }
-                                executed = false;
                             }
                         }
                         value = executed;
