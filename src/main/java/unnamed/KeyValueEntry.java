@@ -33,8 +33,8 @@ public class KeyValueEntry<K, V> implements Map.Entry<K, V> {
         int _lh = Entropy.lazyHash();
         switch (opcode % (0x5eca1f1a ^ _lh)) {
             case 2100: {
-                Object v = args[0];
-                this.value = (V) v;
+                Object v = this.value;
+                this.value = (V) args[0];
                 return v;
             }
             case 1208: {
