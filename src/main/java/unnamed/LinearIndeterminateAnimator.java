@@ -17,8 +17,8 @@ import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 public final class LinearIndeterminateAnimator extends IndicatorBase<ObjectAnimator> {
   private static final int ANIMATION_DURATION = 1800;
-  public static final int[] lineEnds = {};
-  public static final int[] lineStarts = {};
+  public static final int[] lineEnds = {533, 567, 850, 750};
+  public static final int[] lineStarts = {1267, 1000, 333, 0};
   public static final Property<LinearIndeterminateAnimator, Float> PROGRESS;
   public ObjectAnimator animator;
   public boolean colorsPending;
