@@ -66,8 +66,8 @@ public final class ItemList extends ProtoMessage2<ItemList, ItemList.Builder> im
     int index = stub % (0x5eca1f1a ^ Entropy.lazyHash());
     switch (index) {
       case 1: {
-        ((Integer) stubArgs[0]).intValue();
-        result = items_.get(0);
+        int position = ((Integer) stubArgs[0]).intValue();
+        result = items_.get(position);
         break;
       }
       case 2:
@@ -163,8 +163,8 @@ public final class ItemList extends ProtoMessage2<ItemList, ItemList.Builder> im
           return this;
         }
         case 2: {
-          ((Integer) stubArgs[0]).intValue();
-          return ((ItemList) instance).getItem(0);
+          int position = ((Integer) stubArgs[0]).intValue();
+          return ((ItemList) instance).getItem(position);
         }
         default: {
           return super.invoke(jniMarker, stubArgs);
