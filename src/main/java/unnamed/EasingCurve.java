@@ -41,6 +41,8 @@ public class EasingCurve {
 				integrals = new double[newLength];
 				System.arraycopy(positions, index0, positions, index0 + 1,
 						newLength - index0 - 1);
+				System.arraycopy(values, index0, values, index0 + 1,
+						newLength - index0 - 1);
 				positions[index0] = x;
 				values[index0] = (float) args[1];
 				prepared = false;
