@@ -736,8 +736,8 @@ public class CounterRecordManager {
         return jsonArray;
     }
 
-    public final void uploadPendingContractions() {
-        RequestData requestData = createContractionRequest(contractionRecordsToJson(contractionRecords));
+    public final void uploadPendingContractions(List<ContractionRecord> eventRecords) {
+        RequestData requestData = createContractionRequest(contractionRecordsToJson(eventRecords));
         BaseWebServiceTask baseWebServiceTask = new BaseWebServiceTask(activity, contractionCallback, null, requestData);
         baseWebServiceTask.executeInParallel(new Class[]{ContractionTimerResponse.class});
     }
@@ -763,7 +763,7 @@ public class CounterRecordManager {
                             tempFirstContractionRecord.getDuration() - tempLastcContractionRecord.getDuration());
 
                     if (pregnancyId > 0) {
-                        uploadPendingContractions();
+                        uploadPendingContractions(tempList);
                     } else {
                         DialogHelper.createMessageDialog(activity, activity.getString(R.string.retry), activity.getString(R.string.error_saving_the_data), activity.getString(R.string.ok), this::onPositiveClick).show();
 
