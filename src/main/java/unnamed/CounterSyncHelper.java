@@ -603,7 +603,7 @@ public class CounterSyncHelper {
                                     startRecord.getDuration() - lastRecord.getDuration());
 
                             if (pregnancyId > 0) {
-                                dispatch(132821);
+                                dispatch(132821, contractionRecordList);
                             } else {
                                 Activity owner = this.activity;
                                 Dialog dialog = (Dialog) DialogFactory.createDialog(252851, owner, owner.getString(R.string.retry),
@@ -959,7 +959,7 @@ public class CounterSyncHelper {
                 break;
             }
             case 13: {
-                Request request = (Request) dispatch(38313, toContractionJson(contractionRecords));
+                Request request = (Request) dispatch(38313, toContractionJson((List<ContractionRecord>) args[0]));
                 new ServiceCallTask(activity, contractionCallback, null, request).executeInParallel(new Class[]{ContractionTimerResponse.class});
                 break;
             }

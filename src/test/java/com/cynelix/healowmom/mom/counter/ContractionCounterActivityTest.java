@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.cynelix.healowmom.mom.pojo.counter.contraction.ContractionRecord;
 import com.cynelix.healowmom.mom.pojo.more.pregnancy.PregnancyData;
 import com.cynelix.healowmom.pojo.authentication.LocalHealowUser;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.AssetDatabaseHelper;
 import unnamed.Callback5;
+import unnamed.CounterSyncHelper;
 import unnamed.MemoryStore;
 import unnamed.PregnancyStore;
 import unnamed.SessionManager;
@@ -158,5 +162,48 @@ public class ContractionCounterActivityTest {
         assertNotNull(stored.get(0).getGuId());
         assertEquals(stored.get(0).getGuId(), screen.get().recordManager.contractionEvent.getGuid());
         assertEquals(Arrays.asList("message"), answers);
+    }
+
+    // The dashboard sends the stored contractions as events (CounterSyncHelper), one per guid: two events of one
+    // contraction each go out as two requests of one record each (each carried every stored record). The test's
+    // database helper hands over the user and the two records; the helper's dispatch is watched for the requests.
+    @Test
+    public void eachEventSendsOnlyItsOwnRecords() {
+        MemoryStore store = MemoryStore.withUser(7, null);
+        SessionManager.instance = store;
+        List<ContractionRecord> records = Arrays.asList(
+                new ContractionRecord(7, "first", 1L, "", "", "", "", 1000L, 61000L, 60000L),
+                new ContractionRecord(7, "second", 2L, "", "", "", "", 4000000L, 4060000L, 60000L));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity screen = Robolectric.buildActivity(Activity.class).create().get();
+        List<Integer> sent = new ArrayList<>();
+        AssetDatabaseHelper kept = AssetDatabaseHelper.getInstance();
+        try {
+            AssetDatabaseHelper.instance = new AssetDatabaseHelper(RuntimeEnvironment.getApplication()) {
+                @Override
+                public Object dispatch(int op, Object... args) {
+                    return store.user;
+                }
+
+                @Override
+                public List<ContractionRecord> getContractionRecords(long healowUid) {
+                    return records;
+                }
+            };
+            CounterSyncHelper sync = new CounterSyncHelper(screen, 42) {
+                @Override
+                public Object dispatch(int action, Object... args) {
+                    if (action == 38313) {
+                        sent.add(((JSONArray) args[0]).length());
+                    }
+                    return super.dispatch(action, args);
+                }
+            };
+            sync.dispatch(97057, screen);
+        } finally {
+            AssetDatabaseHelper.instance = kept;
+        }
+
+        assertEquals(Arrays.asList(1, 1), sent);
     }
 }
