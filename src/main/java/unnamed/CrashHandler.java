@@ -51,7 +51,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, UiHelper.sdkVersion >= 23
+                                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                         short seed = (short) (SeedSource.getSeed() ^ 0xfffffb93);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
