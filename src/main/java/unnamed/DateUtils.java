@@ -1753,7 +1753,7 @@ public class DateUtils {
                 String format = (String) args[1];
                 Locale locale = Locale.US;
                 Date date = parseDateLocale(inputDate, format, locale);
-                if (date == null) {
+                if (date == null && inputDate.length() >= 24) {
                     StringBuilder builder = new StringBuilder(inputDate);
                     builder.delete(20, inputDate.length() - 4);
                     date = parseDateLocale(builder.toString(),
