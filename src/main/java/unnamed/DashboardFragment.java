@@ -2255,7 +2255,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         @Override
         public void onMessage(String message) {
             AsyncTask current = task;
-            if (current != null && current.isCancelled()) {
+            if (current != null && current.isCancelled() || !DashboardFragment.this.isAdded()) {
                 return;
             }
             Dialog dialog = DialogHelper.createSimpleMessage(message == null

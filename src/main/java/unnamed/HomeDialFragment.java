@@ -2039,7 +2039,7 @@ public class HomeDialFragment extends ActivityResultFragment implements View.OnC
                 case 247: {
                     String errorMsg = (String) args[0];
                     AsyncTask task = asyncTask;
-                    if (task != null && task.isCancelled()) {
+                    if (task != null && task.isCancelled() || !HomeDialFragment.this.isAdded()) {
                         break;
                     }
                     Dialog errorDialog = (Dialog) DialogFactory.createDialog(237528,

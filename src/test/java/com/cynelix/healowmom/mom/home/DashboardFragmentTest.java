@@ -3,6 +3,7 @@ package com.cynelix.healowmom.mom.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,5 +211,19 @@ public class DashboardFragmentTest {
             PregnancyStore.instance = null;
             JournalCache.hasActivePregnancy = JournalCache.pregnancyLoaded = false;
         }
+    }
+
+    // Home: the appointments request fails (with no message, as the request task reports a server error) after the
+    // dashboard has left its screen: nothing is shown and the app goes on.
+    @Test
+    public void appointmentsFailingAfterLeavingShowNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = openDashboard(host);
+        DashboardFragment.AppointmentCallback callback = dashboard.new AppointmentCallback();
+        host.getSupportFragmentManager().beginTransaction().remove(dashboard).commitNow();
+
+        callback.onMessage(null);
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
