@@ -1658,7 +1658,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         destroyed = true;
         healowUser = null;
         portalUsers = null;
@@ -1675,7 +1675,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
         profileIntent = null;
         primaryDialListener = null;
         secondaryDialListener = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public final void loadPregnancyDetails(PregnancyData data) {
@@ -2134,7 +2134,7 @@ public class DashboardFragment extends ProfilePhotoFragment implements View.OnCl
             case 140:
                 return onCreateView((LayoutInflater) args[0], (ViewGroup) args[1], (Bundle) args[2]);
             case 142:
-                onDestroyView();
+                onDestroy();
                 break;
             case 161:
                 loadPregnancyDetails((PregnancyData) args[0]);

@@ -226,4 +226,18 @@ public class DashboardFragmentTest {
 
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    // Home: the dashboard's view is taken down and built again (its page leaves and comes back): the dial takes
+    // the account panel's click again.
+    @Test
+    public void rebuiltDashboardDialTakesThePanelClick() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = openDashboard(host);
+        host.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(dashboard).commitNow();
+
+        dashboard.setRefreshing(false);
+
+        assertTrue(dashboard.dialLayout.hasOnClickListeners());
+    }
 }
