@@ -319,7 +319,7 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                     convertView = newDetailView((View) args[0], (BaseViewHolder) args[1], (Integer) args[2], (DueDateEstimationDetail) args[3]);
                     break;
                 default:
-                    return super.invokeDispatch(callNumber, args);
+                    return super.dispatch(callNumber, args);
             }
             return convertView;
         }
