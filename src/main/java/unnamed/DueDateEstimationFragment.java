@@ -160,11 +160,11 @@ public class DueDateEstimationFragment extends ActivityCallbacks {
                             }
                             detailsList.get(0).setStrTitle(new String(codePoints, 0, index));
                         }
-                        if (null != detailsList.get(1))
+                        if (detailsList.size() > 1 && null != detailsList.get(1))
                             detailsList.get(1).setStrTitle(LabelCodec.decode("", (short) (KeySeed.value() ^ 0xffffadb1)));
-                        if (null != detailsList.get(2))
+                        if (detailsList.size() > 2 && null != detailsList.get(2))
                             detailsList.get(2).setStrTitle(LabelCodec.unmask("", (short) (SeedSource.value() ^ 0xffff8009)));
-                        if (null != detailsList.get(3))
+                        if (detailsList.size() > 3 && null != detailsList.get(3))
                             detailsList.get(3).setStrTitle(KeyCodec.unmask("", (short) (SeedStore.value() ^ 0xffff8892)));
 
                         methodList.setAdapter(new DueDateDetailAdapter(detailsList));

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.mom.pojo.record.DueDateEstimation;
+import com.cynelix.healowmom.mom.pojo.record.DueDateEstimationDetail;
 import com.cynelix.healowmom.mom.pojo.record.RecordsWebResponse;
 import com.cynelix.healowmom.modules.appointments.list.AppointmentsListActivity;
 
@@ -167,5 +169,27 @@ public class RecordsFragmentTest {
         assertEquals(1, records.disclaimerView.getMaxLines());
         assertEquals(R.drawable.ic_keyboard_arrow_down_black_24dp,
                 shadowOf(records.arrowView.getDrawable()).getCreatedFromResId());
+    }
+
+    // Due date estimation: a practice that sends two estimation methods has both listed. The page is handed its
+    // estimate as newInstance's arguments would (their two hidden keys are both empty, so the second overwrites the first).
+    @Test
+    public void twoEstimationMethodsAreBothListed() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DueDateEstimation estimation = new DueDateEstimation();
+        estimation.setFinalEdd("08/14/2027");
+        List<DueDateEstimationDetail> methods = new ArrayList<>();
+        methods.add(new DueDateEstimationDetail("01/10/2027", "4", "08/14/2027", "2"));
+        methods.add(new DueDateEstimationDetail("02/01/2027", "8", "08/20/2027", "1"));
+        estimation.setDueDateEstimationDetails(methods);
+
+        DueDateEstimationFragment page = new DueDateEstimationFragment();
+        page.estimation = estimation;
+        page.providerDataAvailable = true;
+
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        ListView list = host.findViewById(R.id.methodList);
+        assertEquals(2, list.getAdapter().getCount());
     }
 }
