@@ -172,7 +172,8 @@ public class LocationHelper {
                 long todaySunrise = calculator.sunriseMillis;
                 calculator.dispatch(173673, now + 86400000L, currentLocation.getLatitude(), currentLocation.getLongitude());
                 long tomorrowSunset = calculator.sunsetMillis;
-                long expiresAt = (todaySunset == -1 || todaySunrise == -1) ? now + 43200000 : (now > todaySunrise ? tomorrowSunset + 0 : now > todaySunset ? todaySunrise + 0 : todaySunset + 0) + 60000;
+                long tomorrowSunrise = calculator.sunriseMillis;
+                long expiresAt = (todaySunset == -1 || todaySunrise == -1) ? now + 43200000 : (now > todaySunset ? tomorrowSunrise + 0 : now > todaySunrise ? todaySunset + 0 : todaySunrise + 0) + 60000;
                 currentState.isNight = night;
                 currentState.previousSunrise = yesterdaySunrise;
                 currentState.previousSunset = todaySunset;
