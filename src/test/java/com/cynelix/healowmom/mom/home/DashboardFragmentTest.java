@@ -3,6 +3,7 @@ package com.cynelix.healowmom.mom.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,5 +211,33 @@ public class DashboardFragmentTest {
             PregnancyStore.instance = null;
             JournalCache.hasActivePregnancy = JournalCache.pregnancyLoaded = false;
         }
+    }
+
+    // Home: the appointments request fails (with no message, as the request task reports a server error) after the
+    // dashboard has left its screen: nothing is shown and the app goes on.
+    @Test
+    public void appointmentsFailingAfterLeavingShowNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = openDashboard(host);
+        DashboardFragment.AppointmentCallback callback = dashboard.new AppointmentCallback();
+        host.getSupportFragmentManager().beginTransaction().remove(dashboard).commitNow();
+
+        callback.onMessage(null);
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    // Home: the dashboard's view is taken down and built again (its page leaves and comes back): the dial takes
+    // the account panel's click again.
+    @Test
+    public void rebuiltDashboardDialTakesThePanelClick() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().get();
+        DashboardFragment dashboard = openDashboard(host);
+        host.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(dashboard).commitNow();
+
+        dashboard.setRefreshing(false);
+
+        assertTrue(dashboard.dialLayout.hasOnClickListeners());
     }
 }
