@@ -78,7 +78,7 @@ public class InvalidatedPortalCallback implements Callback5 {
                                         HealowApplication.getInstance().resetSession();
                                         final Intent intent = new Intent(this.activity, PatientActivity.class);
                                         CommonUtilities.startIntentSafely(this.activity, intent);
-                                        break;
+                                        return null;
                                     }
                                 }
                             }

@@ -19,6 +19,10 @@ import com.cynelix.healowmom.HealowApplication;
 import com.cynelix.healowmom.OnScreen;
 import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
+import com.cynelix.healowmom.pojo.authentication.InvalidatedAccount;
+import com.cynelix.healowmom.pojo.authentication.InvalidatedPortalResponse;
+import com.cynelix.healowmom.pojo.authentication.InvalidatedPortalResponseAndStatus;
+import com.cynelix.healowmom.pojo.authentication.LocalPortalUser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +33,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 
+import unnamed.InvalidatedPortalCallback;
 import unnamed.MemoryStore;
+import unnamed.PinFlow;
 import unnamed.SessionManager;
 
 /**
@@ -220,5 +227,51 @@ public class AppLockTest {
         Intent lock = shadowOf(app).getNextStartedActivity();
         assertNotNull(lock);
         assertEquals(PINActivity.class.getName(), lock.getComponent().getClassName());
+    }
+
+    /** A screen that answers the empty (hidden) system service name with the activity service, which opening a screen asks for. */
+    public static class ServiceHost extends Activity {
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() ? ACTIVITY_SERVICE : name);
+        }
+    }
+
+    // The server reports the portal account in use invalidated; with no terms to accept, the app goes to the portal
+    // home, and only there: the fingerprint offer that follows an unlock doesn't open on top of it.
+    @Test
+    public void anInvalidatedAccountOpensThePortalHomeAlone() {
+        LocalPortalUser portal = new LocalPortalUser();
+        portal.setPortalUid(3);
+        // The store knows the portal account in use; removing the invalidated one is a statement on hidden tables.
+        MemoryStore store = new MemoryStore(MemoryStore.withUser(7, "246802").user) {
+            @Override
+            public LocalPortalUser getPairState(int healowUid, int primaryHealowUid) {
+                return portal;
+            }
+
+            @Override
+            public void removeInvalidatedAccount(InvalidatedAccount account) {
+            }
+        };
+        SessionManager.instance = store;
+        Activity screen = Robolectric.buildActivity(ServiceHost.class).create().get();
+        InvalidatedAccount account = new InvalidatedAccount();
+        account.setPortal_id(3);
+        account.setHealow_id(7);
+        account.setFamily_member_healow_uid(7);
+        InvalidatedPortalResponse response = new InvalidatedPortalResponse();
+        response.setInvalidated_accounts(Collections.singletonList(account));
+        InvalidatedPortalResponseAndStatus answer = new InvalidatedPortalResponseAndStatus();
+        answer.setStatus(""); // the success status is hidden, so empty
+        answer.setResponse(response);
+
+        PinFlow flow = new PinFlow(screen, null, store.user, 0, null, true, false);
+        new InvalidatedPortalCallback(flow, store.user, screen).onResult(answer);
+
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(home);
+        assertEquals(PatientActivity.class.getName(), home.getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
