@@ -102,6 +102,7 @@ public class LinkedPortalsCallback extends BaseCallback {
                 String errorDetail = ByteHelper.decodeKey("", (short) (BitHash.hash() ^ 0xfffff1ce));
                 FragmentActivity activity = this.loginFragment.getHostActivity();
                 if (activity != null) {
+                    Dialog loadingDialog = null;
                     try {
                         LinkedPortalsResponse data = (LinkedPortalsResponse) obj;
                         LinkedPortals linkedPortals;
@@ -113,7 +114,7 @@ public class LinkedPortalsCallback extends BaseCallback {
                         List<PortalAccount> portals = linkedPortals != null ? linkedPortals.getPortals() : new ArrayList<>(0);
                         SessionManager instance = SessionManager.getInstance();
                         LocalHealowUser currentUser = instance.getCurrentUser();
-                        Dialog loadingDialog = DialogHelper.createLoadingDialog(activity);
+                        loadingDialog = DialogHelper.createLoadingDialog(activity);
                         CommonUtilities.showDialog(loadingDialog);
                         Iterator<PortalAccount> it = portals.iterator();
                         while (it.hasNext()) {
@@ -219,6 +220,7 @@ public class LinkedPortalsCallback extends BaseCallback {
                     } catch (Exception exc) {
                         String errorMessage = Utils.decodeString("", (short) (TwisterRandom.nextInt() ^ 0x1f60));
                         CommonUtilities.logException(new AuthenticationException(errorMessage, exc), true, LoginFragment.TAG, errorDetail);
+                        CommonUtilities.dismissDialog(loadingDialog);
                     }
                 }
                 LoginFragment.setPortalLinkTask(this.loginFragment, null);
