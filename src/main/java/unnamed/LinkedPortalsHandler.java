@@ -108,13 +108,14 @@ public class LinkedPortalsHandler extends BaseDispatcher {
                 String errorContext = LibraryLoader.decode("", (short) (EntropyState.nextSeed() ^ 0xe9f));
                 FragmentActivity activity = loginFragment.getActivity();
                 if (activity != null) {
+                    Dialog loadingDialog = null;
                     try {
                         LinkedPortalsResponse linkedPortalsResponse = (LinkedPortalsResponse) result;
                         LinkedPortals linkedPortals = linkedPortalsResponse != null ? linkedPortalsResponse.getLinkedPortals() : null;
                         List<PortalAccount> portalAccounts = linkedPortals != null ? linkedPortals.getPortals() : new ArrayList<>(0);
                         AssetDatabaseHelper dbHelper = AssetDatabaseHelper.getInstance();
                         LocalHealowUser healowUser = (LocalHealowUser) dbHelper.dispatch(5129);
-                        Dialog loadingDialog = DialogFactory.createLoadingDialog(activity);
+                        loadingDialog = DialogFactory.createLoadingDialog(activity);
                         CommonUtilities.invoke(120157, loadingDialog);
                         for (PortalAccount portalAccount : portalAccounts) {
                             if (portalAccount == null) {
@@ -173,6 +174,7 @@ public class LinkedPortalsHandler extends BaseDispatcher {
                         String failureText = BinaryUtils.decode("", (short) (SeedGenerator.nextSeed() ^ 0xffffa8e4),
                                 (short) (SeedGenerator.nextSeed() ^ 0xffff97a5));
                         CommonUtilities.logException(new AuthenticationException(failureText, err), true, LoginFragment.logTag, errorContext);
+                        CommonUtilities.invoke(66413, loadingDialog);
                     }
                 }
                 ServiceCallTask refreshCallback = (ServiceCallTask) LoginFragment.handleAction(140636, loginFragment, null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +22,9 @@ import com.cynelix.healowmom.R;
 import com.cynelix.healowmom.StartedHealowApplication;
 import com.cynelix.healowmom.authentication.TermsAndConditionActivity;
 import com.cynelix.healowmom.pojo.authentication.Environment;
+import com.cynelix.healowmom.pojo.authentication.linkedportals.LinkedPortals;
+import com.cynelix.healowmom.pojo.authentication.linkedportals.LinkedPortalsResponse;
+import com.cynelix.healowmom.pojo.authentication.linkedportals.PortalAccount;
 import com.cynelix.healowmom.pojo.practices.Practice;
 import com.cynelix.healowmom.utilities.CommonUtilities;
 import com.cynelix.healowmom.views.SimpleWebViewActivity;
@@ -32,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /**
  * Sign in to a portal. PortalLoginActivity hands LoginFragment the practice under an extra key that is
@@ -148,5 +155,23 @@ public class LoginFragmentTest {
     @Test
     public void twoMissingBirthdaysAreTheSameDay() {
         assertTrue((Boolean) CalendarUtils.calendarOp(20437, null, null));
+    }
+
+    // The linked portals come back after sign-in: the loading dialog shown while they are stored goes away even when
+    // one portal can't be stored (here one with no relationship); it stayed over the screen.
+    @Test
+    public void aPortalThatFailsToStoreClosesTheLoadingDialog() {
+        LoginFragment login = (LoginFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        LinkedPortals portals = new LinkedPortals();
+        portals.setPortals(Collections.singletonList(new PortalAccount()));
+        LinkedPortalsResponse response = new LinkedPortalsResponse();
+        response.setLinkedPortals(portals);
+
+        login.loginCallback.onSuccess(response);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        assertFalse(loading.isShowing());
     }
 }
